@@ -1,0 +1,3 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public abstract class AbstractArraySerializer extends BaseArraySerializer {}

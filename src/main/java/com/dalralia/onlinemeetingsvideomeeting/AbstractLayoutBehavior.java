@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public abstract class AbstractLayoutBehavior implements LayoutBehaviorContract {
+    public AbstractLayoutBehavior() {
+    }
+}

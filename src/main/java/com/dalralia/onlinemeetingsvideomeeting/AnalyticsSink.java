@@ -1,0 +1,10 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public final class AnalyticsSink {
+
+    /**
+     * LocaleUtils.setLocales reads this through ConfigHolder3.sink and passes it to
+     * Configuration.setLocales.
+     */
+    public MeetingHelper2 localeState;
+}

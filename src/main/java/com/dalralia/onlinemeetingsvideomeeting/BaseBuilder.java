@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Empty abstract base type that declares no state or behaviour.
+ */
+public abstract class BaseBuilder {
+}

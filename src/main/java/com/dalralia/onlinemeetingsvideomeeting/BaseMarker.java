@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class BaseMarker {}

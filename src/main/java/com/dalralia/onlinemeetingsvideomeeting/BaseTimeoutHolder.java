@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Adds nothing to BaseTimeout; subclasses get its behaviour unchanged.
+ */
+public abstract class BaseTimeoutHolder extends BaseTimeout {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Empty abstract base with no state or methods.
+ */
+public abstract class BaseType {
+}

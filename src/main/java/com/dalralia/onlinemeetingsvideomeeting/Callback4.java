@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface Callback4 {
+}

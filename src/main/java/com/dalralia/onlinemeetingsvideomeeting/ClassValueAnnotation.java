@@ -1,0 +1,9 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClassValueAnnotation {
+    Class value();
+}

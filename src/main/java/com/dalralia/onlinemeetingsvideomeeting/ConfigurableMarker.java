@@ -1,0 +1,9 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Empty extension, so every implementer is also an ExtraMarker.
+ */
+public interface ConfigurableMarker
+        extends ExtraMarker
+{
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public interface ContextSourceProvider {
+    ContextSource getSource();
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public interface ContextualSerializerFactory {
+    ValueDeserializer createContextual(DeserializationContext2 context, BeanProperty property);
+}

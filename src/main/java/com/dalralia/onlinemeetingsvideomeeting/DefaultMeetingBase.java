@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares nothing beyond what it inherits from LazyValue.
+ */
+public class DefaultMeetingBase extends LazyValue {
+}

@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * It declares no members, so instances carry no state.
+ */
+public final class EmptyHolder2 {}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface EmptyMarker {
+}

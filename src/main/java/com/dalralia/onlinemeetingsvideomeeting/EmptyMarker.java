@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker interface without members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker interface without members; it declares no behavior.
+ */
+public interface EmptyMarker3 {
+}

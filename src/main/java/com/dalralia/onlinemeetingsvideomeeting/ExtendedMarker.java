@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares nothing of its own; all members come from BaseInterface.
+ */
+public interface ExtendedMarker extends BaseInterface {
+}

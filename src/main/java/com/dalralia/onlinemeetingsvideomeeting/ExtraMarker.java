@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no members; ConfigurableMarker extends this empty type.
+ */
+public interface ExtraMarker { }

@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting
+
+/**
+ * Sends a state with flag set; suspends while the channel has no room.
+ */
+suspend fun SendChannel<PreferencesState>.flag() = send(PreferencesState(flag = true))

@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public abstract class KeyConstants {
+    /**
+     * Shared holder built once from the keys "nm", "mm" and "hd".
+     */
+    public static final TaggedHolder keys = TaggedHolder.quoteJsonStrings("nm", "mm", "hd");
+}

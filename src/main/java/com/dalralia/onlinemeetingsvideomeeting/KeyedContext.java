@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public interface KeyedContext extends ContextChain {
+    MarkerInterface getKey();
+}

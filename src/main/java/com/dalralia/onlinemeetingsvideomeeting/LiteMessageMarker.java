@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker type that adds no members beyond BaseInterface.
+ */
+public interface LiteMessageMarker extends BaseInterface {
+}

@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface Marker3
+{
+}

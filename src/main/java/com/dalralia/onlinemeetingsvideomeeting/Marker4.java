@@ -1,0 +1,4 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public interface Marker4 {
+}

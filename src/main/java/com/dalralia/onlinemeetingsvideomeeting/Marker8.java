@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Common base of the marker interfaces. */
+public interface Marker8 {
+}

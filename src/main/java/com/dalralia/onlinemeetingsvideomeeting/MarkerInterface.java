@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no members; implementers share only the type.
+ */
+public interface MarkerInterface {
+}

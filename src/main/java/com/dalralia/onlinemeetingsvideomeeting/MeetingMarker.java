@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no methods, so it only tags the types that implement it.
+ */
+public interface MeetingMarker {
+}

@@ -1,0 +1,76 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public final class OnBackPressedObserver implements LifecycleEventListener, Cancelable {
+	/**
+	 * Registers the back-pressed callback with the controller while the lifecycle is started
+	 * and removes it again on stop and destroy.
+	 */
+
+	public final ListenerRegistry onBackPressedCallback;
+	public final CallController dispatcher;
+	public CallbackCancelable currentCallback;
+	public final ObservableLifecycle lifecycle;
+
+	@Override
+	public final void cancel() {
+		// Also reached on destroy. It detaches from the lifecycle and the callback, then cancels
+		// any live registration.
+		this.lifecycle.removeObserver(this);
+		this.onBackPressedCallback.cancellables.remove(this);
+		CallbackCancelable callback = this.currentCallback;
+		if (callback != null) {
+			callback.cancel();
+		}
+		this.currentCallback = null;
+	}
+
+	@Override
+	public final void onStateChanged(LifecycleProvider source, LifecycleEvent event) {
+
+		LooperUtils.checkParameterNotNull(source, "source");
+		LooperUtils.checkParameterNotNull(event, "event");
+
+
+		// Each start appends the callback to the controller's list and creates a fresh cancelable.
+		// Changes to enabled then call updateEnabledCallbacks.
+		if (event == LifecycleEvent.ON_START) {
+			CallController controller = dispatcher;
+			// getClass is called only so that a null controller throws here.
+			controller.getClass();
+			ListenerRegistry callback = onBackPressedCallback;
+			LooperUtils.checkParameterNotNull(callback, "onBackPressedCallback");
+			controller.callbacks.addLast(callback);
+			CallbackCancelable currentCallback = new CallbackCancelable(controller, callback);
+			callback.cancellables.add(currentCallback);
+			// Recomputed right after adding, so the new callback's enabled state applies at once.
+			controller.updateEnabledCallbacks();
+			callback.enabledChangedCallback =
+					new CallbackAction(0, controller, CallController.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 1);
+			this.currentCallback = currentCallback;
+		} else if (event == LifecycleEvent.ON_STOP) {
+			// Stop cancels this start's registration but keeps observing, so a later start
+			// registers again.
+			CallbackCancelable callback = this.currentCallback;
+			if (callback != null) {
+				callback.cancel();
+			}
+		} else if (event == LifecycleEvent.ON_DESTROY) {
+			cancel();
+		}
+	}
+
+	/**
+	 * Adds itself to the lifecycle on construction, while dispatcher is not null-checked.
+	 */
+	public OnBackPressedObserver(CallController dispatcher, ObservableLifecycle lifecycle,
+								 ListenerRegistry
+										 onBackPressedCallback) {
+		super();
+		LooperUtils.checkParameterNotNull(lifecycle, "lifecycle");
+		LooperUtils.checkParameterNotNull(onBackPressedCallback, "onBackPressedCallback");
+		this.dispatcher = dispatcher;
+		this.lifecycle = lifecycle;
+		this.onBackPressedCallback = onBackPressedCallback;
+		lifecycle.addObserver(this);
+	}
+}

@@ -1,0 +1,45 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import android.adservices.common.AdSelectionSignals;
+import android.app.ActivityOptions;
+import android.app.BroadcastOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.google.android.material.search.SearchBar;
+
+/**
+ * Each method forwards exactly one platform or library call.
+ */
+public abstract class PlatformHelper
+{
+    public static void enableHandwriting(EditText editText) {
+        editText.setIsHandwritingDelegate(true);
+    }
+
+    public static void setHandwritingOffsets(SearchBar searchBar, float f, float f2) {
+        // Only the left and right bounds are offset. Top and bottom stay at zero.
+        searchBar.setHandwritingBoundsOffsets(f, 0.0f, f2, 0.0f);
+    }
+
+    public static void sendBroadcastWithOptions(Context context, Intent intent, Bundle bundle) {
+        // No receiver permission is passed, so any matching receiver can get the broadcast.
+        context.sendBroadcast(intent, null, bundle);
+    }
+
+    public static AdSelectionSignals emptySignals() {
+        // Signals built from an empty JSON object.
+        return AdSelectionSignals.fromString("{}");
+    }
+
+    public static ActivityOptions allowBackgroundActivityStart(ActivityOptions activityOptions) {
+        return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+    }
+
+    public static BroadcastOptions withShareIdentity(BroadcastOptions broadcastOptions) {
+        // Enables sharing the sender's identity with the broadcast's receivers.
+        return broadcastOptions.setShareIdentityEnabled(true);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import io.github.garvitia.mediasoup.Producer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class ProducerDataSource implements StatsProvider {
+    /**
+     * This must be set before getStats, or it throws a NullPointerException.
+     */
+    public Producer producer;
+
+    @Override
+    public final JSONArray getStats() {
+        // Returns null when OooO() is true or when the stats string is not a valid JSON array.
+        JSONArray stats;
+        Producer producer = this.producer;
+        if (!producer.OooO()) {
+            try {
+                stats = new JSONArray(producer.OooOO0o());
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+        } else {
+            stats = null;
+        }
+        return stats;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * This marker type declares no members beyond those of MessageOrBuilder2.
+ */
+public interface ProtoLiteMarker extends MessageOrBuilder2 {
+}

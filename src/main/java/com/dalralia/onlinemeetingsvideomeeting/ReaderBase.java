@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class ReaderBase {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker interface with no members beyond those of BaseInterface.
+ */
+public interface ReflectiveMarker extends BaseInterface {
+}

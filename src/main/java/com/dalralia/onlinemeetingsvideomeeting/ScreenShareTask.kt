@@ -1,0 +1,173 @@
+package com.dalralia.onlinemeetingsvideomeeting
+
+import android.content.Context
+import android.content.Intent
+import android.util.DisplayMetrics
+import io.github.garvitia.mediasoup.MediasoupException
+import io.github.garvitia.mediasoup.Producer
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.io.Serializable
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import org.json.JSONObject
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.RtpParameters
+import org.webrtc.ScreenCapturerAndroid
+import org.webrtc.SurfaceTextureHelper
+import org.webrtc.ThreadUtils
+
+/**
+ * Runnable whose fields are read differently by taskType: 0 fetches a JSON object and stores the
+ * value under the key in argument, then wakes a waiting thread; any other value starts screen
+ * sharing.
+ */
+class ScreenShareTask(
+    @JvmField val target: Any?,
+    @JvmField val resultSlot: Serializable?,
+    @JvmField val argument: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val completion: Any?,
+    @JvmField val taskType: Int
+) : Runnable {
+
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                val condition = completion as Condition
+                val url = target as URL
+                val resultHolder = resultSlot as ResultHolder
+                val kid = argument as String
+                val reentrantLock = extra as ReentrantLock
+                // Opened before the try so the finally block can always disconnect it.
+                val connection = url.openConnection() as HttpURLConnection
+                try {
+                    val bufferedReader = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192)
+                    val response = FlagBase.readAll(bufferedReader)
+                    connection.inputStream.close()
+                    // Any exception before this line leaves resultHolder.value unchanged.
+                    resultHolder.value = JSONObject(response).optString(kid)
+                } catch (e: Exception) {
+                    e.message
+                } finally {
+                    // the waiting thread is woken up whether the lookup succeeded or not
+                    connection.disconnect()
+                    // Condition.signal must be called while holding the lock it was created from.
+                    reentrantLock.lock()
+                    try {
+                        condition.signal()
+                    } finally {
+                        reentrantLock.unlock()
+                    }
+                }
+            }
+            else -> {
+                // One-element arrays act as mutable slots that the caller can also read.
+                val requestRef = resultSlot as Array<WebCamRequest?>
+                val webCamRequest = argument as WebCamRequest?
+                val shareRequestRef = completion as Array<WebCamRequest?>
+                val peerState = target as PeerState
+                try {
+                    // Tracker failures are only logged, so sharing still goes ahead.
+                    requestRef[0] = peerState.requestTracker.create("Creating Track", null, webCamRequest)
+                } catch (e: Exception) {
+                    DebugLog.forTag("VideoSDK").log(e.message)
+                }
+                val camera: Camera = peerState.camera
+                val threadChecker: ThreadUtils.ThreadChecker = camera.threadChecker
+                DebugLog.checkState()
+                threadChecker.OooO00o()
+                DebugLog.checkState()
+                threadChecker.OooO00o()
+                val peerConnectionFactory: PeerConnectionFactory? = camera.factory
+                val context: Context = peerState.context
+                // The factory is created lazily on first use.
+                if (peerConnectionFactory == null) {
+                    camera.initFactory(context)
+                }
+                // The capturer is built once and reused, so the Intent in extra is only read on
+                // the first share.
+                if (camera.screenCapturer == null) {
+                    DebugLog.checkState()
+                    threadChecker.OooO00o()
+                    camera.screenCapturer = ScreenCapturerAndroid(extra as Intent, CaptureObserver())
+                }
+                val activeFactory = camera.factory
+                // true marks the source as a screencast.
+                camera.source = activeFactory.createVideoSource(true)
+                EglManager.init()
+                val surfaceTextureHelper = SurfaceTextureHelper.create("ScreenCaptureThread", EglManager.eglContext)
+                val displayMetrics: DisplayMetrics = context.resources.displayMetrics
+                val widthPixels = displayMetrics.widthPixels
+                val heightPixels = displayMetrics.heightPixels
+                // Uses the display size read once above, so later size changes are not picked up
+                // here.
+                camera.screenCapturer.initialize(surfaceTextureHelper, context, camera.source.OooO0o0)
+                camera.screenCapturer.OooO0Oo(widthPixels, heightPixels, 10)
+                peerState.shareTrack = activeFactory.createVideoTrack("share", camera.source)
+                peerState.shareTrack.setEnabled(true)
+                try {
+                    val trackRequest = requestRef[0]
+                    if (trackRequest != null) {
+                        // Clearing the slot keeps the same request from being updated twice.
+                        peerState.requestTracker.update(trackRequest, 2, "Track Generated")
+                        requestRef[0] = null
+                    }
+                    shareRequestRef[0] = peerState.requestTracker.create("Creating Share Producer", null, webCamRequest)
+                } catch (e: Exception) {
+                    DebugLog.forTag("VideoSDK").log(e.message)
+                }
+                val encodings = ArrayList<RtpParameters.Encoding>()
+                try {
+                    // On MediasoupException the producer field keeps its previous value, which is
+                    // what the listeners below receive.
+                    peerState.producer = peerState.transport.OooOO0(ProducerTransportListener(peerState, 3), peerState.shareTrack, encodings, null, "{\"share\":true}")
+                } catch (e: MediasoupException) {
+                    DashboardLogger.log("Error in enableScreenShare() \n " + e.message, "ERROR")
+                    e.printStackTrace()
+                }
+                val producer: Producer? = peerState.producer
+                val controller = peerState.controller as Controller
+                controller.liveData.deliverTo(com.facebook.login.OooOOoo(producer, 18))
+                val it = AppGlobals.pendingCallbacks.iterator()
+                // Every pending callback is told about the producer, even when it is null.
+                while (it.hasNext()) {
+                    (it.next() as ProducerListener).onShareProducer(peerState.producer)
+                }
+                try {
+                    val shareRequest = shareRequestRef[0]
+                    if (shareRequest != null) {
+                        peerState.requestTracker.update(shareRequest, 2, "Share Producer Created")
+                        shareRequestRef[0] = null
+                    }
+                } catch (e: Exception) {
+                    DebugLog.forTag("VideoSDK").log(e.message)
+                }
+                val shareProducer: Producer? = peerState.producer
+                // Stats are only scheduled when a producer exists.
+                if (shareProducer != null) {
+                    val json = JSONObject()
+                    JsonHelper.put(json, "name", "producer-" + shareProducer.OooOO0())
+                    JsonHelper.put(json, "meetingId", peerState.meetingId)
+                    JsonHelper.put(json, "peerId", "producer-share-" + peerState.peerId)
+                    val languageStore: LanguageStore = AppGlobals.stateStore
+                    val concurrentRegistry = controller.liveData.value as ConcurrentRegistry
+                    val id = shareProducer.OooOO0()
+                    val scheduler: StatsScheduler = languageStore.createScheduler(concurrentRegistry.entries.get(id) as ProducerDataSource?, json)
+                    // Single-element array so the listener can keep a count that outlives this
+                    // call.
+                    val counter = intArrayOf(0)
+                    scheduler.start()
+                    scheduler.addStateChangedListener(SenderStatsListener(peerState, counter, 3))
+                    peerState.schedulers.put("shareProducer", scheduler)
+                }
+                // The original request is closed last, after track, producer and stats setup.
+                if (webCamRequest != null) {
+                    peerState.requestTracker.update(webCamRequest, 2, "Enable ScreenShare Successful")
+                }
+            }
+        }
+    }
+}

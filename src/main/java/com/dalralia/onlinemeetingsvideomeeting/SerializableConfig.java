@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker interface that adds no members beyond those of MessageOrBuilder2.
+ */
+public interface SerializableConfig extends MessageOrBuilder2 {
+}

@@ -1,0 +1,28 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Every acquire and release holds the same private lock, so calls on one pool never overlap.
+ */
+public final class SynchronizedObjectPool extends ObjectPool {
+    public final Object lock;
+
+    public SynchronizedObjectPool(int capacity) {
+        super(capacity);
+        this.lock = new Object();
+    }
+
+    @Override
+    public final Object acquire() {
+        synchronized (lock) {
+            return super.acquire();
+        }
+    }
+
+    @Override
+    public final boolean release(Object instance) {
+        Preconditions2.checkNotNull(instance, "instance");
+        synchronized (lock) {
+            return super.release(instance);
+        }
+    }
+}

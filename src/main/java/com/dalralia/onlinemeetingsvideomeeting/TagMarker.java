@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marker interface with no members; only the type itself matters.
+ */
+public interface TagMarker {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Adds nothing to ThemedBase, and being final it cannot be extended.
+ */
+public final class ThemedView extends ThemedBase {
+}

@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+public final class TimestampedFlag {
+    public boolean enabled;
+    public long timestamp;
+}

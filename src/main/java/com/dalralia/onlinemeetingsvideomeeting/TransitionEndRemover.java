@@ -1,0 +1,23 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public final class TransitionEndRemover extends TransitionListenerBase {
+    public final SceneHolder scene;
+    public final MessageDataMap runningAnimators;
+
+    public TransitionEndRemover(SceneHolder scene,
+                                MessageDataMap runningAnimators) {
+        this.scene = scene;
+        this.runningAnimators = runningAnimators;
+    }
+
+    @Override
+    public final void onTransitionEnd(ResponseInfo transition) {
+        ViewGroup sceneRoot = this.scene.sceneRoot;
+        ((ArrayList) this.runningAnimators.get(sceneRoot)).remove(transition);
+        transition.removeListener(this);
+    }
+}

@@ -3,7 +3,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 /**
  * [섭세설명] Protobuf 메시지 래퍼 클래스입니다.
  */
-public final class ProtobufWrapper extends ProtoMessageBase implements ProtoMessageType {
+public final class ProtobufWrapper extends ProtoMessageBase implements ProtoMessageType, ProtoValue {
     /**
      * Hands the message unchanged to the base constructor.
      */

@@ -433,8 +433,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     // the order of these checks sets which screen the notification reopens.
                     // SINGLE_TOP with REORDER_TO_FRONT brings that instance back instead of
                     // creating a second one, and the extra value is different for each screen.
-                    if (OnlyOneCallActivity.instance != null && !OnlyOneCallActivity.instance.isFinishing() && !OnlyOneCallActivity.instance.isDestroyed()) {
-                        intentout = new Intent(RtcStatsAnalyzer.currentActivity, OnlyOneCallActivity.instance.getClass());
+                    if (OnlyOneCallActivity.activeInstance != null && !OnlyOneCallActivity.activeInstance.isFinishing() && !OnlyOneCallActivity.activeInstance.isDestroyed()) {
+                        intentout = new Intent(RtcStatsAnalyzer.currentActivity, OnlyOneCallActivity.activeInstance.getClass());
                         intentout.putExtra("meteingvelue", 12);
                         intentout.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
@@ -481,9 +481,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         intentout.putExtra("meteingvelue", 19);
                         intentout.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-                    } else if (Purchase_activity_meet.instance != null && !Purchase_activity_meet.instance.isFinishing() && !Purchase_activity_meet.instance.isDestroyed()) {
+                    } else if (Purchase_activity_meet.currentInstance != null && !Purchase_activity_meet.currentInstance.isFinishing() && !Purchase_activity_meet.currentInstance.isDestroyed()) {
 
-                        intentout = new Intent(RtcStatsAnalyzer.currentActivity, Purchase_activity_meet.instance.getClass());
+                        intentout = new Intent(RtcStatsAnalyzer.currentActivity, Purchase_activity_meet.currentInstance.getClass());
                         intentout.putExtra("meteingvelue", 20);
                         intentout.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 

@@ -18,7 +18,7 @@ public final class ActivityTask implements Runnable {
         switch (taskId) {
             case 0:
                 NetworkRequestCallback callback = this.host;
-                ((SplashActivity) callback.activity).continueStartup();
+                ((SplashActivity) callback.activity).dismissNoInternetDialog();
                 ((SplashActivity) callback.activity).dialogDismissed = false;
 
                 break;

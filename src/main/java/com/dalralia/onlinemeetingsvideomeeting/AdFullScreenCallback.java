@@ -37,10 +37,10 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 new AdCooldownTimer(InterstitialAdManager.cooldownMillis, 1000L).start();
                 return;
             default:
-                AppOpenAdManager.appOpenAd = null;
+                AdController.appOpenAd = null;
                 SplashActivity.wasPaused = false;
                 MeetingHelper2.adLoaded = true;
-                AppOpenAdManager.isShowingAd = true;
+                AdController.isShowingAd = true;
                 if (MeetingHelper2.noFlagTwo.matches("yes")) {
                     InterstitialAdManager.isCoolingDown = true;
                     new AdCooldownTimer(InterstitialAdManager.cooldownMillis, 1000L).start();
@@ -61,14 +61,14 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 Objects.toString(adError);
                 return;
             default:
-                AppOpenAdManager.appOpenAd = null;
-                AppOpenAdManager.isShowingAd = false;
+                AdController.appOpenAd = null;
+                AdController.isShowingAd = false;
                 Objects.toString(adError);
                 // navigationStarted is set before navigating, so a second failure or another path
                 // that checks the flag does not navigate again.
-                if (!AppOpenAdManager.adDisabled && !SplashActivity.navigationStarted) {
+                if (!AdController.adDisabled && !SplashActivity.navigationStarted) {
                     SplashActivity.navigationStarted = true;
-                    AppOpenAdManager.intentact((Activity) this.owner);
+                    AdController.intentact((Activity) this.owner);
                     return;
                 }
                 return;
@@ -113,14 +113,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 InterstitialAdManager.loadInterstitial(interstitialLoadCallback.activity, interstitialLoadCallback.adUnitId);
                 return;
             default:
-                AppOpenAdManager.isShowingAd = true;
+                AdController.isShowingAd = true;
                 MeetingHelper2.adLoaded = true;
-                LottieAnimationView lottieAnimationView = SplashActivity.splashAnimation;
+                LottieAnimationView lottieAnimationView = SplashActivity.lotientani;
                 // The splash animation is static and may be null, for example when no splash is on
                 // screen; it is only touched when present.
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.OooOo0O = false;
-                    lottieAnimationView.OooOOo.OooOO0();
+                    lottieAnimationView.pauseAnimation();
                     return;
                 }
                 return;

@@ -25,14 +25,14 @@ public final class AdInitTask implements Runnable {
                 // before the load starts.
                 if (MainActivity.rewardedAd == null) {
                     MainActivity.rewardedAdLoading = true;
-                    RewardedAd.load(_activity, AdsManager.adUnitIdTwelve, new AdRequest.Builder().build(), new RewardedAdLoader());
+                    RewardedAd.load(_activity, MeetingHelper2.adUnitIdTwelve, new AdRequest.Builder().build(), new RewardedAdLoader());
                 }
                 return;
             default:
                 MobileAds.initialize(_activity, new AdInitListener2());
                 // matches needs the whole string to equal "yes". The load then runs on the UI
                 // thread.
-                if (AdsManager.noFlagThree.matches("yes")) {
+                if (MeetingHelper2.noFlagThree.matches("yes")) {
                     (_activity).runOnUiThread(new AdInitTask(_activity, 0));
                 }
                 return;

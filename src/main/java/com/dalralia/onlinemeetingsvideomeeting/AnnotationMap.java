@@ -180,7 +180,7 @@ public final class AnnotationMap implements AnnotationLookup {
             } else {
                 JSONObject args = new JSONObject();
                 JsonHelper.put(args, "topic", channel);
-                msgsArray = JsonHelper.extractResult(messageListener.send("pubsubSubscribe", args)).optJSONArray("messages");
+                msgsArray = JsonHelper.parseObject(messageListener.send("pubsubSubscribe", args)).optJSONArray("messages");
             }
         } catch (Exception exception) {
             DashboardLogger.log("error in pubsubSubscribe() \n " + exception.getMessage(), "ERROR");

@@ -12,6 +12,14 @@ public final class Attribute extends FixedSizeValue {
     public final byte[] key;
 
     public Attribute(IntValue intValue, byte[] key) {
+        // The total is the optional code field plus the key field.
+        super(codedSize(intValue, key));
+        this.kind = 1;
+        this.value = intValue;
+        this.key = key;
+    }
+
+    private static int codedSize(IntValue intValue, byte[] key) {
         int enumSize = 0;
         int keySize = ProtoSizes.computeBytesSize(ErrorKeys.messageKey, key);
         int code = intValue.value;
@@ -27,15 +35,11 @@ public final class Attribute extends FixedSizeValue {
             }
             enumSize = ErrorKeys.codeKey.tagSize + varintSize;
         }
-        // The total is the optional code field plus the key field.
-        super(enumSize + keySize);
-        this.kind = 1;
-        this.value = intValue;
-        this.key = key;
+        return enumSize + keySize;
     }
 
     public Attribute(byte[] key, FixedSizeValue value) {
-        super(ProtoSizes.computeBytesSize(MapEntryFields.KEY_FIELD, key) + ProtoSizes.computeMessageSize(MapEntryFields.VALUE_FIELD, value));
+        super(ProtoSizes.computeBytesSize(MapEntryFields.KEY, key) + ProtoSizes.computeMessageSize(MapEntryFields.VALUE, value));
         this.kind = 0;
         this.key = key;
         this.value = value;
@@ -58,8 +62,8 @@ public final class Attribute extends FixedSizeValue {
     public void write(ProtoWriter writer) {
         switch (this.kind) {
             case 0:
-                writer.writeNonEmptyBytes(MapEntryFields.KEY_FIELD, this.key);
-                writer.writeStruct(MapEntryFields.VALUE_FIELD, (FixedSizeValue) this.value);
+                writer.writeNonEmptyBytes(MapEntryFields.KEY, this.key);
+                writer.writeStruct(MapEntryFields.VALUE, (FixedSizeValue) this.value);
                 return;
             default:
                 writer.writeNonEmptyBytes(ErrorKeys.messageKey, this.key);

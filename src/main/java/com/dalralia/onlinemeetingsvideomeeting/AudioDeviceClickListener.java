@@ -18,11 +18,11 @@ import org.webrtc.ThreadUtils;
 public final class AudioDeviceClickListener implements DialogInterface.OnClickListener {
 	public final BaseActivity activity;
 	public final ArrayList<LeaveOption> devices;
-	public final DeviceListAdapter adapter;
+	public final OptionsAdapter adapter;
 	public final int activityType;
 
 	public AudioDeviceClickListener(BaseActivity activity, ArrayList<LeaveOption> devices,
-									DeviceListAdapter adapter, int activityType) {
+									OptionsAdapter adapter, int activityType) {
 		this.activity = activity;
 		this.devices = devices;
 		this.adapter = adapter;
@@ -31,7 +31,7 @@ public final class AudioDeviceClickListener implements DialogInterface.OnClickLi
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		AudioRoute route = null;
+		AudioDevice route = null;
 		switch (activityType) {
 			case 0:
 				MultyCallActivity multyCallActivity = (MultyCallActivity) activity;
@@ -40,19 +40,19 @@ public final class AudioDeviceClickListener implements DialogInterface.OnClickLi
 				switch (devices.get(i).label) {
 					case "Speaker phone":
 						MultyCallActivity.micEnabled = true;
-						route = AudioRoute.SPEAKER_PHONE;
+						route = AudioDevice.SPEAKER_PHONE;
 						break;
 					case "Bluetooth":
 						MultyCallActivity.micEnabled = true;
-						route = AudioRoute.BLUETOOTH;
+						route = AudioDevice.BLUETOOTH;
 						break;
 					case "Earpiece":
-						route = AudioRoute.EARPIECE;
+						route = AudioDevice.EARPIECE;
 						MultyCallActivity.micEnabled = true;
 						break;
 					case "Wired headset":
 						MultyCallActivity.micEnabled = true;
-						route = AudioRoute.WIRED_HEADSET;
+						route = AudioDevice.WIRED_HEADSET;
 						break;
 				}
 				TrackHolder trackReference = MeetingHelper.getTrackHolder(multyCallActivity);
@@ -60,18 +60,18 @@ public final class AudioDeviceClickListener implements DialogInterface.OnClickLi
 				MultyCallActivity.meetingManager.applyRoute(route, trackReference);
 
 				// register the activity for audio device changes and report the current state
-				MultyCallCallback deviceListener = new MultyCallCallback(multyCallActivity, 10);
+				DeviceChangeListener deviceListener = new DeviceChangeListener(multyCallActivity, 10);
 				// Replaces any previously registered device listener, and the new one is told the
 				// current route right away.
 				MeetingHelper.audioDeviceListener = deviceListener;
-				AudioController ac = MeetingHelper.audioController;
-				AudioRoute selectedRoute = ac.selectedRoute;
+				AudioSwitchHandler ac = MeetingHelper.audioSwitch;
+				AudioDevice selectedRoute = ac.selectedDevice;
 				// Throws unless called on the main thread, so the listener is always notified
 				// there.
 				ThreadUtils.checkIsOnMainThread();
 				// The listener gets a read-only copy of the routes, so the controller's own
 				// collection cannot be changed through it.
-				deviceListener.onAudioDeviceChanged(selectedRoute, Collections.unmodifiableSet(new HashSet<>(ac.availableRoutes)));
+				deviceListener.onAudioDeviceChanged(selectedRoute, Collections.unmodifiableSet(new HashSet<>(ac.audioDevices)));
 				adapter.notifyDataSetChanged();
 				break;
 			default:
@@ -81,19 +81,19 @@ public final class AudioDeviceClickListener implements DialogInterface.OnClickLi
 				switch (devices.get(i).label) {
 					case "Speaker phone":
 						OnlyOneCallActivity.micEnabled = true;
-						route = AudioRoute.SPEAKER_PHONE;
+						route = AudioDevice.SPEAKER_PHONE;
 						break;
 					case "Bluetooth":
 						OnlyOneCallActivity.micEnabled = true;
-						route = AudioRoute.BLUETOOTH;
+						route = AudioDevice.BLUETOOTH;
 						break;
 					case "Earpiece":
 						OnlyOneCallActivity.micEnabled = true;
-						route = AudioRoute.EARPIECE;
+						route = AudioDevice.EARPIECE;
 						break;
 					case "Wired headset":
 						OnlyOneCallActivity.micEnabled = true;
-						route = AudioRoute.WIRED_HEADSET;
+						route = AudioDevice.WIRED_HEADSET;
 						break;
 				}
 
@@ -101,12 +101,12 @@ public final class AudioDeviceClickListener implements DialogInterface.OnClickLi
 				OnlyOneCallActivity.meetingSession.applyRoute(route, singleCallTrackHolder);
 
 				// register the activity for audio device changes and report the current state
-				OnlyOneCallCallback singleCallListener = new OnlyOneCallCallback(onlyOneCallActivity, 11);
+				FontRequestInfo singleCallListener = new FontRequestInfo(onlyOneCallActivity, 11);
 				MeetingHelper.audioDeviceListener = singleCallListener;
-				AudioController audioController = MeetingHelper.audioController;
-				AudioRoute singleCallRoute = audioController.selectedRoute;
+				AudioSwitchHandler audioController = MeetingHelper.audioSwitch;
+				AudioDevice singleCallRoute = audioController.selectedDevice;
 				ThreadUtils.checkIsOnMainThread();
-				singleCallListener.onAudioDeviceChanged(singleCallRoute, Collections.unmodifiableSet(new HashSet<>(audioController.availableRoutes)));
+				singleCallListener.onAudioDeviceChanged(singleCallRoute, Collections.unmodifiableSet(new HashSet<>(audioController.audioDevices)));
 				adapter.notifyDataSetChanged();
 				break;
 		}

@@ -4,11 +4,15 @@ public final class BooleanValue2 extends FixedSizeValue {
     public final boolean value;
 
     public BooleanValue2(boolean value) {
+        super(codedSize());
+        this.value = value;
+    }
+
+    private static int codedSize() {
         int i = WireType.BOOL_VALUE.tagSize;
         int i2 = CodedOutputBuffer.MAX_VARINT_SIZE;
         // A boolean always encodes as a single varint byte, so the size is the tag size plus one.
-        super(i + 1);
-        this.value = value;
+        return i + 1;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CallActivityTask implements Runnable {
                 if (OnlyOneCallActivity.meetingSession != null) {
                     OnlyOneCallActivity.toggleWebcam(this.activity);
                 }
-                OnlyOneCallActivity.webcamButton.setClickable(true);
+                OnlyOneCallActivity.btnWebcam.setClickable(true);
                 return;
             default:
                 // counter holds elapsed seconds, for example 3725 shows as 01:02:05. Hours do not
@@ -42,7 +42,7 @@ public final class CallActivityTask implements Runnable {
                 this.activity.counter++;
                 // The task reposts itself every second, so the timer keeps ticking until it is
                 // removed from the handler.
-                this.activity.uiHandler.postDelayed(this, 1000L);
+                this.activity.refreshHandler.postDelayed(this, 1000L);
         }
     }
 }

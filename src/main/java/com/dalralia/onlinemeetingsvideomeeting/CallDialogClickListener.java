@@ -75,7 +75,7 @@ public final class CallDialogClickListener implements View.OnClickListener {
                 multyCallActivity.gridPager.setAdapter(null);
                 FilterState.instance = null;
                 multyCallActivity.registerEventListeners();
-                BufferHolder.leaveMeeting();
+                CallSession.leaveMeeting();
                 return;
             case 3:
                 MultyCallActivity.screenShareActive = true;
@@ -84,7 +84,7 @@ public final class CallDialogClickListener implements View.OnClickListener {
                 FilterState.instance = null;
                 multyCallActivity.registerEventListeners();
                 if (MultyCallActivity.meetingManager != null) {
-                    BufferHolder.endMeeting();
+                    CallSession.endMeeting();
                     return;
                 }
                 return;
@@ -125,8 +125,8 @@ public final class CallDialogClickListener implements View.OnClickListener {
                     }
                     arrayList.add(leaveOption4);
                     OptionsAdapter optionsAdapter = new OptionsAdapter(multyCallActivity, arrayList, 1);
-                    AlertDialog2 create = new MaterialAlertDialogBuilder(multyCallActivity, R.style.AlertDialogCustom).setAdapter(optionsAdapter, new MultyCallMenuListener(multyCallActivity, 1)).create();
-                    ListView listView = create.alert.listView;
+                    androidx.appcompat.app.AlertDialog create = new MaterialAlertDialogBuilder(multyCallActivity, R.style.AlertDialogCustom).setAdapter(optionsAdapter, new MultyCallMenuListener(multyCallActivity, 1)).create();
+                    ListView listView = create.getListView();
                     listView.setDivider(new ColorDrawable(PermissionChecker.getColor(multyCallActivity, R.color.md_grey_200)));
                     listView.setFooterDividersEnabled(false);
                     listView.addFooterView(new View(multyCallActivity));
@@ -158,9 +158,9 @@ public final class CallDialogClickListener implements View.OnClickListener {
             case 11:
                 // Lists the session's audio devices and marks the one equal to
                 // selectedAudioDevice.
-                BufferHolder bufferHolder = MultyCallActivity.meetingManager;
+                CallSession bufferHolder = MultyCallActivity.meetingManager;
                 DebugLog.ensureInitialized();
-                MeetingSession meetingSession = MeetingHelper.session;
+                AudioSwitchHandler meetingSession = MeetingHelper.audioSwitch;
                 ThreadUtils.OooO0O0();
                 // The devices come from a HashSet, so menu order is not fixed. The click listener
                 // gets the same list, so indices still match entries.
@@ -175,8 +175,8 @@ public final class CallDialogClickListener implements View.OnClickListener {
                     arrayList2.add(new LeaveOption(replace, Boolean.valueOf(obj.equals(multyCallActivity.selectedAudioDevice))));
                 }
                 OptionsAdapter optionsAdapter2 = new OptionsAdapter(multyCallActivity, arrayList2, 0);
-                AlertDialog2 create2 = new MaterialAlertDialogBuilder(multyCallActivity, R.style.AlertDialogCustom).setAdapter(optionsAdapter2, new AudioDeviceClickListener(multyCallActivity, arrayList2, optionsAdapter2, 0)).create();
-                ListView listView2 = create2.alert.listView;
+                androidx.appcompat.app.AlertDialog create2 = new MaterialAlertDialogBuilder(multyCallActivity, R.style.AlertDialogCustom).setAdapter(optionsAdapter2, new AudioDeviceClickListener(multyCallActivity, arrayList2, optionsAdapter2, 0)).create();
+                ListView listView2 = create2.getListView();
                 listView2.setDivider(new ColorDrawable(PermissionChecker.getColor(multyCallActivity, R.color.md_grey_200)));
                 listView2.setFooterDividersEnabled(false);
                 listView2.addFooterView(new View(multyCallActivity));
@@ -200,7 +200,7 @@ public final class CallDialogClickListener implements View.OnClickListener {
             case 12:
                 // Stopping is requested only while leaveRequested marks a running share.
                 if (multyCallActivity.leaveRequested) {
-                    BufferHolder.stopScreenShare();
+                    CallSession.stopScreenShare();
                     return;
                 }
                 return;

@@ -14,11 +14,11 @@ public final class CallDismissListener implements DialogInterface.OnDismissListe
 
     public final int type;
 
-    public final BufferHolder meetingManager;
+    public final CallSession meetingManager;
 
     public final BaseActivity activity;
 
-    public CallDismissListener(BaseActivity baseActivity, BufferHolder bufferHolder, int i) {
+    public CallDismissListener(BaseActivity baseActivity, CallSession bufferHolder, int i) {
         this.type = i;
         this.activity = baseActivity;
         this.meetingManager = bufferHolder;

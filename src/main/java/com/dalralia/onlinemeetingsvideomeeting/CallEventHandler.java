@@ -218,8 +218,8 @@ public final class CallEventHandler extends CallEvents {
 
                 // Both delayed tasks are scheduled before the listeners and subscriptions below
                 // are attached.
-                MultyCallActivity.scheduleDelayedTaskSix(activityOne);
-                MultyCallActivity.scheduleDelayedTaskSeven(activityOne);
+                MultyCallActivity.schedulePendingAction(activityOne);
+                MultyCallActivity.scheduleFollowUpAction(activityOne);
 
                 ((Participant) MultyCallActivity.meetingManager.localParticipant).setTrackListener(new ScreenShareTrackListener(activityOne, 0));
 
@@ -227,7 +227,7 @@ public final class CallEventHandler extends CallEvents {
                 new MeetingSdkManager(activityOne).fetchSessions((String) MultyCallActivity.meetingManager.meetingId, MultyCallActivity.meetingToken, new SessionsCallback(this));
 
                 activityOne.gridPager.setOffscreenPageLimit(1);
-                activityOne.gridPager.setAdapter(activityOne.pagerAdapter);
+                activityOne.gridPager.setAdapter(activityOne.meetingController);
 
                 // Handler kind 0 handles raise-hand annotations and kind 1 handles chat. The
                 // fields keep the handler instances that were passed to subscribe.
@@ -238,7 +238,7 @@ public final class CallEventHandler extends CallEvents {
                 if (MultyCallActivity.meetingManager != null) {
                     AnnotationMap raiseHandMap = (AnnotationMap) MultyCallActivity.meetingManager.annotationMap;
                     if (raiseHandMap != null) {
-                        raiseHandMap.subscribe("RAISE_HAND", activityOne.raiseHandHandler);
+                        raiseHandMap.subscribe2("RAISE_HAND", activityOne.raiseHandHandler);
                     }
                 }
 
@@ -247,7 +247,7 @@ public final class CallEventHandler extends CallEvents {
                 if (MultyCallActivity.meetingManager != null) {
                     AnnotationMap chatMap = (AnnotationMap) MultyCallActivity.meetingManager.annotationMap;
                     if (chatMap != null) {
-                        chatMap.subscribe("CHAT", activityOne.chatHandler);
+                        chatMap.subscribe2("CHAT", activityOne.chatHandler);
                     }
                 }
 
@@ -278,17 +278,17 @@ public final class CallEventHandler extends CallEvents {
                     OnlyOneCallActivity.toggleMic(activityTwo);
                     OnlyOneCallActivity.toggleWebcam(activityTwo);
 
-                    ((Participant) OnlyOneCallActivity.meetingSession.localParticipant).setTrackListener(new LocalTrackListener(activityTwo, 1));
+                    ((Participant) OnlyOneCallActivity.meetingSession.localParticipant).setTrackListener(new ConsumerEventListener(activityTwo, 1));
 
                     // Fetch the sessions of this meeting
                     new MeetingSdkManager(activityTwo).fetchSessions((String) OnlyOneCallActivity.meetingSession.meetingId, OnlyOneCallActivity.authToken, new ConnectionListener(this, 8));
 
-                    activityTwo.chatMessage = new ChatMessageHandler(this, 2);
+                    activityTwo.chatStatus = new ChatMessageHandler(this, 2);
 
                     if (OnlyOneCallActivity.meetingSession != null) {
                         AnnotationMap chatMap = (AnnotationMap) OnlyOneCallActivity.meetingSession.annotationMap;
                         if (chatMap != null) {
-                            chatMap.subscribe("CHAT", activityTwo.chatMessage);
+                            chatMap.subscribe2("CHAT", activityTwo.chatStatus);
                         }
                     }
                 } else {
@@ -300,7 +300,7 @@ public final class CallEventHandler extends CallEvents {
                         View rootView = activityTwo.getWindow().getDecorView().getRootView();
                         // The screen behind is disabled, and the dialog can be closed neither by
                         // outside touches nor by Back. Only the leave button ends this state.
-                        CallUtils.setViewEnabled(rootView, false);
+                        CallUtils.setEnabledRecursive(rootView, false);
                         Dialog dialog = new Dialog(rootView.getContext(), R.style.ProgressDialogStyle_meet);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(layout);
@@ -474,8 +474,8 @@ public final class CallEventHandler extends CallEvents {
                     OnlyOneCallActivity activity2 = (OnlyOneCallActivity) activity;
                     ToastFactory.makeToast(activity2, activity2.getString(R.string.call_disconnected_reconnecting)).show();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        if (activity2.uiHandler.hasCallbacks(activity2.retryCount))
-                            activity2.uiHandler.removeCallbacks(activity2.retryCount);
+                        if (activity2.refreshHandler.hasCallbacks(activity2.callActivityTask))
+                            activity2.refreshHandler.removeCallbacks(activity2.callActivityTask);
                     }
                 }
                 break;
@@ -527,7 +527,7 @@ public final class CallEventHandler extends CallEvents {
                 }
                 // The track listener and the dismissal of these two dialogs apply to every joining
                 // peer, not only the first one.
-                peer.setTrackListener(activityTwo.meetingListener);
+                peer.setTrackListener(activityTwo.clickListener2);
                 if (activityTwo.tertiaryDialog != null && activityTwo.tertiaryDialog.isShowing()) {
                     activityTwo.tertiaryDialog.dismiss();
                 }
@@ -573,7 +573,7 @@ public final class CallEventHandler extends CallEvents {
                     // Resources are released here only while this side is sharing. The flag is
                     // cleared afterwards, so a later leave does not release them again.
                     if (activityTwo.screenSharing) {
-                        MeetingSession.releaseResources();
+                        CallSession.releaseResources();
                         activityTwo.screenSharing = false;
                     }
 

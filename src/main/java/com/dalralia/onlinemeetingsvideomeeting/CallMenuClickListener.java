@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.content.ContextCompat;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class CallMenuClickListener implements View.OnClickListener {
             case 0: {
                 // The confirm dialog is closed before the leave-or-end dialog replaces it, so the
                 // two never show together.
-                activity.confirmDialog.dismiss();
+                activity.editbottomSheetDialg.dismiss();
                 activity.getClass();
                 activity.secondaryDialog = new Dialog(activity, R.style.BottomSheetDialogTheme);
 
@@ -73,7 +74,7 @@ public final class CallMenuClickListener implements View.OnClickListener {
                 activity.secondaryDialog.show();
              } break;
             case 1: {
-                activity.confirmDialog.dismiss();
+                activity.editbottomSheetDialg.dismiss();
             } break;
             case 2: {
                 // The flag is set and the dialog dismissed before the chat message is sent and the
@@ -82,7 +83,7 @@ public final class CallMenuClickListener implements View.OnClickListener {
                 activity.secondaryDialog.dismiss();
                 activity.sendChatMessage();
                 OnlyOneCallActivity.meetingSession.getClass();
-                BufferHolder.leaveMeeting();
+                CallSession.leaveMeeting();
             } break;
             case 3: {
                 // Same order as the leave case, but it ends the meeting instead of leaving it.
@@ -90,7 +91,7 @@ public final class CallMenuClickListener implements View.OnClickListener {
                 activity.secondaryDialog.dismiss();
                 activity.sendChatMessage();
                 OnlyOneCallActivity.meetingSession.getClass();
-                BufferHolder.endMeeting();
+                CallSession.endMeeting();
             } break;
             case 4: {
                 activity.secondaryDialog.dismiss();
@@ -111,7 +112,7 @@ public final class CallMenuClickListener implements View.OnClickListener {
                 // Without a network, only a toast is shown and no menu opens.
                 if (OnlyOneCallActivity.isNetworkAvailable(activity)) {
                     activity.getClass();
-                    BufferHolder meetingSession = OnlyOneCallActivity.meetingSession;
+                    CallSession meetingSession = OnlyOneCallActivity.meetingSession;
                     // Adds one for the local user, who is not in the map. For example, 3 remote
                     // entries give "Participants(4)".
                     int participantSize = ((HashMap)meetingSession.participantMap).size() + 1;
@@ -132,8 +133,8 @@ public final class CallMenuClickListener implements View.OnClickListener {
                     options.add(participantsOption);
                     OptionsAdapter optionsAdapter = new OptionsAdapter(activity, options, 1);
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogCustom);
-                    AlertDialog2 alertDialog = builder.setAdapter(optionsAdapter, new OnlyOneCallDialogClickListener(activity, 1)).create();
-                    ListView listView = alertDialog.alert.listView;
+                    androidx.appcompat.app.AlertDialog alertDialog = builder.setAdapter(optionsAdapter, new OnlyOneCallDialogClickListener(activity, 1)).create();
+                    ListView listView = alertDialog.getListView();
                     listView.setDivider(new ColorDrawable(ContextCompat.getColor(activity, R.color.md_grey_200)));
                     listView.setFooterDividersEnabled(false);
                     View footerView = new View(activity);
@@ -167,19 +168,19 @@ public final class CallMenuClickListener implements View.OnClickListener {
                 activity.bottomSheet.dismiss();
             } break;
             case 11: {
-                BufferHolder meetingSession = OnlyOneCallActivity.meetingSession;
+                CallSession meetingSession = OnlyOneCallActivity.meetingSession;
                 activity.getClass();
                 OnlyOneCallActivity.meetingSession.getClass();
                 AppGlobals.analytics.getClass();
                 DebugLog.trace();
 
-                MeetingSession session = MeetingHelper.instance;
+                AudioSwitchHandler session = MeetingHelper.audioSwitch;
                 session.getClass();
                 // Throws unless called on the main thread.
                 ThreadUtils.checkIsOnMainThread();
                 // The names are copied into a set, so duplicates collapse and row order follows
                 // set iteration, not the source order.
-                Set featureNewSetName = Collections.unmodifiableSet(new HashSet<>(session.featureNames));
+                Set featureNewSetName = Collections.unmodifiableSet(new HashSet<>(session.audioDevices));
                 ArrayList<LeaveOption> leaveOptions = new ArrayList<>();
 
                 for (int i=0;i<featureNewSetName.size();i++) {
@@ -193,8 +194,8 @@ public final class CallMenuClickListener implements View.OnClickListener {
 
                 OptionsAdapter optionsAdapter = new OptionsAdapter(activity, leaveOptions, 0);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogCustom);
-                AlertDialog2 alertDialog = builder.setAdapter(optionsAdapter, new AudioDeviceClickListener(activity, leaveOptions, optionsAdapter, 1)).create();
-                ListView listView = alertDialog.alert.listView;
+                androidx.appcompat.app.AlertDialog alertDialog = builder.setAdapter(optionsAdapter, new AudioDeviceClickListener(activity, leaveOptions, optionsAdapter, 1)).create();
+                ListView listView = alertDialog.getListView();
                 listView.setDivider(new ColorDrawable(ContextCompat.getColor(activity, R.color.md_grey_200)));
                 listView.setFooterDividersEnabled(false);
                 View footerView = new View(activity);
@@ -224,7 +225,7 @@ public final class CallMenuClickListener implements View.OnClickListener {
                 // Stopping is only requested while a share is active.
                 if (activity.screenSharing) {
                     OnlyOneCallActivity.meetingSession.getClass();
-                    BufferHolder.stopScreenShare();
+                    CallSession.stopScreenShare();
                 }
             } break;
             case 13: {

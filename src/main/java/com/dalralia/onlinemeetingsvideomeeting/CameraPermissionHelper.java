@@ -1,5 +1,9 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -703,26 +707,26 @@ public abstract class CameraPermissionHelper {
     }
 
     /**
-     * After the first check, only a candidate whose raw type equals superClass.OooOOO is compared
+     * After the first check, only a candidate whose raw type equals superClass's raw class is compared
      * argument by argument, recursing into each; a count mismatch fails. Any other candidate that
      * passes the first check is accepted.
      */
     public static boolean isAssignable(TypeContext context, JavaType superClass, Type candidate) {
 
-        if (!superClass.OooOooO(context.resolveType(candidate).OooOOO)) {
+        if (!superClass.isTypeOrSuperTypeOf(context.resolveType(candidate).getRawClass())) {
             return false;
         }
         ParameterizedType psuper = asParameterizedType(candidate);
         if (psuper != null) {
             Type rawType = psuper.getRawType();
-            if (Objects.equals(superClass.OooOOO, rawType)) {
+            if (Objects.equals(superClass.getRawClass(), rawType)) {
                 Type[] typeValues = psuper.getActualTypeArguments();
-                TypeParameters typeParameters = superClass.OooOO0();
-                if (typeParameters.parameters.length != typeValues.length) {
+                com.fasterxml.jackson.databind.type.TypeBindings typeParameters = superClass.getBindings();
+                if (typeParameters.size() != typeValues.length) {
                     return false;
                 }
-                for (int i = 0; i < typeParameters.parameters.length; i++) {
-                    if (!isAssignable(context, typeParameters.getParameter(i), typeValues[i])) {
+                for (int i = 0; i < typeParameters.size(); i++) {
+                    if (!isAssignable(context, typeParameters.getBoundType(i), typeValues[i])) {
                         return false;
                     }
                 }

@@ -310,14 +310,14 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
     }
 
     @Override
-    public void onError(FileParts fileParts) {
+    public void onError(ResponseException fileParts) {
         switch (this.kind) {
             case 13:
-                MeetingSdkManager.showError((MeetingSdkManager) this.secondary, fileParts);
+                MeetingSdkManager.handleRequestError((MeetingSdkManager) this.secondary, fileParts);
                 return;
             default:
                 // Both branches report the error the same way.
-                MeetingSdkManager.showError((MeetingSdkManager) this.secondary, fileParts);
+                MeetingSdkManager.handleRequestError((MeetingSdkManager) this.secondary, fileParts);
                 return;
         }
     }
@@ -418,15 +418,15 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
             case 2:
                 {
                     String meetingId = (String) obj;
-                    boolean adFree = MainActivity.adFreeAccess;
+                    boolean adFree = MainApplication.isPurchase;
                     String token = (String) this.primary;
                     ChannelInitializer parent = (ChannelInitializer) this.secondary;
                     // The call screen opens directly with ad-free access, with ads disabled, or
                     // when adsMode is not "yes". Only the remaining case shows the ad dialog
                     // first.
                     if (adFree) {
-                        boolean equals = ((JoinActionRef) parent.secondary).activity.meetingType.equals("One to One Meeting");
-                        JoinActionRef joinRef = (JoinActionRef) parent.secondary;
+                        boolean equals = ((MeetingJoinTask) parent.secondary).activity.meetingType.equals("One to One Meeting");
+                        MeetingJoinTask joinRef = (MeetingJoinTask) parent.secondary;
                         Intent intent;
                         if (equals) {
                             intent = new Intent(joinRef.activity, OnlyOneCallActivity.class);
@@ -446,8 +446,8 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
                         joinRef.activity.finish();
                     } else if (!MainApplication.adsDisabled) {
                         // matches requires the whole string to equal "yes".
-                        if (RoomHandler.adsMode.matches("yes")) {
-                            JoinActivity activity = ((JoinActionRef) parent.secondary).activity;
+                        if (MeetingHelper2.noFlagThree.matches("yes")) {
+                            JoinActivity activity = ((MeetingJoinTask) parent.secondary).activity;
                             String meetingType = activity.meetingType;
                             EditText nameInput = activity.nameInput;
                             activity.adDialog = new Dialog(activity, R.style.BottomSheetDialogTheme);
@@ -465,8 +465,8 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
                             premiumButton.setOnClickListener(new ActivityClickListener(activity, 6));
                             activity.adDialog.show();
                         } else {
-                            boolean equals = ((JoinActionRef) parent.secondary).activity.meetingType.equals("One to One Meeting");
-                            JoinActionRef joinRef = (JoinActionRef) parent.secondary;
+                            boolean equals = ((MeetingJoinTask) parent.secondary).activity.meetingType.equals("One to One Meeting");
+                            MeetingJoinTask joinRef = (MeetingJoinTask) parent.secondary;
                             Intent intent;
                             if (equals) {
                                 intent = new Intent(joinRef.activity, OnlyOneCallActivity.class);
@@ -484,8 +484,8 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
                             joinRef.activity.finish();
                         }
                     } else {
-                        boolean equals = ((JoinActionRef) parent.secondary).activity.meetingType.equals("One to One Meeting");
-                        JoinActionRef joinRef = (JoinActionRef) parent.secondary;
+                        boolean equals = ((MeetingJoinTask) parent.secondary).activity.meetingType.equals("One to One Meeting");
+                        MeetingJoinTask joinRef = (MeetingJoinTask) parent.secondary;
                         Intent intent;
                         if (equals) {
                             intent = new Intent(joinRef.activity, OnlyOneCallActivity.class);
@@ -509,12 +509,12 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
                     // Here obj is the token. The meeting id is read, trimmed, from the input field
                     // at call time.
                     String token = (String) obj;
-                    String meetingId = ((JoinActionRef) this.secondary).activity.meetingIdInput.getText().toString().trim();
+                    String meetingId = ((MeetingJoinTask) this.secondary).activity.meetingIdInput.getText().toString().trim();
                     // This constructor stores this in secondary and the token in primary, which is
                     // the layout the kind-2 branch expects.
                     ChannelInitializer next = new ChannelInitializer(this, token, 2, false);
                     MeetingSdkManager manager = (MeetingSdkManager) this.primary;
-                    RequestBuilder request = HttpRequests.get("https://api.videosdk.live/v2/rooms/validate/" + meetingId);
+                    HttpRequests.GetBuilder request = HttpRequests.get("https://api.videosdk.live/v2/rooms/validate/" + meetingId);
                     HashMap headers = request.headers;
                     List list = (List) headers.get("Authorization");
                     if (list == null) {
@@ -859,7 +859,7 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
     }
 
     public void updateIconVisibility() {
-        boolean empty = ((ItemSource) this.primary).getItems().isEmpty();
+        boolean empty = ((ItemSource) this.primary).getEntries().isEmpty();
         ImageView view = (ImageView) this.secondary;
         if (empty) {
             // 8 is GONE and 0 is VISIBLE, so the icon is hidden while the item list is empty.

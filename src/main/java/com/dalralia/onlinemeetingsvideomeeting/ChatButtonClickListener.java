@@ -44,9 +44,9 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                     if (!message.isEmpty()) {
                         PublishOptions publishOptions = new PublishOptions();
                         // Chat messages are published with reliable delivery requested.
-                        publishOptions.reliable = true;
+                        publishOptions.persist = true;
 
-                        ((MeetingPubSub) MultyCallActivity.meetingManager.pubSub).publish("CHAT", message, publishOptions);
+                        ((AnnotationMap) MultyCallActivity.meetingManager.pubSub).publish("CHAT", message, publishOptions);
                         // The input is cleared only after the publish call returns.
                         activity.editText.setText("");
 
@@ -106,7 +106,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
 
                         RecyclerView recyclerView = bottomSheetInternal.findViewById(R.id.messageRcv);
                         activity.getApplicationContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager());
+                        recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
                         recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 
                         TextView tvHeading = bottomSheetInternal.findViewById(R.id.chatHeading);
@@ -137,7 +137,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                         // Stored on the activity before subscribing, because the dismiss listener
                         // unsubscribes using this same reference.
                         activity.viewState = new ChatMessageAddedListener(activity, recyclerView, 0);
-                        List<PubSubMessage> messages = ((MeetingPubSub) MultyCallActivity.meetingManager.pubSub).subscribe("CHAT", activity.viewState);
+                        List<PubSubMessage> messages = ((AnnotationMap) MultyCallActivity.meetingManager.pubSub).subscribe2("CHAT", activity.viewState);
 
                         // callState must be set before any message arrives, since
                         // ChatMessageAddedListener reads it on every result.

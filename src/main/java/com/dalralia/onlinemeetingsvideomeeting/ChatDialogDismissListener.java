@@ -24,11 +24,11 @@ public final class ChatDialogDismissListener implements DialogInterface.OnDismis
         switch (activityId) {
             case 0:
                 MultyCallActivity multyCallActivity = (MultyCallActivity) activity;
-                ((MeetingPubSub) MultyCallActivity.meetingManager.pubSub).unsubscribe("CHAT", multyCallActivity.viewState);
+                ((AnnotationMap) MultyCallActivity.meetingManager.pubSub).unsubscribe("CHAT", multyCallActivity.viewState);
                 break;
             default:
                 OnlyOneCallActivity idleActivity1 = (OnlyOneCallActivity) activity;
-                ((MeetingPubSub) OnlyOneCallActivity.meetingSession.pubSub).unsubscribe("CHAT", idleActivity1.callListener);
+                ((AnnotationMap) OnlyOneCallActivity.meetingSession.pubSub).unsubscribe("CHAT", idleActivity1.callListener);
                 break;
         }
     }

@@ -10,9 +10,9 @@ import com.dalralia.onlinemeetingsvideomeeting.R;
  */
 public final class ChatMessageHandler implements ResultCallback {
     public final int kind;
-    public final MeetingEventListener holder;
+    public final CallEvents holder;
 
-    public ChatMessageHandler(MeetingEventListener meetingEventListener, int i) {
+    public ChatMessageHandler(CallEvents meetingEventListener, int i) {
         this.kind = i;
         this.holder = meetingEventListener;
     }
@@ -28,14 +28,14 @@ public final class ChatMessageHandler implements ResultCallback {
                 // The local user sees the bare string. For anyone else the sender's name is put in
                 // front of it.
                 if (fromSelf) {
-                    ToastFactory.show((MultyCallActivity) callEventHandler.activity, ((MultyCallActivity) callEventHandler.activity).getString(R.string.you_raised_hand));
+                    ToastFactory.makeToast((MultyCallActivity) callEventHandler.activity, ((MultyCallActivity) callEventHandler.activity).getString(R.string.you_raised_hand)).show();
                     return;
                 }
-                ToastFactory.show((MultyCallActivity) callEventHandler.activity, pubSubMessage.senderName + ((MultyCallActivity) callEventHandler.activity).getString(R.string.you_raised_hand));
+                ToastFactory.makeToast((MultyCallActivity) callEventHandler.activity, pubSubMessage.senderName + ((MultyCallActivity) callEventHandler.activity).getString(R.string.you_raised_hand)).show();
                 return;
             }
             case 1: {
-                RequestOwner requestOwner = MultyCallActivity.meetingManager;
+                CallSession requestOwner = MultyCallActivity.meetingManager;
                 if (requestOwner != null) {
                     Participant participant = (Participant) requestOwner.localParticipant;
                     if (participant != null) {
@@ -46,7 +46,7 @@ public final class ChatMessageHandler implements ResultCallback {
                             return;
                         }
                         CallEventHandler callEventHandler = (CallEventHandler) this.holder;
-                        ToastFactory.showMessage((MultyCallActivity) callEventHandler.activity, pubSubMessage.senderName + ((MultyCallActivity) callEventHandler.activity).getString(R.string.says) + pubSubMessage.message);
+                        ToastFactory.makeToast((MultyCallActivity) callEventHandler.activity, pubSubMessage.senderName + ((MultyCallActivity) callEventHandler.activity).getString(R.string.says) + pubSubMessage.message).show();
                         return;
                     }
                     return;
@@ -58,7 +58,7 @@ public final class ChatMessageHandler implements ResultCallback {
                 // participant and senderId must all exist.
                 if (!pubSubMessage.senderId.equals(((Participant) OnlyOneCallActivity.meetingSession.localParticipant).id)) {
                     CallEventHandler callEventHandler = (CallEventHandler) this.holder;
-                    ToastFactory.showMessage((OnlyOneCallActivity) callEventHandler.activity, pubSubMessage.senderName + ((OnlyOneCallActivity) callEventHandler.activity).getString(R.string.says) + pubSubMessage.message);
+                    ToastFactory.makeToast((OnlyOneCallActivity) callEventHandler.activity, pubSubMessage.senderName + ((OnlyOneCallActivity) callEventHandler.activity).getString(R.string.says) + pubSubMessage.message).show();
                     return;
                 }
                 return;

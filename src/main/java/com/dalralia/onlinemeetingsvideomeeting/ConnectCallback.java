@@ -64,7 +64,7 @@ public class ConnectCallback implements MenuPresenterCallback, BreadcrumbRegistr
             // The no-backup directory is excluded from Android backup. A newly created marker
             // alongside non-empty preferences means the preferences came back without the marker,
             // so they are wiped.
-            File file = new File(ContextCompatHelper.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
+            File file = new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
             if (!file.exists()) {
                 try {
                     if (file.createNewFile()) {
@@ -354,8 +354,13 @@ public class ConnectCallback implements MenuPresenterCallback, BreadcrumbRegistr
         RecyclerView recyclerView = (RecyclerView) this.target;
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            // The detach callback runs while the child is still attached.
-            recyclerView.dispatchChildDetached(child);
+            // The detach callbacks run while the child is still attached. RecyclerView's own
+            // dispatchChildDetached is package-private; these are its public steps.
+            recyclerView.onChildDetachedFromWindow(child);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter != null) {
+                adapter.onViewDetachedFromWindow(recyclerView.getChildViewHolder(child));
+            }
             child.clearAnimation();
         }
         // The removal happens even when no child exists at the index.
@@ -414,7 +419,7 @@ public class ConnectCallback implements MenuPresenterCallback, BreadcrumbRegistr
     public void onBillingSetupFinished(BillingOutcome billingResult) {
         // 0 is the billing success code. Only then are subscription purchases queried.
         if (billingResult.responseCode == 0) {
-            BillingClientWrapper client = ((Purchase_activity_meet) this.target).billingClient;
+            BillingClientImpl client = ((Purchase_activity_meet) this.target).billingClient;
             PurchaseQueryBuilder paramsBuilder = new PurchaseQueryBuilder();
             paramsBuilder.productType = "subs";
             client.queryPurchasesAsync(paramsBuilder.build(), new PurchaseResponseHandler(2));
@@ -433,7 +438,7 @@ public class ConnectCallback implements MenuPresenterCallback, BreadcrumbRegistr
         // The count is stored before the layout task is posted, so the task sees the new value.
         multyCallActivity.pendingCount = num;
         MultyCallActivity multyCallActivity2 = (MultyCallActivity) ((ActivityObserverHost) this.target).activity;
-        ActivityTask layoutTask = new ActivityTask(multyCallActivity2, 2);
+        MultyCallTask layoutTask = new MultyCallTask(multyCallActivity2, 2);
         // layoutHolder keeps only the latest task, but tasks posted earlier still run.
         multyCallActivity2.layoutHolder = layoutTask;
         multyCallActivity2.uiHandler.post(layoutTask);

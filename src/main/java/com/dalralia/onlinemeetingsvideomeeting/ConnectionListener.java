@@ -24,7 +24,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Shared holder whose role and the meaning of value depend on type
-public final class ConnectionListener implements ResultCallback, ResponseCallback, StopListener, SessionEventListener, AnnotatedTransformer {
+public final class ConnectionListener implements MeetingListener, ResponseCallback, StopListener, SessionEventListener, Transformer2 {
     public static volatile ConnectionListener instance;
     public final int type;
     public Object value;
@@ -90,7 +90,7 @@ public final class ConnectionListener implements ResultCallback, ResponseCallbac
     public void onEvent(long timeInitialized, String error) {
         CallbackObserver emitter = (CallbackObserver) value;
         if (!emitter.isDisposed()) {
-            emitter.onError2(new MeetingException());
+            emitter.onError(new MeetingException());
         }
     }
     
@@ -114,10 +114,10 @@ public final class ConnectionListener implements ResultCallback, ResponseCallbac
             for (int i = list.size() - 1; i >= 0; i--) {
                 TaskGroup rotation = (TaskGroup) list.get(i);
                 Matrix matrix = PathUtils.MATRIX;
-                if (rotation != null && !rotation.hidden) {
-                    PathUtils.applyTrimPath(path, rotation.start.getFloatValue() / 100.0F,
-                            rotation.end.getFloatValue() / 100.0F,
-                            rotation.offset.getFloatValue() / 360.0F);
+                if (rotation != null && rotation.enabled) {
+                    PathUtils.applyTrimPath(path, rotation.first.getFloatValue() / 100.0F,
+                            rotation.second.getFloatValue() / 100.0F,
+                            rotation.third.getFloatValue() / 360.0F);
                 }
             }
           }
@@ -174,14 +174,14 @@ public final class ConnectionListener implements ResultCallback, ResponseCallbac
     
     @Override
     public void deliverResult(Object obj) {
-        FragmentResultHolder result = (FragmentResultHolder)obj;
+        ActivityResultData result = (ActivityResultData)obj;
         androidx.fragment.app.OooOOOo fragment = (androidx.fragment.app.OooOOOo)value;
         final Fragment f;
         // Consumes the oldest pending request. If there is none, or no fragment is found for its
         // who, the result is dropped.
-        FragmentRequestRecord requestInfo = (FragmentRequestRecord) fragment.OooOooO.pollFirst();
+        LaunchedFragmentRequest requestInfo = (LaunchedFragmentRequest) fragment.OooOooO.pollFirst();
         if (requestInfo != null) {
-            String who = requestInfo.who;
+            String who = requestInfo.fragmentWho;
             f = fragment.OooO0OO.OooO0OO(who);
             if (f == null) {
             return;
@@ -200,10 +200,21 @@ public final class ConnectionListener implements ResultCallback, ResponseCallbac
         CallEventHandler callEventHandler = (CallEventHandler) value;
         ((OnlyOneCallActivity) callEventHandler.activity).counter = count;
         OnlyOneCallActivity activity = (OnlyOneCallActivity) callEventHandler.activity;
-        ActivityTask task = activity.pendingTask = new ActivityTask(activity, 2);
-        activity.handler.post(task);
+        CallActivityTask task = activity.callActivityTask = new CallActivityTask(activity, 2);
+        activity.refreshHandler.post(task);
+    }
+
+    /** Answer of the sessions request (kind 8): the elapsed seconds go to handleResponse. */
+    @Override
+    public void startMeeting(Object elapsedSeconds) {
+        handleResponse(elapsedSeconds);
     }
     
+    /** The signalling socket closed for good: the meeting is closed on its own thread. */
+    public void onDisconnected() {
+        scheduleFlush();
+    }
+
     public void scheduleFlush() {
         // After release, nothing is posted.
         if (((CallSession) value).released) {

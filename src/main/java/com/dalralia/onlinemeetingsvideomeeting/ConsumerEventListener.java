@@ -68,7 +68,7 @@ public final class ConsumerEventListener extends ResultCallback5
                             final Consumer consumer = trackEvent.consumer;
                             if (consumer != null) {
                                 try {
-                                    final CallSession analytics = AppGlobals.callSession;
+                                    final CallSession analytics = AppGlobals.analytics;
                                     final Controller controller = (Controller)analytics.controller;
 
                                     DebugLog.init();
@@ -79,7 +79,7 @@ public final class ConsumerEventListener extends ResultCallback5
                                     Callback2 callback2 = null;
                                     try {
                                         if (analytics.telemetry != null) {
-                                            callback2 = analytics.telemetry.trace("Sending PauseConsumer Request", null, null);
+                                            callback2 = analytics.telemetry.trace2("Sending PauseConsumer Request", null, null);
                                         }
                                     }
                                     catch (Exception ex20) {
@@ -105,10 +105,10 @@ public final class ConsumerEventListener extends ResultCallback5
                                             // MeetingException, OooOOOO() and the state change are
                                             // skipped, the error is recorded and the controller is
                                             // stopped.
-                                            analytics.tokenRegistrar.request("pauseConsumer", request);
+                                            analytics.messageListener.send("pauseConsumer", request);
                                             consumer.OooOOOO();
-                                            final ConsumerStateChange stateChange = new ConsumerStateChange(consumer.OooOO0o(), "local", 1);
-                                            ((StateDispatcher) controller.liveData).deliverTo(stateChange);
+                                            final ConsumerAction stateChange = new ConsumerAction(consumer.OooOO0o(), "local", 1);
+                                            ((LiveDataHolder) controller.liveData).deliverTo(stateChange);
 
                                             // Level 2 is logged with the success message, level 3
                                             // with each failure message.
@@ -261,13 +261,13 @@ public final class ConsumerEventListener extends ResultCallback5
                             final Consumer consumer = trackEvent.consumer;
                             if (consumer != null) {
                                 try {
-                                    final CallSession analytics = AppGlobals.callSession;
+                                    final CallSession analytics = AppGlobals.analytics;
                                     final Controller controller = (Controller)analytics.controller;
                                     DebugLog.init();
                                     Callback2 callback2 = null;
                                     try {
                                         if (analytics.telemetry != null) {
-                                            callback2 = analytics.telemetry.trace("Sending PauseConsumer Request", null, null);
+                                            callback2 = analytics.telemetry.trace2("Sending PauseConsumer Request", null, null);
                                         }
                                     }
                                     catch (Exception ex18) {
@@ -287,10 +287,10 @@ public final class ConsumerEventListener extends ResultCallback5
                                         else {
                                             final JSONObject request = new JSONObject();
                                             JsonHelper.put(request, "consumerId", consumer.OooOO0o());
-                                            analytics.tokenRegistrar.request("pauseConsumer", request);
+                                            analytics.messageListener.send("pauseConsumer", request);
                                             consumer.OooOOOO();
-                                            final ConsumerStateChange stateChange = new ConsumerStateChange(consumer.OooOO0o(), "local", 1);
-                                            ((StateDispatcher) controller.liveData).deliverTo(stateChange);
+                                            final ConsumerAction stateChange = new ConsumerAction(consumer.OooOO0o(), "local", 1);
+                                            ((LiveDataHolder) controller.liveData).deliverTo(stateChange);
                                             if (callback2 != null) {
                                                 analytics.telemetry.logEvent(callback2, 2, "PauseConsumer Request Sent Successfully");
                                             }

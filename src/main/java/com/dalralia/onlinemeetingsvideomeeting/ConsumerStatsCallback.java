@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * array so callers holding it see the count.
  */
 public final class ConsumerStatsCallback implements StatsCallback {
-    public final PeerState owner;
+    public final CallSession owner;
     public final String payload;
     public final String kind;
     public final String statsKey;
@@ -22,7 +22,7 @@ public final class ConsumerStatsCallback implements StatsCallback {
     public final void accept(JSONObject stats) {
         Consumer consumer = this.consumer;
         String statsKey = this.statsKey;
-        PeerState peerState = this.owner;
+        CallSession peerState = this.owner;
         try {
             // A payload with "share" maps to "shareAudio" for audio and "share" otherwise; without
             // it the kind is used, e.g. "video". A malformed payload throws here, before anything
@@ -64,7 +64,7 @@ public final class ConsumerStatsCallback implements StatsCallback {
         }
     }
 
-    public ConsumerStatsCallback(PeerState owner, String payload, String kind, String statsKey, Consumer consumer, int[] sampleCounter) {
+    public ConsumerStatsCallback(CallSession owner, String payload, String kind, String statsKey, Consumer consumer, int[] sampleCounter) {
         this.owner = owner;
         this.payload = payload;
         this.kind = kind;

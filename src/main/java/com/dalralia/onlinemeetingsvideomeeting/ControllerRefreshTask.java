@@ -21,13 +21,13 @@ public final class ControllerRefreshTask extends ThrowableLogger {
                 if (MultyCallActivity.meetingManager != null) {
                     // refresh() is static, so the null check is the only thing that depends on the
                     // instance.
-                    RequestOwner.refresh();
+                    CallSession.refresh();
                     return;
                 }
                 return;
             default:
                 if (OnlyOneCallActivity.meetingSession != null) {
-                    RequestOwner.refresh();
+                    CallSession.refresh();
                     return;
                 }
                 return;

@@ -2,10 +2,10 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 public final class CopiedCreationExtras extends CreationExtras {
     /**
-     * The int argument is ignored. The map is copied from SingletonHolder2.INSTANCE.
+     * The int argument is ignored. The map is copied from SingletonHolder2.instance.
      */
     public CopiedCreationExtras(int i) {
-        this(SingletonHolder2.INSTANCE);
+        this(SingletonHolder2.instance);
     }
 
     public CopiedCreationExtras(CreationExtras creationExtras) {

@@ -57,7 +57,7 @@ public final class CreateActivityClickListener implements View.OnClickListener {
             default:
                 Create_Activity.cameraPermissionDialog.dismiss();
                 // A result of 0 is treated as granted; any other value triggers the request.
-                if (SelfPermissionChecker.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                if (PermissionChecker.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
                     Create_Activity activity = this.activity;
                     PermissionRequester2.shouldShowRationale(activity, "android.permission.CAMERA");
                     // Request code 102 identifies this camera request when the permission result

@@ -35,7 +35,7 @@ public final class DataCollectionSupplier
                         // call.
                         case 0 :
                         {
-                                final RequestOwner owner = (RequestOwner) this.first;
+                                final CallSession owner = (CallSession) this.first;
                                 final ComponentContainer container = (ComponentContainer) this.second;
                                 return container.resolver.resolve ( new ResolveRequest ( container, owner ) );
                         }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 public final class DelayedAction2 implements Runnable {

@@ -11,9 +11,9 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity;
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final OnlyOneCallActivity activity;
-    public final RequestOwner session;
+    public final CallSession session;
 
-    public DialogDismissClickListener(OnlyOneCallActivity onlyOneCallActivity, RequestOwner session, int i) {
+    public DialogDismissClickListener(OnlyOneCallActivity onlyOneCallActivity, CallSession session, int i) {
         this.kind = i;
         this.activity = onlyOneCallActivity;
         this.session = session;
@@ -28,13 +28,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 onlyOneCallActivity.flagSecondary = true;
                 onlyOneCallActivity.tertiaryDialog.dismiss();
                 onlyOneCallActivity.sendChatMessage();
-                RequestOwner.leaveMeeting();
+                CallSession.leaveMeeting();
                 break;
             default:
                 OnlyOneCallActivity onlyOneCallActivity2 = this.activity;
                 onlyOneCallActivity2.infoDialog.dismiss();
                 onlyOneCallActivity2.sendChatMessage();
-                RequestOwner.leaveMeeting();
+                CallSession.leaveMeeting();
                 break;
         }
     }

@@ -42,7 +42,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 5:
                 // Id 5 cancels a pending request instead of dismissing a dialog.
-                RequestOwner.cancelPending();
+                CallSession.cancelPending();
                 return;
             case 6:
                 CameraPermissionHelper.dialog.dismiss();

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
-import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,8 +29,6 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Adds.FirebaseGetData.ConfigManager_Meet;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.WeakHashMap;
@@ -170,74 +168,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                // The delegate worker's class name comes from the input data. An empty or missing
-                // name fails the work.
-                String inputClassName = constraintTrackingWorker.getInputData().OooO0O0("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                if (TextUtils.isEmpty(inputClassName)) {
-                    Logger3 forInvalidDelegate = Logger3.get();
-                    int tag = ConstraintTrackingWorker.OooOOoo;
-                    forInvalidDelegate.logError();
-                    FailedResult retry = new FailedResult();
-                    constraintTrackingWorker.OooOOo0.OooO(retry);
-                    return;
-                } else if ((constraintTrackingWorker.OooOOo = constraintTrackingWorker.getWorkerFactory().OooO00o(constraintTrackingWorker.getApplicationContext(), inputClassName, constraintTrackingWorker.OooOOO)) == null) {
-                    Logger3 forInvalidDelegate2 = Logger3.get();
-                    int tag2 = ConstraintTrackingWorker.OooOOoo;
-                    forInvalidDelegate2.log();
-                    FailedResult retry2 = new FailedResult();
-                    constraintTrackingWorker.OooOOo0.OooO(retry2);
-                    return;
-                } else {
-                    ym workSpec = sm.Oooo0O0(constraintTrackingWorker.getApplicationContext()).OooOO0O.OooO0oO().OooOOO0(constraintTrackingWorker.getId().toString());
-                    // If no work spec exists for this id, the work fails rather than retrying.
-                    if (workSpec == null) {
-                        FailedResult retry3 = new FailedResult();
-                        constraintTrackingWorker.OooOOo0.OooO(retry3);
-                        return;
-                    }
-                    gm constraintsTracker = new gm(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
-                    // The tracker watches only this work's spec, so the check below concerns this
-                    // id alone.
-                    constraintsTracker.OooO0O0((Collection) Collections.singletonList(workSpec));
-                    // Constraints are not met yet, so it reports retry instead of failure.
-                    if (!constraintsTracker.OooO00o(constraintTrackingWorker.getId().toString())) {
-                        Logger3 forInvalidDelegate3 = Logger3.get();
-                        int tag3 = ConstraintTrackingWorker.OooOOoo;
-                        forInvalidDelegate3.log();
-                        RetryResult retryResult = new RetryResult();
-                        constraintTrackingWorker.OooOOo0.OooO(retryResult);
-                        return;
-                    }
-                    Logger3 forInvalidDelegate4 = Logger3.get();
-                    int tag4 = ConstraintTrackingWorker.OooOOoo;
-                    forInvalidDelegate4.log();
-                    try {
-                        WorkResultFuture future = constraintTrackingWorker.OooOOo.startWork();
-                        // The delegate's result is handled on the background executor once its
-                        // future completes.
-                        future.addListener(new QualityChangeRunnable(constraintTrackingWorker, future, 8, false), constraintTrackingWorker.getBackgroundExecutor());
-                        return;
-                    } catch (Throwable th) {
-                        Logger3 forInvalidDelegate5 = Logger3.get();
-                        int tag5 = ConstraintTrackingWorker.OooOOoo;
-                        forInvalidDelegate5.log(new Throwable[]{th});
-                        Object mLock = constraintTrackingWorker.OooOOOO;
-                        // The flag is read under the lock. When it is set, a thrown startWork
-                        // becomes a retry, and otherwise a failure.
-                        synchronized (mLock) {
-                            if (constraintTrackingWorker.OooOOOo) {
-                                Logger3.get().log();
-                                RetryResult retry4 = new RetryResult();
-                                constraintTrackingWorker.OooOOo0.OooO(retry4);
-                                return;
-                            }
-                            FailedResult retry5 = new FailedResult();
-                            constraintTrackingWorker.OooOOo0.OooO(retry5);
-                            return;
-                        }
-                    }
-                }
+                // The real ConstraintTrackingWorker (work-runtime) does its own delegate lookup,
+                // constraint check and result reporting once started, on its background executor.
+                ((ConstraintTrackingWorker) this.target).startWork();
+                return;
             case 5:
                 ((ThreadLocal) ((ThreadLocalHolder2) this.target).threadLocal).set(Boolean.TRUE);
                 return;
@@ -246,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                 // The view transition ends before the signal completes, so waiters see the view
                 // already released by the container.
                 transitionEnd.container.endViewTransition(transitionEnd.view);
-                transitionEnd.signal.complete();
+                transitionEnd.signal.OooO00o();
                 return;
             case 7:
                 CallbackListDispatcher.dispatch((ArrayList) this.target, 4);
@@ -263,13 +197,13 @@ public final class DispatchRunnable implements Runnable {
                 DrawerLayout drawerLayout = drawerPeek.drawerLayout;
                 int targetLeft;
                 if (isLeft) {
-                    obj = drawerLayout.OooO0o0(3);
+                    obj = findDrawerWithGravity(drawerLayout, 3);
                     // The left drawer rests at −width and slides in by peekDistance. For example,
                     // width 300 and edge 20 give a target of −280.
                     targetLeft = obj != null ? -((View) obj).getWidth() : 0;
                     targetLeft += peekDistance;
                 } else {
-                    obj = drawerLayout.OooO0o0(5);
+                    obj = findDrawerWithGravity(drawerLayout, 5);
                     // For example, a 1080 px wide layout with edge 20 gives a target of 1060.
                     targetLeft = drawerLayout.getWidth() - peekDistance;
                 }
@@ -277,29 +211,25 @@ public final class DispatchRunnable implements Runnable {
                     // Slides only if the drawer sits further out than the peek target, so it never
                     // pulls back an already more open drawer.
                     if ((!isLeft || ((View) obj).getLeft() < targetLeft) && (isLeft || ((View) obj).getLeft() > targetLeft)) {
-                        if (drawerLayout.OooO0oo((View) obj) == 0) {
+                        if (drawerLayout.getDrawerLockMode((View) obj) == 0) {
                             DrawerLayoutParams layoutParams = (DrawerLayoutParams) ((View) obj).getLayoutParams();
                             drawerPeek.dragHelper.smoothSlideViewTo((View) obj, targetLeft, ((View) obj).getTop());
                             layoutParams.isPeeking = true;
                             drawerLayout.invalidate();
                             // Close the drawer on the opposite side, if any
-                            View findDrawerWithGravity = drawerLayout.OooO0o0(drawerPeek.gravity == 3 ? 5 : 3);
+                            View findDrawerWithGravity = findDrawerWithGravity(drawerLayout, drawerPeek.gravity == 3 ? 5 : 3);
                             if (findDrawerWithGravity != null) {
-                                drawerLayout.OooO0OO(findDrawerWithGravity, true);
+                                drawerLayout.closeDrawer(findDrawerWithGravity, true);
                             }
-                            // The cancel is sent to every child only once. The flag blocks repeats
-                            // until something else clears it.
-                            if (!drawerLayout.OooOooo) {
-                                long now = SystemClock.uptimeMillis();
-                                MotionEvent cancelEvent2 = MotionEvent.obtain(now, now, 3, 0, 0, 0);
-                                int count = drawerLayout.getChildCount();
-                                for (int i3 = 0; i3 < count; i3++) {
-                                    drawerLayout.getChildAt(i3).dispatchTouchEvent(cancelEvent2);
-                                }
-                                cancelEvent2.recycle();
-                                drawerLayout.OooOooo = true;
-                                return;
+                            // The children's touch is cancelled. DrawerLayout keeps its "already
+                            // cancelled" flag private, so the cancel is sent on every peek.
+                            long now = SystemClock.uptimeMillis();
+                            MotionEvent cancelEvent2 = MotionEvent.obtain(now, now, 3, 0, 0, 0);
+                            int count = drawerLayout.getChildCount();
+                            for (int i3 = 0; i3 < count; i3++) {
+                                drawerLayout.getChildAt(i3).dispatchTouchEvent(cancelEvent2);
                             }
+                            cancelEvent2.recycle();
                             return;
                         }
                         return;
@@ -350,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                 DelayedClickListener delayedClickListener = (DelayedClickListener) this.target;
                 CountryViewHolder countryViewHolder = delayedClickListener.holder;
                 LanguageItem item = delayedClickListener.item;
-                countryViewHolder.adapter.activity.selectedLanguage = item.languageCode;
+                countryViewHolder.adapter.activity.selectedLanguageCode = item.languageCode;
                 item.selected = true;
                 LanguageAdapter adapter = countryViewHolder.adapter;
                 for (int index2 = 0; index2 < adapter.items.size(); index2++) {
@@ -368,13 +298,13 @@ public final class DispatchRunnable implements Runnable {
                     countryViewHolder.itemLayout.setBackgroundResource(R.drawable.gry_roungbg);
                 }
                 LanguageAdapter languageAdapter = countryViewHolder.adapter;
-                if (languageAdapter.hostActivity.selectedLanguage.isEmpty()) {
+                if (languageAdapter.activity.selectedLanguageCode.isEmpty()) {
                     // The Done button is GONE (8) until a language is selected and VISIBLE (0)
                     // after.
-                    languageAdapter.hostActivity.doneButton.setVisibility(8);
+                    languageAdapter.activity.doneButton.setVisibility(8);
                     return;
                 } else {
-                    languageAdapter.hostActivity.doneButton.setVisibility(0);
+                    languageAdapter.activity.doneButton.setVisibility(0);
                     return;
                 }
             case 16:
@@ -426,21 +356,21 @@ public final class DispatchRunnable implements Runnable {
 
                 return;
             case 19:
-                ((QualityPopupClickListener) this.target).window.dismiss();
+                ((QualityPopupClickListener) this.target).popupWindow.dismiss();
                 return;
             case 20:
-                ((QualityPopupClickListener) this.target).window.dismiss();
+                ((QualityPopupClickListener) this.target).popupWindow.dismiss();
                 return;
             case 21:
                 CallDismissListener SilenceRunnable = (CallDismissListener) this.target;
                 // Showing a dialog for a destroyed activity fails, so a late run does nothing.
-                if (((MultyCallActivity) SilenceRunnable.owner).isDestroyed()) {
+                if (((MultyCallActivity) SilenceRunnable.activity).isDestroyed()) {
                     return;
                 }
                 // Only when no participants remain does the non-cancelable end-meeting dialog
                 // appear. Its button is the only way out.
-                if (((HashMap) SilenceRunnable.activityController.participants).size() == 0) {
-                    MultyCallActivity context = (MultyCallActivity) SilenceRunnable.owner;
+                if (((HashMap) SilenceRunnable.meetingManager.participants).size() == 0) {
+                    MultyCallActivity context = (MultyCallActivity) SilenceRunnable.activity;
                     context.dialogC = new Dialog(context, R.style.BottomSheetDialogTheme);
                     View inflate2 = View.inflate(context, R.layout.pusec_exit2, null);
                     context.dialogC.setContentView(inflate2);
@@ -448,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                     context.dialogC.getWindow().setGravity(17);
                     context.dialogC.setCancelable(false);
                     context.dialogC.setCanceledOnTouchOutside(false);
-                    ((TextView) inflate2.findViewById(R.id.endmeting)).setOnClickListener(new EndMeetingClickListener(context, SilenceRunnable.activityController, 1));
+                    ((TextView) inflate2.findViewById(R.id.endmeting)).setOnClickListener(new EndMeetingClickListener(context, SilenceRunnable.meetingManager, 1));
                     context.dialogC.show();
                     return;
                 }
@@ -464,19 +394,19 @@ public final class DispatchRunnable implements Runnable {
                 if (OnlyOneCallActivity.meetingSession != null) {
                     boolean isCameraOn = ((Boolean) this.target).booleanValue();
                     if (isCameraOn) {
-                        OnlyOneCallActivity.webcamButton.setImageResource(R.drawable.ic_camera_on);
+                        OnlyOneCallActivity.btnWebcam.setImageResource(R.drawable.ic_camera_on);
                     } else {
-                        OnlyOneCallActivity.webcamButton.setImageResource(R.drawable.ic_camera_off);
+                        OnlyOneCallActivity.btnWebcam.setImageResource(R.drawable.ic_camera_off);
                     }
                 }
                 return;
             case 25:
                 CallDismissListener SilenceRunnable2 = (CallDismissListener) this.target;
-                if (((OnlyOneCallActivity) SilenceRunnable2.owner).isDestroyed()) {
+                if (((OnlyOneCallActivity) SilenceRunnable2.activity).isDestroyed()) {
                     return;
                 }
-                if (((HashMap) SilenceRunnable2.activityController.participants).size() == 0) {
-                    OnlyOneCallActivity oneCallActivity = (OnlyOneCallActivity) SilenceRunnable2.owner;
+                if (((HashMap) SilenceRunnable2.meetingManager.participants).size() == 0) {
+                    OnlyOneCallActivity oneCallActivity = (OnlyOneCallActivity) SilenceRunnable2.activity;
                     oneCallActivity.infoDialog = new Dialog(oneCallActivity, R.style.BottomSheetDialogTheme);
                     View inflate3 = View.inflate(oneCallActivity, R.layout.pusec_exit2, null);
                     oneCallActivity.infoDialog.setContentView(inflate3);
@@ -484,20 +414,16 @@ public final class DispatchRunnable implements Runnable {
                     oneCallActivity.infoDialog.getWindow().setGravity(17);
                     oneCallActivity.infoDialog.setCancelable(false);
                     oneCallActivity.infoDialog.setCanceledOnTouchOutside(false);
-                    ((TextView) inflate3.findViewById(R.id.endmeting)).setOnClickListener(new DialogDismissClickListener(oneCallActivity, SilenceRunnable2.activityController, 1));
+                    ((TextView) inflate3.findViewById(R.id.endmeting)).setOnClickListener(new DialogDismissClickListener(oneCallActivity, SilenceRunnable2.meetingManager, 1));
                     oneCallActivity.infoDialog.show();
                     return;
                 }
                 return;
             case 26:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is requested once per raised flag, and the flag is cleared after
-                // the request.
-                if (searchAutoComplete.OooOOOO) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.OooOOOO = false;
-                    return;
-                }
+                // The keyboard is requested for the search field. SearchAutoComplete keeps its
+                // pending-request flag private, so the request is made on each run.
+                ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
                 return;
             case 27:
                 ((Runnable) this.target).run();
@@ -523,7 +449,7 @@ public final class DispatchRunnable implements Runnable {
                         ConfigManager_Meet.openAppUpdateDialog();
                         return;
                     } else if (AdController.adAlreadyShown) {
-                        SplashActivity.openNextScreen(splashActivity);
+                        SplashActivity.navigateOnStart(splashActivity);
                         return;
                     } else if (AdController.isAdAvailable()) {
                         // The app-open ad shows only when its status is "yes" and neither the skip
@@ -531,17 +457,17 @@ public final class DispatchRunnable implements Runnable {
                         // screen.
                         if (MeetingHelper2.appOpenStatus.matches("yes")) {
                             if (MeetingHelper2.skipAppOpen || MainApplication.isPurchase) {
-                                SplashActivity.openNextScreen(splashActivity);
+                                SplashActivity.navigateOnStart(splashActivity);
                                 return;
                             } else {
                                 AdController.showAdIfAvailable1(splashActivity, new AdShowCallback());
                                 return;
                             }
                         }
-                        SplashActivity.openNextScreen(splashActivity);
+                        SplashActivity.navigateOnStart(splashActivity);
                         return;
                     } else {
-                        SplashActivity.openNextScreen(splashActivity);
+                        SplashActivity.navigateOnStart(splashActivity);
                         return;
                     }
                 } else if (splashActivity.isFinishing()) {
@@ -551,5 +477,21 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
         }
+    }
+
+    /**
+     * The drawer child whose absolute horizontal gravity is the given one (3 left, 5 right), or
+     * null. DrawerLayout's own lookup of this kind is package-private.
+     */
+    private static View findDrawerWithGravity(DrawerLayout drawerLayout, int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, drawerLayout.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+            View child = drawerLayout.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if ((Gravity.getAbsoluteGravity(childGravity, drawerLayout.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == wanted) {
+                return child;
+            }
+        }
+        return null;
     }
 }

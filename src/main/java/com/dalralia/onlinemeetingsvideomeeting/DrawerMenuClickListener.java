@@ -31,23 +31,23 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 return;
             case 1:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 activity.startActivity(intent);
                 return;
             case 2:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 // This is set before LanguageActivity starts and this activity finishes.
                 MainActivity.rateDialogShown = true;
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
                 activity.finish();
                 return;
             case 3:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
@@ -57,7 +57,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent2);
                 return;
             case 4:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 // Chrome is tried first, and the intent carries FLAG_ACTIVITY_NEW_TASK.
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/home"));
                 intent3.setPackage("com.android.chrome");
@@ -104,7 +104,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 // Tapping star n sets clickCount to n and shows ic_star_s on stars 1 to n and
                 // ic_star_d on the rest; case 10 gives 3. Cases 17 to 21 repeat this for a second
                 // row of stars.
-                activity.clickCount = 1;
+                activity.ratingValue = 1;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_d);
                 activity.star3.setImageResource(R.drawable.ic_star_d);
@@ -112,7 +112,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 9:
-                activity.clickCount = 2;
+                activity.ratingValue = 2;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_d);
@@ -120,7 +120,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 10:
-                activity.clickCount = 3;
+                activity.ratingValue = 3;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_s);
@@ -128,7 +128,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 11:
-                activity.clickCount = 4;
+                activity.ratingValue = 4;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_s);
@@ -136,7 +136,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 12:
-                activity.clickCount = 5;
+                activity.ratingValue = 5;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_s);
@@ -153,7 +153,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
             case 15:
                 // Only a count from 1 to 5 opens the store and closes the dialog. With any other
                 // count the dialog stays open. clickCount is then set to 4 either way.
-                int i = activity.clickCount;
+                int i = activity.ratingValue;
                 if (i >= 1 && i <= 5) {
                     ToastFactory.createToast(activity, activity.getResources().getString(R.string.toast_rate)).show();
                     Intent intent4 = new Intent("android.intent.action.VIEW");
@@ -161,7 +161,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                     activity.startActivity(intent4);
                     activity.exitDialog.dismiss();
                 }
-                activity.clickCount = 4;
+                activity.ratingValue = 4;
                 return;
             case 16:
                 activity.exitRequested = true;
@@ -171,7 +171,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.finishAffinity();
                 return;
             case 17:
-                activity.clickCount = 1;
+                activity.ratingValue = 1;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_d);
                 activity.star3.setImageResource(R.drawable.ic_star_d);
@@ -179,7 +179,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 18:
-                activity.clickCount = 2;
+                activity.ratingValue = 2;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_d);
@@ -187,7 +187,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 19:
-                activity.clickCount = 3;
+                activity.ratingValue = 3;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_s);
@@ -195,7 +195,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 20:
-                activity.clickCount = 4;
+                activity.ratingValue = 4;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_s);
@@ -203,7 +203,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.star5.setImageResource(R.drawable.ic_star_d);
                 return;
             case 21:
-                activity.clickCount = 5;
+                activity.ratingValue = 5;
                 activity.star1.setImageResource(R.drawable.ic_star_s);
                 activity.star2.setImageResource(R.drawable.ic_star_s);
                 activity.star3.setImageResource(R.drawable.ic_star_s);
@@ -215,7 +215,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 return;
             case 23:
                 // Same rule as case 15.
-                int i2 = activity.clickCount;
+                int i2 = activity.ratingValue;
                 if (i2 >= 1 && i2 <= 5) {
                     ToastFactory.createToast(activity, activity.getResources().getString(R.string.toast_rate)).show();
                     Intent intent5 = new Intent("android.intent.action.VIEW");
@@ -223,7 +223,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                     activity.startActivity(intent5);
                     activity.exitDialog.dismiss();
                 }
-                activity.clickCount = 4;
+                activity.ratingValue = 4;
                 return;
             case 24:
                 Intent intent6 = new Intent(activity, Purchase_activity_meet.class);
@@ -241,14 +241,10 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 // Open the drawer at Gravity.START
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 // Throws IllegalArgumentException if the layout has no drawer at the start edge.
-                View drawerView = drawerLayout.OooO0o0(8388611);
-                if (drawerView != null) {
-                    drawerLayout.OooOOOO(drawerView);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.OooOO0(8388611));
+                drawerLayout.openDrawer(8388611);
+                return;
             case 27:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 Intent intent7 = new Intent(activity, Purchase_activity_meet.class);
                 intent7.putExtra("isfromsetting22", true);
                 boolean exiting2 = MainActivity.exiting;
@@ -256,14 +252,14 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 28:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 Intent intent8 = new Intent("android.intent.action.VIEW");
                 intent8.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
                 // The result arrives in onActivityResult with request code 1.
                 activity.startActivityForResult(intent8, 1);
                 return;
             default:
-                activity.drawerLayout.OooO0Oo(false);
+                activity.drawerLayout.closeDrawers();
                 // DispatchRunnable runs 400 ms after the drawer call above, on this thread's
                 // looper.
                 new Handler().postDelayed(new DispatchRunnable(this, 18), 400L);

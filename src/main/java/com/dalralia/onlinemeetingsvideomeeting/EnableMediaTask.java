@@ -14,7 +14,7 @@ public final class EnableMediaTask extends ThrowableLogger {
      * stream update sees media as enabled.
      */
     @Override
-    public final void enableMedia() {
+    public final void onEvent() {
         Share_Cord_Activity activity = this.activity;
         activity.webcamEnabled = true;
         activity.micEnabled = true;

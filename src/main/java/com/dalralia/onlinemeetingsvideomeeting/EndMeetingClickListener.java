@@ -9,11 +9,11 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.MultyCallActivity;
  * listeners and end the meeting.
  */
 public final class EndMeetingClickListener implements View.OnClickListener {
-    public final RequestOwner controller;
+    public final CallSession controller;
     public final int kind;
     public final MultyCallActivity activity;
 
-    public EndMeetingClickListener(MultyCallActivity multyCallActivity, RequestOwner requestOwner, int i) {
+    public EndMeetingClickListener(MultyCallActivity multyCallActivity, CallSession requestOwner, int i) {
         this.kind = i;
         this.activity = multyCallActivity;
         this.controller = requestOwner;
@@ -23,7 +23,7 @@ public final class EndMeetingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultyCallActivity multyCallActivity = this.activity;
         int i = this.kind;
-        RequestOwner requestOwner = this.controller;
+        CallSession requestOwner = this.controller;
         switch (i) {
             case 0:
                 multyCallActivity.dialogB.dismiss();
@@ -31,13 +31,13 @@ public final class EndMeetingClickListener implements View.OnClickListener {
                 multyCallActivity.flagA = true;
                 multyCallActivity.registerEventListeners();
                 requestOwner.getClass();
-                RequestOwner.endMeeting();
+                CallSession.endMeeting();
                 return;
             default:
                 multyCallActivity.dialogC.dismiss();
                 multyCallActivity.registerEventListeners();
                 requestOwner.getClass();
-                RequestOwner.endMeeting();
+                CallSession.endMeeting();
                 return;
         }
     }

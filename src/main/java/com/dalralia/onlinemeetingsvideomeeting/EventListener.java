@@ -1,8 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 /**
- * Called with each ListenerEvent as it is delivered.
+ * Called with the ImageRequest2 that BitmapDecodeTask hands back.
  */
 public interface EventListener {
-    void onEvent(ListenerEvent event);
+    void onEvent(ImageRequest2 event);
 }

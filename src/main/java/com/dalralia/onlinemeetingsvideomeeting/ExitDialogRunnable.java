@@ -28,12 +28,12 @@ public final class ExitDialogRunnable implements Runnable {
                 CallEventHandler callEventHandler = this.owner;
                 // Skipped when the activity is destroyed, since a dialog cannot attach to it, or
                 // while peers remain.
-                if (((OnlyOneCallActivity) callEventHandler.activity).isDestroyed() || ((HashMap) OnlyOneCallActivity.meetingSession.peers).size() != 0) {
+                if (((OnlyOneCallActivity) callEventHandler.activity).isDestroyed() || ((HashMap) OnlyOneCallActivity.meetingSession.participants).size() != 0) {
                     break;
                 }
                 // Captured here so the end and dismiss listeners act on this session even if the
                 // static field later changes.
-                RequestOwner session = OnlyOneCallActivity.meetingSession;
+                CallSession session = OnlyOneCallActivity.meetingSession;
                 OnlyOneCallActivity onlyOneCallActivity = (OnlyOneCallActivity) callEventHandler.activity;
                 // Show the exit dialog once nobody else is left in the call
                 onlyOneCallActivity.tertiaryDialog = new Dialog(onlyOneCallActivity, R.style.BottomSheetDialogTheme);
@@ -49,7 +49,7 @@ public final class ExitDialogRunnable implements Runnable {
                 TextView endButton = (TextView) view.findViewById(R.id.endmeting);
                 ImageView closeButton = (ImageView) view.findViewById(R.id.clocsclick);
                 // 0 is VISIBLE and 8 is GONE, so a hidden end button takes no space.
-                if (onlyOneCallActivity.showEndMeeting) {
+                if (onlyOneCallActivity.showEditOption) {
                     endButton.setVisibility(0);
                 } else {
                     endButton.setVisibility(8);
@@ -57,7 +57,7 @@ public final class ExitDialogRunnable implements Runnable {
                 retryButton.setOnClickListener(new ActivityClickListener(onlyOneCallActivity, 6));
                 endButton.setOnClickListener(new DialogDismissClickListener(onlyOneCallActivity, session, 0));
                 closeButton.setOnClickListener(new ActivityClickListener(onlyOneCallActivity, 7));
-                onlyOneCallActivity.tertiaryDialog.setOnDismissListener(new SessionDismissListener(onlyOneCallActivity, session, 1));
+                onlyOneCallActivity.tertiaryDialog.setOnDismissListener(new CallDismissListener(onlyOneCallActivity, session, 1));
                 onlyOneCallActivity.tertiaryDialog.show();
                 break;
             default:

@@ -32,7 +32,7 @@ public final class ExitDialogTask implements Runnable {
                 if (!((MultyCallActivity) callEventHandler.activity).isDestroyed() && ((HashMap) MultyCallActivity.meetingManager.participants).size() == 0) {
                     // This manager is captured so that the end-meeting and dismiss listeners act
                     // on the same instance.
-                    RequestOwner requestOwner = MultyCallActivity.meetingManager;
+                    CallSession requestOwner = MultyCallActivity.meetingManager;
                     MultyCallActivity multyCallActivity = (MultyCallActivity) callEventHandler.activity;
                     multyCallActivity.getClass();
                     // The dialog is kept in dialogB so that EndMeetingClickListener kind 0 can

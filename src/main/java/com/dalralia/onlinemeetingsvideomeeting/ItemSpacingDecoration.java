@@ -9,7 +9,7 @@ public final class ItemSpacingDecoration extends ItemDecorationBase {
     public int bottomSpacing;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ScrollState scrollState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State scrollState) {
         super.getItemOffsets(rect, view, recyclerView, scrollState);
         // Only the last adapter position gets bottomSpacing, which replaces the base bottom
         // offset. The adapter must be non-null.

@@ -33,9 +33,9 @@ public final class JoinOptionClickListener implements View.OnClickListener {
                 // The result of the rationale call is ignored, and the request goes out either
                 // way. Request code 102 marks the camera request in the permission result
                 // callback.
-                if (PermissionChecks.checkSelfPermission(joinActivity, "android.permission.CAMERA") != 0) {
-                    PermissionRequests.shouldShowRationale(joinActivity, "android.permission.CAMERA");
-                    PermissionRequests.requestPermissions(joinActivity, new String[]{"android.permission.CAMERA"}, 102);
+                if (PermissionChecker.checkSelfPermission(joinActivity, "android.permission.CAMERA") != 0) {
+                    PermissionRequester2.shouldShowRationale(joinActivity, "android.permission.CAMERA");
+                    PermissionRequester2.requestPermissions(joinActivity, new String[]{"android.permission.CAMERA"}, 102);
                 }
                 return;
             }
@@ -43,8 +43,8 @@ public final class JoinOptionClickListener implements View.OnClickListener {
                 JoinActivity.micDialog.dismiss();
                 JoinActivity joinActivity = this.activity;
                 // The microphone request is made only when the permission is not already granted.
-                if (!joinActivity.isMicPermissionGranted()) {
-                    joinActivity.requestMicPermission();
+                if (!joinActivity.hasAudioPermission()) {
+                    joinActivity.requestAudioPermission();
                 }
                 return;
             }
@@ -59,8 +59,8 @@ public final class JoinOptionClickListener implements View.OnClickListener {
                     // An empty clipboard throws here. The catch swallows it and leaves the code
                     // input unchanged.
                     CharSequence text = clipboardManager.getPrimaryClip().getItemAt(0).getText();
-                    joinActivity.meetingCodeInput.setText(text);
-                    EditText codeInput = joinActivity.meetingCodeInput;
+                    joinActivity.meetingIdInput.setText(text);
+                    EditText codeInput = joinActivity.meetingIdInput;
                     // Puts the caret after the pasted text.
                     codeInput.setSelection(codeInput.getText().length());
                 } catch (Exception unused) {
@@ -73,8 +73,8 @@ public final class JoinOptionClickListener implements View.OnClickListener {
                 // six views so the two options never look selected at once.
                 joinActivity.groupLayout.setBackgroundResource(R.drawable.boderblack);
                 joinActivity.oneToOneLayout.setBackgroundResource(R.drawable.boder_bluboder);
-                joinActivity.groupIcon.setImageResource(R.drawable.ic_unselected_group);
-                joinActivity.oneToOneIcon.setImageResource(R.drawable.ic_selected_one_to_one);
+                joinActivity.joinImage.setImageResource(R.drawable.ic_unselected_group);
+                joinActivity.createImage.setImageResource(R.drawable.ic_selected_one_to_one);
                 joinActivity.groupText.setTextColor(joinActivity.getResources().getColor(R.color.black));
                 joinActivity.oneToOneText.setTextColor(joinActivity.getResources().getColor(R.color.bodercolor));
                 joinActivity.meetingType = "One to One Meeting";
@@ -84,8 +84,8 @@ public final class JoinOptionClickListener implements View.OnClickListener {
                 JoinActivity joinActivity = this.activity;
                 joinActivity.groupLayout.setBackgroundResource(R.drawable.boder_bluboder);
                 joinActivity.oneToOneLayout.setBackgroundResource(R.drawable.boderblack);
-                joinActivity.groupIcon.setImageResource(R.drawable.ic_selected_group);
-                joinActivity.oneToOneIcon.setImageResource(R.drawable.ic_unselected_one_to_one);
+                joinActivity.joinImage.setImageResource(R.drawable.ic_selected_group);
+                joinActivity.createImage.setImageResource(R.drawable.ic_unselected_one_to_one);
                 joinActivity.groupText.setTextColor(joinActivity.getResources().getColor(R.color.bodercolor));
                 joinActivity.oneToOneText.setTextColor(joinActivity.getResources().getColor(R.color.black));
                 joinActivity.meetingType = "Group Meeting";
@@ -96,7 +96,7 @@ public final class JoinOptionClickListener implements View.OnClickListener {
                 intent.putExtra("isfromsetting33", true);
                 this.activity.startActivity(intent);
                 // The premium dialog is dismissed only after the purchase screen has been started.
-                this.activity.premiumDialog.dismiss();
+                this.activity.adDialog.dismiss();
                 return;
         }
     }

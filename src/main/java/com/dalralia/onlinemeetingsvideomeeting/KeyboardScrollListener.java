@@ -37,7 +37,7 @@ public final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLa
         BaseActivity baseActivity = this.activity;
         switch (this.type) {
             case 0:
-                BufferHolder bufferHolder = MultyCallActivity.meetingManager;
+                CallSession bufferHolder = MultyCallActivity.meetingManager;
                 MultyCallActivity multyCallActivity = (MultyCallActivity) baseActivity;
                 Rect rect = new Rect();
                 view.getWindowVisibleDisplayFrame(rect);
@@ -45,18 +45,18 @@ public final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLa
                 // keyboard is open when it covers more than 15% of the screen
                 if (height - rect.bottom > height * 0.15d) {
                     // With no items the position passed is -1.
-                    recyclerView.scrollToPosition(multyCallActivity.callState.items.size() - 1);
+                    recyclerView.scrollToPosition(multyCallActivity.callState.messages.size() - 1);
                     return;
                 }
                 return;
             default:
-                BufferHolder bufferHolder2 = OnlyOneCallActivity.meetingSession;
+                CallSession bufferHolder2 = OnlyOneCallActivity.meetingSession;
                 OnlyOneCallActivity onlyOneCallActivity = (OnlyOneCallActivity) baseActivity;
                 Rect rect2 = new Rect();
                 view.getWindowVisibleDisplayFrame(rect2);
                 int height2 = view.getRootView().getHeight();
                 if (height2 - rect2.bottom > height2 * 0.15d) {
-                    recyclerView.scrollToPosition(onlyOneCallActivity.sessionConfig.items.size() - 1);
+                    recyclerView.scrollToPosition(onlyOneCallActivity.sessionConfig.messages.size() - 1);
                     return;
                 }
                 return;

@@ -40,11 +40,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageItem languageItem = (LanguageItem) this.items.get(i);
         String str = languageItem.languageName;
         countryViewHolder.txtCountry.setText(str);
-        boolean z = languageItem.isSelected;
-        View view = countryViewHolder.layoutItem;
+        boolean z = languageItem.selected;
+        View view = countryViewHolder.itemLayout;
         if (z) {
             view.setBackgroundResource(R.drawable.blue_roungbg);
-            LanguageAdapter languageAdapter = countryViewHolder.parent;
+            LanguageAdapter languageAdapter = countryViewHolder.adapter;
             LanguageActivity languageActivity = languageAdapter.activity;
             // The Done button's visibility is refreshed only while a selected row binds. It stays
             // hidden while no language code is chosen.

@@ -35,7 +35,7 @@ final public class LanguageClickListener implements View.OnClickListener {
                     edit.commit();
                     MainApplication.languageManager.setLanguage(languageActivity.selectedLanguageCode);
                     if (languageActivity.selectedLanguageCode == null) {
-                        languageActivity.refreshUi();
+                        languageActivity.openNextScreen();
                     }
                     if (languageActivity.selectedLanguageCode != null) {
                         // The locale is applied to this activity's resources now so refreshUi
@@ -47,7 +47,7 @@ final public class LanguageClickListener implements View.OnClickListener {
                         Configuration configuration = resources.getConfiguration();
                         configuration.setLocale(locale);
                         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-                        languageActivity.refreshUi();
+                        languageActivity.openNextScreen();
                     }
                     languageActivity.finish();
                 }

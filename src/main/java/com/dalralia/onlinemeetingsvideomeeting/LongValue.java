@@ -4,6 +4,11 @@ public final class LongValue extends FixedSizeValue {
     public final long value;
 
     public LongValue(long value) {
+        super(codedSize(value));
+        this.value = value;
+    }
+
+    private static int codedSize(long value) {
         int tagSize = WireType.INT_VALUE.tagSize;
         // size of the value as an unsigned varint
         int varintSize;
@@ -31,8 +36,7 @@ public final class LongValue extends FixedSizeValue {
             }
             varintSize = (remaining & ~0x3fffL) != 0L ? bytes + 1 : bytes;
         }
-        super(tagSize + varintSize);
-        this.value = value;
+        return tagSize + varintSize;
     }
 
     @Override

@@ -43,6 +43,15 @@ public class MainApplication extends Application {
     public static final ArrayList oldArray = new ArrayList<>();
     public static FirebaseAnalytics mFirebaseAnalytics;
     public static boolean isPurchase = false;
+    // Same object as mFirebaseAnalytics; the screens read it under this name.
+    public static FirebaseAnalytics analytics;
+    // Cached subscription prices (monthly, weekly, yearly), filled by the billing query.
+    public static final ArrayList pending = oldArray;
+    // Same store as languageManager; the splash sets the first-run language through it.
+    public static LanguageStore localeHelper;
+    // True when ads must not be shown; follows the stored purchase flag.
+    public static boolean adsDisabled = false;
+    public static Context appContext;
 
     @Override
     public final void onCreate() {
@@ -75,7 +84,8 @@ public class MainApplication extends Application {
         PeerConnectionFactory.OooOO0O(new PeerConnectionFactory.InitializationOptions(application, fieldTrials,
                 enableInternalTracer, loader, "mediasoupclient_so", loggable, severity));
         MeetingHelper.appContext = applicationContext;
-        application.registerActivityLifecycleCallbacks(new LifecycleCallbacks(5));
+        appContext = applicationContext;
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(5));
         (MeetingHelper.audioSwitch = new AudioSwitchHandler(applicationContext)).updateAudioDeviceState();
 
         // Start audio routing for a call
@@ -171,7 +181,9 @@ public class MainApplication extends Application {
         }
         FirebaseCore.initialize(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        analytics = mFirebaseAnalytics;
         isPurchase = SessionIdGenerator.instance.getBoolean(this, "IS_PURCHASE_Meet");
+        adsDisabled = isPurchase;
         BillingFlowParamsBuilder paramsBuilder = new BillingFlowParamsBuilder();
         Tracker tracker = new Tracker();
         BillingHelper billingHelper = new BillingHelper(paramsBuilder, this, tracker);
@@ -189,7 +201,7 @@ public class MainApplication extends Application {
         NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(serviceChannel);
 
-        registerActivityLifecycleCallbacks(new LifecycleCallbacks(2));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(2));
         // From API 28, processes cannot share a WebView data directory, so non-main processes get
         // their own suffix. This must run before any WebView use.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
@@ -242,9 +254,10 @@ public class MainApplication extends Application {
             LanguageStore storeL = new LanguageStore();
             SharedPreferences sharedPreferences = getSharedPreferences("language", 0);
             storeL.preferences = sharedPreferences;
-            storeL.editor = sharedPreferences.edit();
+            storeL.preferencesEditor = sharedPreferences.edit();
             LanguageStore.instance = storeL;
         }
         languageManager = LanguageStore.instance;
+        localeHelper = languageManager;
     }
 }

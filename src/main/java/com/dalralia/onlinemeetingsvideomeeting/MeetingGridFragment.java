@@ -41,7 +41,7 @@ public class MeetingGridFragment extends Fragment {
 
     public GridLayout participantGrid;
 
-    public RequestOwner meetingController;
+    public CallSession meetingController;
     public List currentPageParticipants;
     public ViewPager2 gridPager;
     public TabLayout dotsTabLayout;
@@ -67,7 +67,7 @@ public class MeetingGridFragment extends Fragment {
      * An out-of-range selectedPageIndex, or an empty page list, only stores the pages; the current
      * tiles, popup and dots stay as they were.
      */
-    public static final void showPage(MeetingGridFragment fragment, ArrayList pages, t speakingParticipant) {
+    public static final void showPage(MeetingGridFragment fragment, ArrayList pages, Participant speakingParticipant) {
         fragment.pages = pages;
         if (fragment.selectedPageIndex < pages.size()) {
             fragment.currentPageParticipants = (List) pages.get(fragment.selectedPageIndex);
@@ -77,9 +77,8 @@ public class MeetingGridFragment extends Fragment {
             }
             fragment.updateParticipants(speakingParticipant);
             fragment.tabMediator = new TabLayoutMediator(fragment.dotsTabLayout, fragment.gridPager, true, new H(0));
-            if (fragment.tabMediator.isAttached()) {
-                fragment.tabMediator.detach();
-            }
+            // A mediator just made is never attached yet (TabLayoutMediator has no isAttached()),
+            // so it is attached straight away.
             fragment.tabMediator.attach();
             // The page dots are shown only when there is more than one page.
             if (pages.size() == 1) {
@@ -95,9 +94,9 @@ public class MeetingGridFragment extends Fragment {
      * longer on the page, then builds a tile if that id has no tile yet. A participant already
      * tracked keeps its tile and its speaker highlight.
      */
-    public final void updateParticipants(t speaker) {
+    public final void updateParticipants(Participant speaker) {
         for (int i = 0; i < this.currentPageParticipants.size(); ++i) {
-            t participant = (t) this.currentPageParticipants.get(i);
+            Participant participant = (Participant) this.currentPageParticipants.get(i);
             if (this.participantsById != null) {
                 // A ConcurrentHashMap can be changed while it is being iterated without a
                 // ConcurrentModificationException, so entries are removed during this scan.
@@ -105,16 +104,16 @@ public class MeetingGridFragment extends Fragment {
 
                 while (entries.hasNext()) {
                     Map.Entry entry = (Map.Entry) entries.next();
-                    t p = (t) entry.getValue();
+                    Participant p = (Participant) entry.getValue();
                     if (!this.currentPageParticipants.contains(p)) {
-                        this.participantsById.remove(p.OooO0o());
+                        this.participantsById.remove(p.getId());
                         // The VideoView gets the same calls onDestroy makes before its tile leaves
                         // the grid.
-                        VideoView vvRemove = (VideoView) ((View) this.participantViews.get(p.OooO0o())).findViewById(R.id.participantVideoView_meet);
+                        VideoView vvRemove = (VideoView) ((View) this.participantViews.get(p.getId())).findViewById(R.id.participantVideoView_meet);
                         vvRemove.setMirror(true);
                         vvRemove.OooO0o0();
-                        this.participantGrid.removeView((View) this.participantViews.get(p.OooO0o()));
-                        this.participantViews.remove(p.OooO0o());
+                        this.participantGrid.removeView((View) this.participantViews.get(p.getId()));
+                        this.participantViews.remove(p.getId());
                         // The grid is laid out again after each removal so the remaining tiles
                         // take contiguous rows and columns.
                         this.relayoutGrid(false);
@@ -123,21 +122,21 @@ public class MeetingGridFragment extends Fragment {
             }
 
             // The map is created on first use, and again after onDestroy sets it to null.
-            if (this.participantsById == null || !this.participantsById.containsKey(participant.OooO0o())) {
+            if (this.participantsById == null || !this.participantsById.containsKey(participant.getId())) {
                 if (this.participantsById == null) {
                     this.participantsById = new ConcurrentHashMap();
                 }
 
-                this.participantsById.put(participant.OooO0o(), participant);
+                this.participantsById.put(participant.getId(), participant);
                 View itemView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_participant_meet, this.participantGrid, false);
-                this.participantViews.put(participant.OooO0o(), itemView);
+                this.participantViews.put(participant.getId(), itemView);
                 CardView card = (CardView) itemView.findViewById(R.id.ParticipantCard_meet);
                 ImageView micIcon = (ImageView) itemView.findViewById(R.id.ivMicStatus_meet);
                 // Only the tile whose id matches the speaker is highlighted. A null speaker clears
                 // every new tile's highlight.
                 if (speaker == null) {
                     card.setForeground((Drawable) null);
-                } else if (participant.OooO0o().equals(speaker.OooO0o())) {
+                } else if (participant.getId().equals(speaker.getId())) {
                     Context context = this.getContext();
                     Drawable highlight = context.getDrawable(R.drawable.layout_bg_meet);
                     card.setForeground(highlight);
@@ -153,18 +152,18 @@ public class MeetingGridFragment extends Fragment {
                 VideoView videoView = (VideoView) itemView.findViewById(R.id.participantVideoView_meet);
                 videoView.setMirror(true);
                 // The tile of the local participant is labelled "You" instead of with its name.
-                if (participant.OooO0o().equals(((t) this.meetingController.localParticipant).OooO00o)) {
+                if (participant.getId().equals(((Participant) this.meetingController.localParticipant).id)) {
                     tvName.setText("You");
                 } else {
-                    tvName.setText(participant.OooO0o0());
+                    tvName.setText(participant.getName());
                 }
 
                 // The name must be non-empty, or substring(0, 1) throws.
-                String initial = participant.OooO0o0().substring(0, 1);
+                String initial = participant.getName().substring(0, 1);
                 txtParticipantName.setText(initial);
                 // The scan stops at the first video track. Audio tracks seen before it turn the
                 // mic icon on; tracks after it are not visited.
-                Iterator trackEntries = participant.OooO0oo().entrySet().iterator();
+                Iterator trackEntries = participant.getStreams().entrySet().iterator();
 
                 while (trackEntries.hasNext()) {
                     Map.Entry trackEntry = (Map.Entry) trackEntries.next();
@@ -184,7 +183,7 @@ public class MeetingGridFragment extends Fragment {
 
                 // The listener gets this tile's view, holder and mic icon, so later track changes
                 // update this tile.
-                participant.OooO00o(new TrackStateListener(videoView, holder, micIcon));
+                participant.setTrackListener(new TrackStateListener(videoView, holder, micIcon));
                 // The tile is added first so relayoutGrid gives it a row and column.
                 this.participantGrid.addView(itemView);
                 this.relayoutGrid(false);
@@ -306,9 +305,9 @@ public class MeetingGridFragment extends Fragment {
             }
 
             for (int index = 0; index < currentItem.size(); ++index) {
-                t participant = (t) currentItem.get(index);
-                if (!participant.OooOO0()) {
-                    Iterator trackEntries = participant.OooO0oo().entrySet().iterator();
+                Participant participant = (Participant) currentItem.get(index);
+                if (!participant.isLocal()) {
+                    Iterator trackEntries = participant.getStreams().entrySet().iterator();
 
                     while (trackEntries.hasNext()) {
                         Map.Entry trackEntry = (Map.Entry) trackEntries.next();
@@ -347,7 +346,7 @@ public class MeetingGridFragment extends Fragment {
                                 if (!videoConsumer.OooOOO0()) {
 
                                     CallSession analytics = session;
-                                    MessageListener registrar = analytics.registrar;
+                                    MessageListener registrar = analytics.messageListener;
                                     registrar.getClass();
 
                                     JSONObject data = new JSONObject();
@@ -400,9 +399,9 @@ public class MeetingGridFragment extends Fragment {
             List currentItem = (List) pages.get(selectedPageIndex);
 
             for (int index = 0; index < currentItem.size(); ++index) {
-                t participant = (t) currentItem.get(index);
-                if (!participant.OooOO0()) {
-                    Iterator trackEntries = participant.OooO0oo().entrySet().iterator();
+                Participant participant = (Participant) currentItem.get(index);
+                if (!participant.isLocal()) {
+                    Iterator trackEntries = participant.getStreams().entrySet().iterator();
 
                     while (trackEntries.hasNext()) {
                         Map.Entry trackEntry = (Map.Entry) trackEntries.next();
@@ -436,7 +435,7 @@ public class MeetingGridFragment extends Fragment {
                                 // resumed, and the action code is 3 in place of 1.
                                 if (videoConsumer.OooOOO0()) {
                                     CallSession analytics = session;
-                                    MessageListener registrar = analytics.registrar;
+                                    MessageListener registrar = analytics.messageListener;
                                     registrar.getClass();
 
                                     JSONObject data = new JSONObject();
@@ -501,7 +500,7 @@ public class MeetingGridFragment extends Fragment {
             newSource.pageSize = 4;
             newSource.listeners = new ArrayList();
 
-            RequestOwner owner = meetingController;
+            CallSession owner = meetingController;
             newSource.owner = owner;
             owner.addEventListener(new SearchTextListener(newSource, owner));
             FilterState.instance = newSource;

@@ -65,52 +65,81 @@ import java.util.concurrent.atomic.AtomicInteger
  * kind. Constructors and methods that read them must agree, e.g. kind 18 keeps the FileChannel in
  * target and the FileLock in extra.
  */
-open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, SpanCallback, ResultCallback, ActionModeHandler, DataFlow {
+open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, SpanCallback, ActionModeHandler, DataFlow, TokenCallback, RoomHandler {
 
     companion object {
         @JvmField var instance: MeetingHelper2? = null
         @JvmField var activeInstance: MeetingHelper2? = null
         @JvmField var serviceConnection: ServiceConnectionBinder? = null
-        @JvmField var adUnitId1 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId2 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId3 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId4 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId5 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId6 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId7 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var configFlag1 = "yes"
-        @JvmField var adUnitId8 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId9 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId10 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId11 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId12 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var adUnitId13 = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var configFlag2 = "yes"
-        @JvmField var configFlag3 = "no"
-        @JvmField var configFlag4 = "no"
-        @JvmField var configFlag5 = "no"
-        @JvmField var stateFlag1 = false
+        /**
+         * Remote-config values. ConfigManager_Meet overwrites the ad unit ids and the yes/no flags
+         * after a fetch; until then these defaults apply.
+         */
+        @JvmField var adUnitIdOne = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdTwo = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdThree = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdFour = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdFive = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdSix = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdSeven = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var yesFlagOne = "yes"
+        @JvmField var adUnitIdEight = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdNine = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdTen = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdEleven = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdTwelve = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var adUnitIdThirteen = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var yesFlagTwo = "yes"
+        @JvmField var noFlagOne = "no"
+        @JvmField var noFlagTwo = "no"
+        @JvmField var noFlagThree = "no"
+        @JvmField var flagTwo = false
         @JvmField var playStoreUrlPrefix = "https://play.google.com/store/apps/details?id="
-        @JvmField var configFlag6 = "no"
-        @JvmField var configCode = "PG"
-        @JvmField var stateFlag2 = false
-        @JvmField var configIndex = -1
-        @JvmField var configFlag7 = "yes"
-        @JvmField var configFlag8 = "yes"
-        @JvmField var configFlag9 = "yes"
-        @JvmField var configFlag10 = "yes"
-        @JvmField var configFlag11 = "yes"
-        @JvmField var configFlag12 = "no"
-        @JvmField var configFlag13 = "no"
-        @JvmField var configFlag14 = "no"
-        @JvmField var configFlag15 = "no"
-        @JvmField var configValue1 = ""
-        @JvmField var configValue2 = ""
-        @JvmField var configFlag16 = "yes"
-        @JvmField var configFlag17 = "yes"
-        @JvmField var stateFlag3 = false
-        @JvmField var configFlag18 = "yes"
-        @JvmField var stateFlag4 = false
+        @JvmField var noFlagFour = "no"
+        @JvmField var platformCode = "PG"
+        @JvmField var fastSplashShown = false
+        @JvmField var noIndex = -1
+        @JvmField var yesFlagThree = "yes"
+        @JvmField var yesFlagFour = "yes"
+        @JvmField var yesFlagFive = "yes"
+        @JvmField var yesFlagSix = "yes"
+        @JvmField var yesFlagSeven = "yes"
+        @JvmField var noFlagFive = "no"
+        @JvmField var noFlagSix = "no"
+        @JvmField var noFlagSeven = "no"
+        @JvmField var noFlagEight = "no"
+        @JvmField var emptyOne = ""
+        @JvmField var emptyTwo = ""
+        @JvmField var yesFlagEight = "yes"
+        @JvmField var yesFlagNine = "yes"
+        @JvmField var adLoaded = false
+        @JvmField var yesFlagTen = "yes"
+        @JvmField var flagSet = false
+        /**
+         * Values the screens read under their own names. ConfigManager_Meet does not write these,
+         * so they keep the same defaults as the values they stand for: updateStatus (noFlagFour,
+         * "updatenow"), appOpenStatus (noFlagOne, "online_splash_appopen"), maxAdContentRating and
+         * MAX_AD_CONTENT_RATING (platformCode), NativeAdValue_black (yesFlagTen, exit native ad),
+         * NativeAdValue_Black (noFlagThree, rewarded ads), adUnitId_Black (adUnitIdTwelve),
+         * NoFlagEight (noFlagEight) and YesFlagFive (yesFlagFive).
+         */
+        @JvmField var updateStatus = "no"
+        @JvmField var appOpenStatus = "no"
+        @JvmField var maxAdContentRating = "PG"
+        @JvmField var MAX_AD_CONTENT_RATING = "PG"
+        @JvmField var NativeAdValue_black = "yes"
+        @JvmField var NativeAdValue_Black = "no"
+        @JvmField var adUnitId_Black = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        @JvmField var NoFlagEight = "no"
+        @JvmField var YesFlagFive = "yes"
+        @JvmField var skipAppOpen = false
+        @JvmField var AddFlagOne = false
+        @JvmField var LocaleChange_new = false
+        /**
+         * Preferences helper shared by the screens (kind 30): boolean flags in the default
+         * preferences, cached in target (getBooleanPref) and extra (markFastSplash).
+         */
+        @JvmField val secondaryInstance = MeetingHelper2(30, false)
         /**
          * Order matters: initDrawables reads index 0 as the indeterminate drawable and index 1 as
          * the progress drawable.
@@ -220,6 +249,14 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
                 activeNetworkInfo = null
             }
             return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
+        }
+
+        /**
+         * Reads a flag from the default preferences; a missing key reads as false.
+         */
+        @JvmStatic
+        fun getBoolean(context: Context, key: String): Boolean {
+            return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false)
         }
 
         /**
@@ -510,6 +547,11 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
     }
 
 
+    // The signed token (kind 17) and the new room's id (kind 16) both continue in createRoom.
+    override fun onTokenReceived(token: String) = createRoom(token)
+
+    override fun onRoomCreated(roomId: String) = createRoom(roomId)
+
     /**
      * Kind 16 opens the share screen with the meeting id it receives. Other kinds request a new
      * room and route the reply to a kind 16 helper.
@@ -520,20 +562,20 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
                 val meetingId = obj as String
                 val owner = extra as MeetingHelper2
                 val intent = Intent(
-                    (owner.extra as ActivityCallback).activity,
+                    (owner.extra as NameInputRunnable).activity,
                     Share_Cord_Activity::class.java
                 )
                 intent.putExtra("token", target as String)
                 intent.putExtra("meetingId", meetingId)
                 intent.putExtra("editbool", true)
-                val callback = owner.extra as ActivityCallback
+                val callback = owner.extra as NameInputRunnable
                 intent.putExtra(
                     "type",
-                    callback.activity.webcamButton
+                    callback.activity.defaultMeetingTitle
                 )
                 intent.putExtra(
                     "participantName",
-                    callback.activity.tokenText.text.toString().trim { it <= ' ' }
+                    callback.activity.nameInput.text.toString().trim { it <= ' ' }
                 )
                 callback.activity.startActivity(intent)
                 // The current screen is finished after the new one starts, so back does not return
@@ -545,7 +587,7 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
                 // This helper keeps this instance in extra and the token in target, which the kind
                 // 16 branch reads back.
                 val data = MeetingHelper2(this, token, 16, false)
-                val dummy_token = target as SpanFactory
+                val dummy_token = target
                 val headerMap: MutableMap<String, MutableList<String>> = HashMap()
                 val queryMap: MutableMap<String, MutableList<String>> = HashMap()
                 val bodyMap: MutableMap<String, MutableList<String>> = HashMap()
@@ -915,9 +957,9 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
      * and the app callback is told before actionMode is cleared.
      */
     fun onDestroyActionMode(mode: CompatActionMode) {
-        val adapter = target as ActionModeCallbackAdapter
+        val adapter = target as ObjectRegistry
         val wrapper = adapter.getActionModeWrapper(mode)
-        (adapter.wrappedCallback as ActionMode.Callback).onDestroyActionMode(wrapper)
+        (adapter.first as ActionMode.Callback).onDestroyActionMode(wrapper)
         val delegate = extra as CompatDelegate
         if (delegate.actionModePopup != null) {
             delegate.window.decorView.removeCallbacks(delegate.showActionModePopup)
@@ -948,15 +990,15 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
         val group = (extra as CompatDelegate).subDecor
         val map: WeakHashMap<*, *> = ViewCompatUtils.animatorMap
         InsetsHelper.requestApplyInsets(group)
-        val adapter = target as ActionModeCallbackAdapter
+        val adapter = target as ObjectRegistry
         val wrapper = adapter.getActionModeWrapper(mode)
-        val menus = adapter.menus as SimpleMap<Menu, Menu>
+        val menus = adapter.fourth as KeyListenerMap
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(adapter.context as Context, menu as CompatMenu)
+            wrappedMenu = MenuWrapper(adapter.second as Context, menu)
             menus.put(menu, wrappedMenu)
         }
-        return (adapter.wrappedCallback as ActionMode.Callback).onPrepareActionMode(wrapper, wrappedMenu)
+        return (adapter.first as ActionMode.Callback).onPrepareActionMode(wrapper, wrappedMenu)
     }
 
     /**
@@ -978,14 +1020,14 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
      * postValue is asynchronous, but the future completes here and now. In-progress states leave
      * the future pending.
      */
-    fun setState(state: OperationState) {
+    fun setState(state: LogLevels) {
         (target as StateLiveData).postValue(state)
         val z = state is SuccessState
         val future = extra as StateFuture
         if (z) {
             future.complete(state as SuccessState)
         } else if (state is FailureState) {
-            future.completeExceptionally(state.throwable)
+            future.completeExceptionally(state.cause)
         }
     }
 
@@ -1034,7 +1076,7 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
     /**
      * Readers of this flag must use the same key string exactly.
      */
-    fun setFirstTimeSplash(activity: Activity) {
+    fun markFastSplash(activity: Activity) {
         if (extra == null) {
             extra = PreferenceManager.getDefaultSharedPreferences(activity)
         }

@@ -35,10 +35,10 @@ public final class MeetingJoinTask implements Runnable {
                 if (!joinActivity.nameInput.getText().toString().startsWith(" ") && !joinActivity.nameInput.getText().toString().startsWith("  ")) {
                     // Checks run in order: code present, code format, name present. The first
                     // failure shows its toast and stops.
-                    if ("".equals(joinActivity.meetingCodeInput.getText().toString().trim())) {
+                    if ("".equals(joinActivity.meetingIdInput.getText().toString().trim())) {
                         ToastFactory.create(joinActivity, joinActivity.getResources().getString(R.string.Please_meeting)).show();
                         return;
-                    } else if (!joinActivity.meetingCodeInput.getText().toString().trim().matches("\\w{4}\\-\\w{4}\\-\\w{4}")) {
+                    } else if (!joinActivity.meetingIdInput.getText().toString().trim().matches("\\w{4}\\-\\w{4}\\-\\w{4}")) {
                         ToastFactory.create(joinActivity, joinActivity.getResources().getString(R.string.Please_meeting_valid)).show();
                         return;
                     } else if ("".equals(joinActivity.nameInput.getText().toString())) {
@@ -50,7 +50,7 @@ public final class MeetingJoinTask implements Runnable {
                         // Otherwise a toast is shown.
                         NetworkInfo activeNetworkInfo = ((ConnectivityManager) MeetingSdkManager.appContext.getSystemService("connectivity")).getActiveNetworkInfo();
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                            MeetingSdkManager.requestMeetingToken(JoinActivity.MY_MEETING_API_KEY, JoinActivity.MY_MEETING_SECRET_KEY, new ChannelInitializer(this, sdkManager, 3, false));
+                            MeetingSdkManager.requestMeetingToken(JoinActivity.apiKey, JoinActivity.secretKey, new ChannelInitializer(this, sdkManager, 3, false));
                             return;
                         } else {
                             ToastFactory.create(joinActivity, joinActivity.getResources().getString(R.string.no_internet_connection)).show();

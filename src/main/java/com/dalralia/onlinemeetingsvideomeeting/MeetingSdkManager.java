@@ -379,7 +379,7 @@ public final class MeetingSdkManager implements ResultCallback3, Identifiable, C
     public void  fetchSessions(String roomId, String token, TokenCallback tokenCallback) {
 
         String urlStr ="https://api.videosdk.live/v2/sessions/?roomId=" + roomId;
-        ApiRequest apiRequest = MapHolderFactory.newRequest(urlStr);
+        HttpRequests.GetBuilder apiRequest = HttpRequests.get(urlStr);
 
         String apiName="Authorization";
 
@@ -396,7 +396,13 @@ public final class MeetingSdkManager implements ResultCallback3, Identifiable, C
                 apiValues.add(token);
             }
 
-        apiRequest.execute().enqueue(new ApisHolder3(this, tokenCallback,14, false));
+        apiRequest.build().getAsJsonObject(new ApisHolder3(this, tokenCallback,14, false));
+    }
+
+    // A resolve request is itself a ComponentResolver, so both entry points resolve the same way.
+    @Override
+    public Object resolve(ResolveRequest request) {
+        return resolve((ComponentResolver) request);
     }
 
     @Override

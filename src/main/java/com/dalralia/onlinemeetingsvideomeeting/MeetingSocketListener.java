@@ -9,6 +9,7 @@ import java.util.HashMap;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,9 +20,9 @@ import org.json.JSONObject;
  */
 public final class MeetingSocketListener extends WebSocketListener {
 
-    public final SocketClient socketClient;
+    public final WebSocketTransport socketClient;
 
-    public MeetingSocketListener(SocketClient socketClient) {
+    public MeetingSocketListener(WebSocketTransport socketClient) {
         this.socketClient = socketClient;
     }
 
@@ -41,11 +42,11 @@ public final class MeetingSocketListener extends WebSocketListener {
 
                 MediaCodecPresets.logMessage(4, "Peer", "onOpen()");
 
-                PeerState peerState = (PeerState) ((ConnectionListener)messageListener.connectionListener).peer;
+                CallSession peerState = (CallSession) ((ConnectionListener)messageListener.connectionListener).value;
 
                 // Every pending callback in the global list sees CONNECTED before the meeting task
                 // is posted.
-                for(PendingCall bundle : (ArrayList<PendingCall>) MetAppGlobals.pendingCallbacks) {
+                for(PendingCall bundle : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                     bundle.notifyState("CONNECTED");
                 }
 
@@ -54,7 +55,7 @@ public final class MeetingSocketListener extends WebSocketListener {
                 try {
                     VideoSdkTelemetry tracker = peerState.telemetry;
                     if(tracker != null) {
-                        tracker.traceAutoComplete("Meeting is in CONNECTED State", null, null, 2, "SUCCESS");
+                        tracker.traceAutoComplete2("Meeting is in CONNECTED State", null, null, 2, "SUCCESS");
                     }
                 } catch (Exception e) {
                     Logger2 logger = DebugLog.getLogger("VideoSDK");
@@ -169,7 +170,7 @@ public final class MeetingSocketListener extends WebSocketListener {
             WrapArrayNode wrapArrayNode = new WrapArrayNode(messageListener,timedTextNode,17,false);
             DebugLog.trace(new Object[]{((JSONObject)timedTextNode.data).toString()});
 
-            PeerState peerState = (PeerState) connectionListener.peer;
+            CallSession peerState = (CallSession) connectionListener.value;
             peerState.handler.post(new com.facebook.login.OooO00o(connectionListener,timedTextNode,wrapArrayNode,10));
 
         } else if(slotBase instanceof MetaDataNode) {
@@ -195,7 +196,7 @@ public final class MeetingSocketListener extends WebSocketListener {
                 if(!callback.isDisposed()) {
 
                     if(data == null) {
-                        callback.onError2(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+                        callback.onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
                     } else if (!callback.isDisposed()) {
                          ((SubscriberCallback)callback.observer).onNext(data);
                     }
@@ -215,13 +216,13 @@ public final class MeetingSocketListener extends WebSocketListener {
             ((JSONObject)textNode.data).toString();
             DebugLog.trace();
 
-            PeerState peerState = (PeerState) connectionListener.peer;
+            CallSession peerState = (CallSession) connectionListener.value;
             peerState.handler.post(new com.facebook.OooOooo(26,connectionListener,textNode));
         }
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, ListItem bytes) {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         DebugLog.trace();
     }
 
@@ -282,26 +283,26 @@ public final class MeetingSocketListener extends WebSocketListener {
         } else {
 
             DebugLog.trace();
-            SocketClient socketClient = this.socketClient;
+            WebSocketTransport socketClient = this.socketClient;
             // The reconnect is scheduled first; listener notification below does not affect it.
             socketClient.handler.postDelayed(new ReconnectTask(socketClient,1), reconnectionInterval);
 
             MessageListener messageListener = this.socketClient.listener;
             if(messageListener != null) {
                 boolean connected = this.socketClient.connected;
-                PeerState peerState;
+                CallSession peerState;
                 ConnectionListener connectionListener = (ConnectionListener) messageListener.connectionListener;
                 // connected is set in onOpen and is not cleared on this path. A failure after a
                 // successful open therefore posts state 2, and a failed connect posts state 1.
                 if(connected) {
                     if(!messageListener.closed) {
                         MediaCodecPresets.logMessage(2, "Peer", "onFail()");
-                        peerState = (PeerState) connectionListener.peer;
+                        peerState = (CallSession) connectionListener.value;
                         peerState.handler.post(new MeetingStateTask(connectionListener, 2));
                     }
                 } else if(!messageListener.closed) {
                         MediaCodecPresets.logMessage(3, "Peer", "onDisconnected()");
-                        peerState = (PeerState) connectionListener.peer;
+                        peerState = (CallSession) connectionListener.value;
                         peerState.handler.post(new MeetingStateTask(connectionListener,1));
                 }
             }

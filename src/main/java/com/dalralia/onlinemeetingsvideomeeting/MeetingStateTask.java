@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Runs one meeting step on holder.peer, chosen by mode: 0 closes the peer, 1 handles DISCONNECTED,
+ * Runs one meeting step on holder.value, chosen by mode: 0 closes the peer, 1 handles DISCONNECTED,
  * 2 tears down on FAILED, and any other value joins the room.
  */
 public final class MeetingStateTask implements Runnable {
@@ -35,16 +35,16 @@ public final class MeetingStateTask implements Runnable {
             case 0:
                 ConnectionListener cl = holder;
                 // Skips the close when the peer is already closed.
-                if (!((PeerState) cl.peer).closed) {
-                    ((PeerState) cl.peer).close();
+                if (!((CallSession) cl.value).closed) {
+                    ((CallSession) cl.value).close();
                 }
                 return;
 
             case 1:
-                PeerState peerState = (PeerState) holder.peer;
+                CallSession peerState = (CallSession) holder.value;
 
                 // Listeners hear about the state before telemetry and the controller reset run.
-                for (StateCallback stateCallback : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                for (PendingCall stateCallback : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                     stateCallback.onStateChanged("DISCONNECTED");
                 }
 
@@ -72,9 +72,9 @@ public final class MeetingStateTask implements Runnable {
 
             case 2:
                 // --- case 2: cleanup on FAILED state ---
-                PeerState peerState2 = (PeerState) holder.peer;
+                CallSession peerState2 = (CallSession) holder.value;
 
-                for (StateCallback stateCallback : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                for (PendingCall stateCallback : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                     stateCallback.onStateChanged("FAILED");
                 }
 
@@ -130,7 +130,7 @@ public final class MeetingStateTask implements Runnable {
                     }
                     peerState2.sendTransport.OooO0oo();
                     ctrl2.removeId(peerState2.sendTransport.OooOO0());
-                    for (StateCallback cb : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                    for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         cb.onProducerClosed(peerState2.sendTransport.OooOO0());
                     }
                     peerState2.sendTransport = null;
@@ -159,7 +159,7 @@ public final class MeetingStateTask implements Runnable {
                     }
                     peerState2.micProducer.OooO0oo();
                     ctrl2.removeId(peerState2.micProducer.OooOO0());
-                    for (StateCallback cb : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                    for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         cb.onProducerClosed(peerState2.micProducer.OooOO0());
                     }
                     // The mic flag is cleared only when a mic producer existed.
@@ -174,7 +174,7 @@ public final class MeetingStateTask implements Runnable {
                     }
                     peerState2.screenProducer.OooO0oo();
                     ctrl2.removeId(peerState2.screenProducer.OooOO0());
-                    for (StateCallback cb : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                    for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         cb.onProducerClosed(peerState2.screenProducer.OooOO0());
                     }
                     peerState2.screenProducer = null;
@@ -204,7 +204,7 @@ public final class MeetingStateTask implements Runnable {
 
             default:
                 // --- default: load the router capabilities and join the room ---
-                PeerState rt = (PeerState) holder.peer;
+                CallSession rt = (CallSession) holder.value;
                 Handler mainHandler = rt.handler;
                 JoinParams joinParams = rt.params;
                 Controller controller3 = (Controller) rt.controller;
@@ -235,9 +235,9 @@ public final class MeetingStateTask implements Runnable {
                         Logger2.error(args2);
                     }
 
-                    TokenRegistrar sig = rt.signaling;
+                    MessageListener sig = rt.messageListener;
                     sig.getClass();
-                    String responseText = sig.request("getRouterRtpCapabilities", new JSONObject());
+                    String responseText = sig.send("getRouterRtpCapabilities", new JSONObject());
                     // A response that is not JSON throws here and lands in the outer catch as a
                     // join failure.
                     JSONObject responseObj = new JSONObject(responseText);
@@ -296,16 +296,16 @@ public final class MeetingStateTask implements Runnable {
                     deviceUserAgent.put("osVersion", Build.VERSION.RELEASE);
                     joinMetaData.put("deviceUserAgent", deviceUserAgent);
 
-                    TokenRegistrar sig2 = rt.signaling;
+                    MessageListener sig2 = rt.messageListener;
                     sig2.getClass();
                     JSONObject joinRequest = new JSONObject();
                     JsonHelper.put(joinRequest, "displayName", rt.displayName);
                     JsonHelper.put(joinRequest, "device", joinParams.deviceInfo.toMap());
-                    JsonHelper.put(joinRequest, "rtpCapabilities", JsonHelper.parse(deviceCaps));
+                    JsonHelper.put(joinRequest, "rtpCapabilities", JsonHelper.parseObject(deviceCaps));
                     JsonHelper.put(joinRequest, "deviceInfo", joinMetaData);
                     JsonHelper.put(joinRequest, "sctpCapabilities", "");
                     JsonHelper.put(joinRequest, "metaData", null);
-                    String joinResponse = sig2.request("join", joinRequest);
+                    String joinResponse = sig2.send("join", joinRequest);
 
                     // State 3 and the "info" event are posted only after the join request returns.
                     controller3.setState(3);
@@ -313,7 +313,7 @@ public final class MeetingStateTask implements Runnable {
                     PointAdapter connEvent = new PointAdapter("info", 3000);
                     connState.postValue(connEvent);
 
-                    JSONObject joinResult = JsonHelper.parse(joinResponse);
+                    JSONObject joinResult = JsonHelper.parseObject(joinResponse);
                     JSONArray existingPeers = joinResult.optJSONArray("peers");
                     // A missing "peers" array simply skips the loop.
                     for (int i5 = 0; existingPeers != null && i5 < existingPeers.length(); i5++) {
@@ -322,7 +322,7 @@ public final class MeetingStateTask implements Runnable {
                         com.facebook.login.OooOO0o notify = new com.facebook.login.OooOO0o(16, peerId2, peerObj3);
                         LiveDataHolder peersHolder = (LiveDataHolder) controller3.peersLive;
                         peersHolder.deliverTo(notify);
-                        for (StateCallback cb : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                        for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                             cb.onPeerJoined(peerObj3.optString("id"), peerObj3, rt.joinCallback);
                         }
                     }
@@ -376,7 +376,7 @@ public final class MeetingStateTask implements Runnable {
                     AppGlobals.initialized = true;
 
                     // Only listeners of kind 0 get a CallTask posted.
-                    for (StateCallback cb : (ArrayList<StateCallback>) AppGlobals.pendingCallbacks) {
+                    for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         switch (cb.kind) {
                             case 0:
                                 Handler h = AppGlobals.getMainHandler();
@@ -405,7 +405,7 @@ public final class MeetingStateTask implements Runnable {
                 } catch (Exception exception) {
                     DashboardLogger.log("Error in joinRoom():: \n " + exception.getMessage(), "ERROR");
                     exception.printStackTrace();
-                    PeerState.reportError(exception);
+                    CallSession.reportError(exception);
                     // A null or empty message gives "Could not join the room, internal error"; a
                     // message "timeout" gives "Could not join the room: timeout".
                     String failMessage = TextUtils.isEmpty(exception.getMessage())

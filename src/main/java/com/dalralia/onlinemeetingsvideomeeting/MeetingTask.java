@@ -17,14 +17,14 @@ import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 
 /**
- * Runs one meeting operation on the shared PeerState, chosen by taskId. The state changes it makes
+ * Runs one meeting operation on the shared CallSession, chosen by taskId. The state changes it makes
  * are only visible to later tasks.
  */
 public final class MeetingTask implements Runnable {
     public final int taskId;
-    public final PeerState meeting;
+    public final CallSession meeting;
 
-    public MeetingTask(PeerState peerState, int i) {
+    public MeetingTask(CallSession peerState, int i) {
         this.taskId = i;
         this.meeting = peerState;
     }
@@ -37,7 +37,7 @@ public final class MeetingTask implements Runnable {
         try {
             int i = this.taskId;
             if (i == 2) {
-                PeerState peerState = this.meeting;
+                CallSession peerState = this.meeting;
                 HashMap map = peerState.customTracks;
                 // A missing "mic" key and a "mic" key mapped to null both lead to
                 // setMicTrack(null, ...).
@@ -47,7 +47,7 @@ public final class MeetingTask implements Runnable {
                     peerState.setMicTrack(null, peerState.joinCallback);
                 }
             } else if (i == 3) {
-                PeerState peerState2 = this.meeting;
+                CallSession peerState2 = this.meeting;
                 HashMap map2 = peerState2.customTracks;
                 if (map2.containsKey("video") && map2.get("video") != null) {
                     peerState2.setCameraTrack((TrackHolder) map2.get("video"), peerState2.joinCallback);
@@ -55,7 +55,7 @@ public final class MeetingTask implements Runnable {
                     peerState2.setCameraTrack(null, peerState2.joinCallback);
                 }
             } else if (i == 1) {
-                PeerState peerState3 = this.meeting;
+                CallSession peerState3 = this.meeting;
                 DebugLog.init();
                 VideoSdkTelemetry videoSdkTelemetry = peerState3.telemetry;
                 // This stays null unless both telemetry and the join trace exist, and then the
@@ -80,19 +80,19 @@ public final class MeetingTask implements Runnable {
                 } catch (Exception e) {
                     DashboardLogger.log("Error in requestEntryImpl() \n " + e.getMessage(), "ERROR");
                     e.printStackTrace();
-                    PeerState.reportError(e);
+                    CallSession.reportError(e);
                     if (callback2 != null) {
                         peerState3.telemetry.logEvent(callback2, 3, "Entry Requested Failed \n " + e.getMessage());
                     }
                 }
             } else if (i == 0) {
-                PeerState peerState4 = this.meeting;
+                CallSession peerState4 = this.meeting;
                 peerState4.cameraController.startCamera(peerState4.cameraName);
             } else if (i == 5) {
-                PeerState peerState7 = this.meeting;
+                CallSession peerState7 = this.meeting;
                 peerState7.cameraController = new CameraController();
             } else if (i == 6) {
-                PeerState peerState5 = this.meeting;
+                CallSession peerState5 = this.meeting;
                 MeetingConfig config = peerState5.config;
                 HashMap customTracks = peerState5.customTracks;
                 String peerId = peerState5.peerId;
@@ -132,10 +132,10 @@ public final class MeetingTask implements Runnable {
                             StringHelper.concat("wss://call-api.videosdk.live/?roomId=", roomId, "&peerId=", peerId,
                             "&secret=").append(authToken).append("&mode=").append(mode).toString());
                 }
-                // This is a static field, so the config is shared by every PeerState, and the
+                // This is a static field, so the config is shared by every CallSession, and the
                 // reads below go through it.
-                PeerState.initConfig = initConfig;
-                JSONArray optJSONArray = PeerState.initConfig.optJSONArray("iceServers");
+                CallSession.initConfig = initConfig;
+                JSONArray optJSONArray = CallSession.initConfig.optJSONArray("iceServers");
                 // Without "iceServers", as after the fallback, no servers are added. Entries are
                 // appended to whatever the list already holds.
                 if (optJSONArray != null) {
@@ -150,9 +150,9 @@ public final class MeetingTask implements Runnable {
                 // A telemetry failure is only logged, joinCallback keeps its previous value, and
                 // the join goes on.
                 try {
-                    peerState5.telemetry = VideoSdkTelemetry.create(roomId, peerId,
-                            PeerState.initConfig.optString("observabilityJwt"),
-                            PeerState.initConfig.optJSONObject("traces"), PeerState.initConfig.optJSONObject("metaData"));
+                    peerState5.telemetry = VideoSdkTelemetry.init(roomId, peerId,
+                            CallSession.initConfig.optString("observabilityJwt"),
+                            CallSession.initConfig.optJSONObject("traces"), CallSession.initConfig.optJSONObject("metaData"));
                     if (peerState5.telemetry != null) {
                         HashMap joinInfo = new HashMap();
                         JSONObject deviceInfo = new JSONObject();
@@ -173,23 +173,23 @@ public final class MeetingTask implements Runnable {
                             }
                         }
                         joinInfo.put("mode", mode);
-                        joinInfo.put("selectedAudioDevice", AudioDeviceManager.instance.selectedAudioDevice);
+                        joinInfo.put("selectedAudioDevice", MeetingHelper.audioSwitch.selectedDevice);
                         // Tasks 1–3 later pass this trace as the parent of their own events.
                         peerState5.joinCallback = peerState5.telemetry.trace2("Join() Calling", joinInfo, null);
                     }
                 } catch (Exception e) {
                     DebugLog.getLogger("VideoSDK");
-                    Logger.log(new Object[]{e.getMessage()});
+                    Logger2.error(new Object[]{e.getMessage()});
                 }
-                WebSocketTransport transport = new WebSocketTransport(PeerState.initConfig.optString("protooUrl"));
+                WebSocketTransport transport = new WebSocketTransport(CallSession.initConfig.optString("protooUrl"));
                 try {
                     VideoSdkTelemetry telemetry = peerState5.telemetry;
                     if (telemetry != null) {
-                        telemetry.recordEvent("Meeting is in CONNECTING State", null, null, 2, "SUCCESS");
+                        telemetry.traceAutoComplete2("Meeting is in CONNECTING State", null, null, 2, "SUCCESS");
                     }
                 } catch (Exception e) {
                     DebugLog.getLogger("VideoSDK");
-                    Logger.log(new Object[]{e.getMessage()});
+                    Logger2.error(new Object[]{e.getMessage()});
                 }
                 // The listener is assigned last, so until this point the end-room path sees null
                 // and reports error 3001.
@@ -199,7 +199,7 @@ public final class MeetingTask implements Runnable {
             } else if (i != 4) {
                 // A null messageListener means the meeting was never joined, so every pending
                 // callback gets error 3001 instead of a closeRoom request.
-                PeerState peerState6 = this.meeting;
+                CallSession peerState6 = this.meeting;
                 try {
                     MessageListener messageListener2 = peerState6.messageListener;
                     if (messageListener2 != null) {
@@ -223,7 +223,7 @@ public final class MeetingTask implements Runnable {
                 } catch (MeetingException e3) {
                     DashboardLogger.log("Error in closeRoom() \n ProtooException " + e3.getMessage(), "ERROR");
                     e3.printStackTrace();
-                    PeerState.reportError(e3);
+                    CallSession.reportError(e3);
                     e3.getMessage();
                     ((Controller) peerState6.controller).stop();
                 }

@@ -21,7 +21,7 @@ public abstract class MessageFormatter {
         return mode == expected;
     }
     public static Integer putJsonInt(int value, JSONObject obj, String key, int resultToReturn) {
-        JsonHelper.putInt(obj, key, value);
+        JsonHelper.put(obj, key, value);
         return resultToReturn;
     }
     public static Object getFromEnd(ArrayList list, int offsetFromEnd) {
@@ -37,7 +37,9 @@ public abstract class MessageFormatter {
         return new StringBuilder(prefix).append(value).toString();
     }
     public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; this is its text, built from public members.
+        sb.append(" ").append(view).append(", adapter:").append(view.getAdapter())
+                .append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return sb.toString();
     }
     public static String concatStrings(String a, String b) {

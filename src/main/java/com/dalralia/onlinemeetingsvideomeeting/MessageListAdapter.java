@@ -14,12 +14,12 @@ import java.util.List;
 
 public final class MessageListAdapter extends RecyclerView.Adapter {
     public final List messages;
-    public final RequestOwner sessionHolder;
+    public final CallSession sessionHolder;
 
     /**
      * Keeps the caller's list by reference, so later changes to it show up in the adapter.
      */
-    public MessageListAdapter(List<PubSubMessage> messages, RequestOwner sessionHolder) {
+    public MessageListAdapter(List<PubSubMessage> messages, CallSession sessionHolder) {
         new ArrayList();
         this.messages = messages;
         this.sessionHolder = sessionHolder;
@@ -44,7 +44,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         messageViewHolder.messageTime.setText(new SimpleDateFormat("hh:mm a").format(new Date(pubSubMessage.timestamp)));
         // Both branches set gravity and name because recycled holders keep the values from their
         // last bind.
-        if (pubSubMessage.senderId.equals(((Participant) sessionHolder.owner).getId())) {
+        if (pubSubMessage.senderId.equals(((Participant) sessionHolder.localParticipant).getId())) {
             messageViewHolder.messageLayout.setGravity(Gravity.END);
             messageViewHolder.senderName.setText("You");
         } else {

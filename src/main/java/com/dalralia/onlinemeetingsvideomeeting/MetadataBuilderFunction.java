@@ -1,8 +1,5 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
-
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
@@ -22,20 +19,17 @@ public final class MetadataBuilderFunction implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         switch (this.switching_field) {
+            // Cases 0 to 6 were Material's own dynamic-colour lookups (MaterialDynamicColors on a
+            // DynamicScheme, Material 1.9 and later). The served Material 1.2.1 has no
+            // color.utilities package, and the app builds none of these cases.
             case 0:
-                return MaterialDynamicColors.o0000oO((DynamicScheme) obj);
             case 1:
-                return MaterialDynamicColors.o0000OO0((DynamicScheme) obj);
             case 2:
-                return MaterialDynamicColors.o00o0O((DynamicScheme) obj);
             case 3:
-                return MaterialDynamicColors.Oooooo((DynamicScheme) obj);
             case 4:
-                return MaterialDynamicColors.o000o00o((DynamicScheme) obj);
             case 5:
-                return MaterialDynamicColors.o000OoOo((DynamicScheme) obj);
             case 6:
-                return MaterialDynamicColors.o0000o((DynamicScheme) obj);
+                throw new UnsupportedOperationException("Material dynamic colours are not in the served Material 1.2.1");
             // The argument is only cast, so a wrong type throws, but its contents are ignored. A
             // new EmptyResult is returned each call.
             case 7: {
@@ -51,7 +45,7 @@ public final class MetadataBuilderFunction implements Function {
                 return HexUtil.generateHex(16, (String) obj);
             case 11: {
                 RecordDraft recordDraft = (RecordDraft) obj;
-                Attribute[] attributeArrOfList = Attribute.ofList(recordDraft.attributeList);
+                Attribute[] attributeArrOfList = Attribute.fromList(recordDraft.attributeList);
                 List tagList = recordDraft.tagList;
                 Item[] tagArray;
                 if (tagList.isEmpty()) {
@@ -123,7 +117,7 @@ public final class MetadataBuilderFunction implements Function {
                 int iMinusOne = MessageFormatter.minusOne(envelope.kind);
                 // A result of 0 to 4 selects VALUE_0 to VALUE_4. Anything else, negatives
                 // included, selects VALUE_DEFAULT.
-                ValueKind valueKind = iMinusOne != 0 ? iMinusOne != 1 ? iMinusOne != 2 ? iMinusOne != 3 ? iMinusOne != 4 ? ValueConstants.VALUE_DEFAULT : ValueConstants.VALUE_4 : ValueConstants.VALUE_3 : ValueConstants.VALUE_2 : ValueConstants.VALUE_1 : ValueConstants.VALUE_0;
+                EnumValue valueKind = iMinusOne != 0 ? iMinusOne != 1 ? iMinusOne != 2 ? iMinusOne != 3 ? iMinusOne != 4 ? ValueConstants.VALUE_DEFAULT : ValueConstants.VALUE_4 : ValueConstants.VALUE_3 : ValueConstants.VALUE_2 : ValueConstants.VALUE_1 : ValueConstants.VALUE_0;
                 // Declared count minus listed entries. Example: attributeCount 5 with 3 listed
                 // gives 2.
                 int attributeDelta = recordDraft.attributeCount - recordDraft.attributeList.size();
@@ -131,7 +125,7 @@ public final class MetadataBuilderFunction implements Function {
                 // Example: 3 tags give -3.
                 int tagDelta = 0 - tagList.size();
                 int entryDelta = 0 - entryList.size();
-                ValueKind payloadKind = AttributeKinds.DEFAULT;
+                EnumValue payloadKind = AttributeKinds.DEFAULT;
                 PayloadConfig payloadConfig = recordDraft.payloadConfig;
                 int kind = payloadConfig.kind;
                 // Only kinds 2 and 3 get their own attribute kind. Every other value keeps

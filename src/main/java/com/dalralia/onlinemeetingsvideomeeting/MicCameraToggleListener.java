@@ -32,8 +32,8 @@ public final class MicCameraToggleListener implements View.OnClickListener {
                     // getClass() only forces a NullPointerException when the adapter's listener is
                     // null.
                     participantListAdapter.listener.getClass();
-                    MeetingHolder.meeting.muteMic(null);
-                    ImageView imageView = OnlyOneCallActivity.micButton;
+                    AppGlobals.analytics.muteMic(null);
+                    ImageView imageView = OnlyOneCallActivity.btnMic;
                     // The activity's button may be null; the row icon is updated either way.
                     if (imageView != null) {
                         imageView.setImageDrawable(participantListAdapter.context.getResources().getDrawable(R.drawable.ic_mic_off_1));
@@ -43,8 +43,8 @@ public final class MicCameraToggleListener implements View.OnClickListener {
                     try {
                         TrackHolder audioTrack = MeetingHelper.createAudioTrack(participantListAdapter.context);
                         participantListAdapter.listener.getClass();
-                        MeetingHolder.meeting.unmuteMic(audioTrack, null);
-                        ImageView imageView2 = OnlyOneCallActivity.micButton;
+                        AppGlobals.analytics.unmuteMic(audioTrack, null);
+                        ImageView imageView2 = OnlyOneCallActivity.btnMic;
                         if (imageView2 != null) {
                             imageView2.setImageDrawable(participantListAdapter.context.getResources().getDrawable(R.drawable.ic_mic_on_1));
                         }
@@ -62,8 +62,8 @@ public final class MicCameraToggleListener implements View.OnClickListener {
                 ParticipantListAdapter participantListAdapter2 = this.adapter;
                 if (webcamEnabled) {
                     participantListAdapter2.listener.getClass();
-                    WebcamController.disableWebcam();
-                    ImageView imageView3 = OnlyOneCallActivity.webcamButton;
+                    CallSession.disableWebcam();
+                    ImageView imageView3 = OnlyOneCallActivity.btnWebcam;
                     if (imageView3 != null) {
                         imageView3.setImageDrawable(participantListAdapter2.context.getResources().getDrawable(R.drawable.ic_camera_off));
                     }
@@ -72,8 +72,8 @@ public final class MicCameraToggleListener implements View.OnClickListener {
                     try {
                         TrackHolder videoTrack = MeetingHelper.createVideoTrack("h720p_w960p", 2, participantListAdapter2.context, MeetingHelper.cameraFacing);
                         participantListAdapter2.listener.getClass();
-                        WebcamController.enableWebcam(videoTrack);
-                        ImageView imageView4 = OnlyOneCallActivity.webcamButton;
+                        CallSession.enableWebcam(videoTrack);
+                        ImageView imageView4 = OnlyOneCallActivity.btnWebcam;
                         if (imageView4 != null) {
                             imageView4.setImageDrawable(participantListAdapter2.context.getResources().getDrawable(R.drawable.ic_camera_on));
                         }

@@ -17,9 +17,9 @@ public final class MicToggleTask implements Runnable {
     public final void run() {
         // Only sets the icon; the mic itself is not changed here.
         if (this.micOn) {
-            OnlyOneCallActivity.micButton.setImageResource(R.drawable.ic_mic_on_1);
+            OnlyOneCallActivity.btnMic.setImageResource(R.drawable.ic_mic_on_1);
         } else {
-            OnlyOneCallActivity.micButton.setImageResource(R.drawable.ic_mic_off_1);
+            OnlyOneCallActivity.btnMic.setImageResource(R.drawable.ic_mic_off_1);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -113,7 +115,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 ClassBlocklist.report(proxyHost, error);
                             }
                         }
-                        JsonHelper.invokeMethod(method, targetClass, target, builtArguments, proxy);
+                        JsonHelper.invoke(method, targetClass, target, builtArguments, proxy);
                         return;
                     } catch (Throwable error) {
                         ClassBlocklist.report(ProxyHost.class, error);
@@ -145,7 +147,7 @@ public final class MultiTaskRunnable implements Runnable {
                                     ClassBlocklist.report(proxyHostCallback, error);
                                 }
                             }
-                            JsonHelper.invokeMethod(method, targetClass, target, builtArguments, callbackProxy);
+                            JsonHelper.invoke(method, targetClass, target, builtArguments, callbackProxy);
                             return;
                         }
                         return;

@@ -9,7 +9,7 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity;
 
 /**
  * Enables and selects the send button only while the text field holds non-blank text. Kind 0 reads
- * MultyCallActivity.editText and any other value reads OnlyOneCallActivity.textInput.
+ * MultyCallActivity.editText and any other value reads OnlyOneCallActivity.messageEditText.
  */
 public final class MultyCallInputWatcher implements TextWatcher {
     public final int kind;
@@ -51,7 +51,7 @@ public final class MultyCallInputWatcher implements TextWatcher {
                 }
             default:
                 OnlyOneCallActivity onlyOneCallActivity = (OnlyOneCallActivity) baseActivity;
-                if (onlyOneCallActivity.textInput.getText().toString().trim().length() > 0) {
+                if (onlyOneCallActivity.messageEditText.getText().toString().trim().length() > 0) {
                     imageButton.setEnabled(true);
                     imageButton.setSelected(true);
                     return;

@@ -41,7 +41,7 @@ public final class MultyCallMenuListener implements DialogInterface.OnClickListe
         switch (this.type) {
             case 0:
                 // 0 = leave the meeting, 1 = end the meeting
-                BufferHolder bufferHolder = MultyCallActivity.meetingManager;
+                CallSession bufferHolder = MultyCallActivity.meetingManager;
                 // For type 0, index 0 leaves and index 1 ends the meeting. Both share the same
                 // teardown.
                 MultyCallActivity multyCallActivity = (MultyCallActivity) obj;
@@ -84,7 +84,7 @@ public final class MultyCallMenuListener implements DialogInterface.OnClickListe
             // menu: raise hand, share or stop share, then participants.
             case 1:
                 // 0 = raise hand, 1 = start/stop screen share, 2 = participant list
-                BufferHolder bufferHolder2 = MultyCallActivity.meetingManager;
+                CallSession bufferHolder2 = MultyCallActivity.meetingManager;
                 MultyCallActivity multyCallActivity2 = (MultyCallActivity) obj;
                 if (i == 0) {
                     AnnotationMap annotationMap = (AnnotationMap) MultyCallActivity.meetingManager.pubSub;
@@ -113,9 +113,9 @@ public final class MultyCallMenuListener implements DialogInterface.OnClickListe
                         ArrayList participantList = multyCallActivity2.getParticipantList();
                         multyCallActivity2.selectedParticipants = participantList;
                         multyCallActivity2.getApplicationContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager());
+                        recyclerView.setLayoutManager(new LinearLayoutManager(multyCallActivity2.getApplicationContext()));
                         ArrayList arrayList = multyCallActivity2.selectedParticipants;
-                        BufferHolder bufferHolder3 = MultyCallActivity.meetingManager;
+                        CallSession bufferHolder3 = MultyCallActivity.meetingManager;
                         ParticipantListAdapter participantListAdapter = new ParticipantListAdapter(1);
                         ArrayList arrayList2 = new ArrayList();
                         participantListAdapter.participants = arrayList2;

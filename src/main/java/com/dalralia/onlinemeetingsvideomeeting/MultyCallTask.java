@@ -24,18 +24,18 @@ public final class MultyCallTask implements Runnable {
         MultyCallActivity multyCallActivity = this.activity;
         switch (i) {
             case 0:
-                RequestOwner requestOwner = MultyCallActivity.meetingManager;
+                CallSession requestOwner = MultyCallActivity.meetingManager;
                 multyCallActivity.getClass();
                 // If the mic is on, it is switched off and nothing else runs. Otherwise a new
                 // audio track is built for each enable.
                 if (MultyCallActivity.micEnabled) {
                     MultyCallActivity.meetingManager.getClass();
-                    WebCamRequestHandler.analytics.disableMic(null);
+                    AppGlobals.analytics.disableMic(null);
                     return;
                 }
                 TrackHolder audioTrack = MeetingHelper.createAudioTrack(multyCallActivity);
                 MultyCallActivity.meetingManager.getClass();
-                WebCamRequestHandler.analytics.enableMic(audioTrack, null);
+                AppGlobals.analytics.enableMic(audioTrack, null);
                 return;
             case 1:
                 // With no meeting manager the webcam is left as it is, but the button below is
@@ -44,7 +44,7 @@ public final class MultyCallTask implements Runnable {
                     multyCallActivity.getClass();
                     if (MultyCallActivity.webcamEnabled) {
                         MultyCallActivity.meetingManager.getClass();
-                        RequestOwner.disableWebcam();
+                        CallSession.disableWebcam();
                     } else {
                         // The quality preference defaults to "SD". Any value other than SD, HD or
                         // 4K gets the same track settings as SD.
@@ -52,19 +52,19 @@ public final class MultyCallTask implements Runnable {
                         if (multyCallActivity.selectedQuality.equals("SD")) {
                             TrackHolder videoTrack = MeetingHelper.createVideoTrack("h480p_w640p", 2, multyCallActivity, MeetingHelper.videoTrackConfig);
                             MultyCallActivity.meetingManager.getClass();
-                            RequestOwner.enableWebcam(videoTrack);
+                            CallSession.enableWebcam(videoTrack);
                         } else if (multyCallActivity.selectedQuality.equals("HD")) {
                             TrackHolder videoTrack2 = MeetingHelper.createVideoTrack("h480p_w720p", 2, multyCallActivity, MeetingHelper.videoTrackConfig);
                             MultyCallActivity.meetingManager.getClass();
-                            RequestOwner.enableWebcam(videoTrack2);
+                            CallSession.enableWebcam(videoTrack2);
                         } else if (multyCallActivity.selectedQuality.equals("4K")) {
                             TrackHolder videoTrack3 = MeetingHelper.createVideoTrack("h720p_w960p", 2, multyCallActivity, MeetingHelper.videoTrackConfig);
                             MultyCallActivity.meetingManager.getClass();
-                            RequestOwner.enableWebcam(videoTrack3);
+                            CallSession.enableWebcam(videoTrack3);
                         } else {
                             TrackHolder videoTrack4 = MeetingHelper.createVideoTrack("h480p_w640p", 2, multyCallActivity, MeetingHelper.videoTrackConfig);
                             MultyCallActivity.meetingManager.getClass();
-                            RequestOwner.enableWebcam(videoTrack4);
+                            CallSession.enableWebcam(videoTrack4);
                         }
                     }
                 }

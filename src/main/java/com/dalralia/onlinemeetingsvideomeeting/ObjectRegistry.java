@@ -178,31 +178,31 @@ public final class ObjectRegistry implements RegistryCallback, CancelCallback {
         if (viewPager2.getAdapter() != null) {
             int itemCount = viewPager2.getAdapter().getItemCount();
             if (itemCount != 0) {
-                if (viewPager2.OooOooo) {
+                if (viewPager2.isUserInputEnabled()) {
                     int orientation = viewPager2.getOrientation();
-                    PreviousPageCommand previousCommand = (PreviousPageCommand) this.second;
+                    VideoRequest previousCommand = (VideoRequest) this.second;
                     NextPageCommand nextCommand = (NextPageCommand) this.first;
                     // Orientation 0 is horizontal; vertical pagers use page up and down instead.
                     if (orientation == 0) {
                         // In right-to-left layouts the left/right page actions are swapped.
-                        boolean z = viewPager2.OooOo00.getLayoutDirection() == 1;
+                        boolean z = viewPager2.getLayoutDirection() == 1;
                         int i2 = z ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
                         int i3 = z ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
                         // Next is offered only below the last index and previous only above 0.
                         // With 3 items, values 0 and 1 get next and values 1 and 2 get previous.
-                        if (viewPager2.OooOOo0 < itemCount - 1) {
+                        if (viewPager2.getCurrentItem() < itemCount - 1) {
                             ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2, new AccessibilityActionInfo(i2, (String) null), null, nextCommand);
                         }
-                        if (viewPager2.OooOOo0 > 0) {
+                        if (viewPager2.getCurrentItem() > 0) {
                             ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2, new AccessibilityActionInfo(i3, (String) null), null, previousCommand);
                             return;
                         }
                         return;
                     }
-                    if (viewPager2.OooOOo0 < itemCount - 1) {
+                    if (viewPager2.getCurrentItem() < itemCount - 1) {
                         ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2, new AccessibilityActionInfo(android.R.id.accessibilityActionPageDown, (String) null), null, nextCommand);
                     }
-                    if (viewPager2.OooOOo0 > 0) {
+                    if (viewPager2.getCurrentItem() > 0) {
                         ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2, new AccessibilityActionInfo(android.R.id.accessibilityActionPageUp, (String) null), null, previousCommand);
                     }
                 }

@@ -19,7 +19,7 @@ public final class OnCancelDispatcher implements DialogInterface.OnCancelListene
   @Override
   public final void onCancel(final DialogInterface dialogInterface) {
     // Type 0 forwards the cancel only while the DialogFragment still has a dialog. Any other type
-    // casts target to PermissionsActivity and calls OooO00o().
+    // casts target to PermissionsActivity and denies the request (collectPermissionTypes).
     switch (this.type) {
       case 0:
         final DialogFragment dialogFragment = (DialogFragment) this.target;
@@ -28,8 +28,7 @@ public final class OnCancelDispatcher implements DialogInterface.OnCancelListene
         }
         return;
       default:
-        final int ignored = PermissionsActivity.OooOOoo;
-        ((PermissionsActivity)this.target).OooO00o();
+        ((PermissionsActivity)this.target).collectPermissionTypes();
     }
   }
 }

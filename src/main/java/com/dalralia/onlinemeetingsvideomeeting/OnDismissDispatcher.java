@@ -78,7 +78,7 @@ public final class OnDismissDispatcher implements DialogInterface.OnDismissListe
                         // The handler and runnable are built once and reused on later dismissals.
                         // A new pair is made only when either one is null.
                         activity.delayHandler = new Handler();
-                        activity.delayedRunnable = new RunnableDispatcher(this, 28);
+                        activity.delayedRunnable = new DispatchRunnable(this, 28);
                     }
                     activity.delayHandler.postDelayed(activity.delayedRunnable, 3000L);
                 }

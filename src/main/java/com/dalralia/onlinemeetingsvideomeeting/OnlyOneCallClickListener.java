@@ -48,15 +48,15 @@ public final class OnlyOneCallClickListener implements View.OnClickListener {
 					 if (!sendMessage.isEmpty()){
 						 PublishOptions listener2= new PublishOptions();
 						 listener2.persist=true;
-						 PubSubChannel.publish("CHAT", sendMessage, listener2);
+						 AnnotationMap.publish("CHAT", sendMessage, listener2);
 						 activity.messageEditText.setText("");
 
 					 }else {
-						 ToastUtils.makeToast(activity, activity.getResources().getString(R.string.please_enter_message)).show();
+						 ToastFactory.makeToast(activity, activity.getResources().getString(R.string.please_enter_message)).show();
 					 }
 
 				 } else {
-					 ToastUtils.makeToast(activity,activity.getString(R.string.No__Internet)).show();
+					 ToastFactory.makeToast(activity,activity.getString(R.string.No__Internet)).show();
 				 }
 				 break;
 
@@ -70,19 +70,19 @@ public final class OnlyOneCallClickListener implements View.OnClickListener {
 					 new android.os.Handler().postDelayed(
 							 new CallActivityTask(activity,0),500);
 				 } else {
-					 ToastUtils.makeToast(activity,activity.getString(R.string.No__Internet)).show();
+					 ToastFactory.makeToast(activity,activity.getString(R.string.No__Internet)).show();
 				 }
 				 break;
 
 			 case 3:
 				 // The webcam button becomes unclickable before the network check, so it stays
 				 // that way when offline and no task is posted. This listener never re-enables it.
-				 OnlyOneCallActivity.webcamButton.setClickable(false);
+				 OnlyOneCallActivity.btnWebcam.setClickable(false);
 				 if (OnlyOneCallActivity.isNetworkAvailable(activity)) {
 					 new android.os.Handler().postDelayed(
 							 new CallActivityTask(activity,1), 900);
 				 } else {
-					 ToastUtils.makeToast(activity,activity.getString(R.string.No__Internet)).show();
+					 ToastFactory.makeToast(activity,activity.getString(R.string.No__Internet)).show();
 				 }
 				 break;
 
@@ -99,7 +99,7 @@ public final class OnlyOneCallClickListener implements View.OnClickListener {
 					 activity.backCameraActive = true;
 					 activity.localVideoView.setMirror(false);
 				 }
-				 RequestOwner.switchCamera();
+				 CallSession.switchCamera();
 				 break;
 
 			 default:
@@ -134,14 +134,14 @@ public final class OnlyOneCallClickListener implements View.OnClickListener {
 						 ImageButton sendButton = (ImageButton) chatLayout.findViewById(R.id.btnSend);
 						 // Send starts disabled. The text watcher set below is given this button.
 						 sendButton.setEnabled(false);
-						 activity.messageEditText.setOnFocusChangeListener(new InputFocusChangeListener(activity,2));
+						 activity.messageEditText.setOnFocusChangeListener(new EditTextFocusListener(activity,2));
 						 activity.messageEditText.setVerticalScrollBarEnabled(true);
 						 activity.messageEditText.setScrollbarFadingEnabled(false);
 						 activity.messageEditText.addTextChangedListener(new MultyCallInputWatcher(activity,sendButton,1));
 						 activity.callListener = new ChatMessageAddedListener(activity,messageRecyclerView,1);
 						 // Existing CHAT messages seed the adapter, and callListener is passed
 						 // along with the read.
-						 List chatSessionList=((PubSubChannel) OnlyOneCallActivity.meeting.pubSub).readMessages("CHAT",activity.callListener);
+						 List chatSessionList=((AnnotationMap) OnlyOneCallActivity.meeting.pubSub).subscribe2("CHAT",activity.callListener);
 						 activity.sessionConfig = new MessageListAdapter(chatSessionList,OnlyOneCallActivity.meeting);
 						 messageRecyclerView.setAdapter(activity.sessionConfig);
 						 messageRecyclerView.addOnLayoutChangeListener(new ScrollToLastOnLayoutListener(activity,messageRecyclerView,1));
@@ -156,7 +156,7 @@ public final class OnlyOneCallClickListener implements View.OnClickListener {
 						 activity.chatDialog.setOnShowListener(new ChatDialogShowListener(activity,1));
 					 }
 				 } else {
-					 ToastUtils.makeToast(activity,activity.getString(R.string.No__Internet)).show();
+					 ToastFactory.makeToast(activity,activity.getString(R.string.No__Internet)).show();
 				 }
 
 		 }

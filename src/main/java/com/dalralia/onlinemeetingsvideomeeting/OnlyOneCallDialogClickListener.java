@@ -45,7 +45,7 @@ public final class OnlyOneCallDialogClickListener implements DialogInterface.OnC
 				 // The chat message goes out before leaving, even when meeting is null.
 				 activity.sendChatMessage();
 				 if(OnlyOneCallActivity.meeting!=null){
-					 RequestOwner.leave();
+					 CallSession.leave();
 				 }
 			 }else {
 				 activity.startActivity(new Intent(activity, MainActivity.class));
@@ -56,7 +56,7 @@ public final class OnlyOneCallDialogClickListener implements DialogInterface.OnC
 			 if (OnlyOneCallActivity.isNetworkAvailable(activity)) {
 				 activity.sendChatMessage();
 				 if (OnlyOneCallActivity.meeting!=null){
-					 RequestOwner.end();
+					 CallSession.end();
 				 }
 			 }else {
 				 activity.startActivity(new Intent(activity,MainActivity.class));
@@ -86,11 +86,11 @@ public final class OnlyOneCallDialogClickListener implements DialogInterface.OnC
 				 groupParticipantRecycleView.setMinimumHeight(screenHeight);
 				 activity.bottomSheet.show();
 				 closeIcon.setOnClickListener(new CallMenuClickListener(activity, 10));
-				 OnlyOneCallActivity.meeting.addEventListener(activity.meetingListener);
+				 OnlyOneCallActivity.meeting.addEventListener(activity.callEventHandler);
 				 activity.participantList = activity.getParticipants();
 				 groupParticipantRecycleView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
 				 ArrayList participantList = activity.participantList;
-				 RequestOwner meeting = OnlyOneCallActivity.meeting;
+				 CallSession meeting = OnlyOneCallActivity.meeting;
 				 ParticipantListAdapter participantAdapter = new ParticipantListAdapter(0);
 				 // The list is attached to the adapter before it is filled. Both refer to the same
 				 // list, so the additions below are visible to it.
@@ -101,7 +101,7 @@ public final class OnlyOneCallDialogClickListener implements DialogInterface.OnC
 				 // local participant first, then the others
 				 participants.add((Participant) meeting.localParticipant);
 				 participants.addAll(participantList);
-				 meeting.addEventListener(new ParticipantChangeListener(0, participantAdapter));
+				 meeting.addEventListener(new AdapterCallback(0, participantAdapter));
 				 groupParticipantRecycleView.setAdapter(participantAdapter);
 			 }
 		 }
@@ -110,19 +110,19 @@ public final class OnlyOneCallDialogClickListener implements DialogInterface.OnC
 			 // The flag flips either way, so a second tap clears the pending state without asking.
 			 // The result returns with request code 1.
 			 if (activity.timerRunning==false){
-				 if(activity.screenShareRequested == false){
+				 if(activity.screenSharing == false){
 					 MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) activity.getApplication().getSystemService( Context.MEDIA_PROJECTION_SERVICE );
 					 Intent permissionData = mediaProjectionManager.createScreenCaptureIntent();
 					 activity.startActivityForResult( permissionData,1 );
 				 }
-				 activity.screenShareRequested = !activity.screenShareRequested;
+				 activity.screenSharing = !activity.screenSharing;
 			 }else {
 				 // While a share runs, this item stops it if it was requested; otherwise a toast
 				 // is shown.
-				 if (activity.screenShareRequested == true){
-					 RequestOwner.stopScreenShare();
+				 if (activity.screenSharing == true){
+					 CallSession.stopScreenShare();
 				 }else {
-					 ToastUtils.makeToast(activity, activity.getString(R.string.screenss_s)).show();
+					 ToastFactory.makeToast(activity, activity.getString(R.string.screenss_s)).show();
 				 }
 
 			 }

@@ -11,10 +11,10 @@ public final class OpenTelemetrySdk implements TelemetryApi, Closeable {
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public final DeviceChangeListener tracerProvider;
     public final DelegatingResolver meterProvider;
-    public final LoggerProviderImpl loggerProvider;
-    public final PropagatorSet propagators;
+    public final MeterRegistry loggerProvider;
+    public final ContextPropagation propagators;
 
-    public OpenTelemetrySdk(ColorSpec colorSpec, ColorSource colorSource, LoggerProviderImpl loggerProvider, PropagatorSet propagators) {
+    public OpenTelemetrySdk(ColorSpec colorSpec, ColorSource colorSource, MeterRegistry loggerProvider, ContextPropagation propagators) {
         this.tracerProvider = new DeviceChangeListener(colorSpec, 11);
         this.meterProvider = new DelegatingResolver(colorSource);
         this.loggerProvider = loggerProvider;
@@ -44,7 +44,7 @@ public final class OpenTelemetrySdk implements TelemetryApi, Closeable {
             deferred = Deferred.SUCCEEDED;
         }
         // Waits at most 10 seconds, so close can return while shutdowns are still pending.
-        deferred.await(10L, TimeUnit.SECONDS);
+        deferred.awaitResult(10L, TimeUnit.SECONDS);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.nabinbhandari.android.permissions.PermissionsActivity;
+import live.videosdk.rtc.android.permission.PermissionsActivity;
 
 import java.util.ArrayList;
 
@@ -21,26 +21,23 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
-        // Kinds 0 to 2 expect the nabinbhandari PermissionsActivity; any other kind expects the
-        // videosdk PermissionsActivity.
+        // Every kind expects the videosdk PermissionsActivity (the permissions library's screen).
         switch (this.kind) {
             case 0:
                 PermissionsActivity permissionsActivity = (PermissionsActivity) activity;
-                // -1 is DialogInterface.BUTTON_POSITIVE; any other button calls OooO00o instead of
-                // requesting again.
+                // -1 is DialogInterface.BUTTON_POSITIVE; any other button denies
+                // (collectPermissionTypes) instead of requesting again.
                 if (i == -1) {
-                    String[] permissions = PermissionsActivity.OooO0O0(permissionsActivity.OooOOOO);
+                    String[] permissions = permissionsActivity.deniedPermissions.toArray(new String[0]);
                     // Request code 6937 is also used by the videosdk branch below.
                     permissionsActivity.requestPermissions(permissions, 6937);
                     return;
                 }
-                ErrorReporter errorReporter = PermissionsActivity.OooOOo;
-                permissionsActivity.OooO00o();
+                permissionsActivity.collectPermissionTypes();
                 return;
-            // This kind calls OooO00o whichever button was pressed.
+            // This kind denies whichever button was pressed.
             case 1:
-                ErrorReporter errorReporter2 = PermissionsActivity.OooOOo;
-                ((PermissionsActivity) activity).OooO00o();
+                ((PermissionsActivity) activity).collectPermissionTypes();
                 return;
             case 2:
                 PermissionsActivity permissionsActivity2 = (PermissionsActivity) activity;
@@ -53,13 +50,12 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 live.videosdk.rtc.android.permission.PermissionsActivity permissionsActivity3 = (live.videosdk.rtc.android.permission.PermissionsActivity) activity;
                 // As in kind 0, only the positive button requests again.
                 if (i == -1) {
-                    ArrayList<String> arrayList = permissionsActivity3.OooOOOO;
+                    ArrayList<String> arrayList = permissionsActivity3.deniedPermissions;
                     // The list is copied into an array because requestPermissions takes String[].
                     permissionsActivity3.requestPermissions((String[]) arrayList.toArray(new String[arrayList.size()]), 6937);
                     return;
                 }
-                int i4 = live.videosdk.rtc.android.permission.PermissionsActivity.OooOOoo;
-                permissionsActivity3.OooO00o();
+                permissionsActivity3.collectPermissionTypes();
                 return;
         }
     }

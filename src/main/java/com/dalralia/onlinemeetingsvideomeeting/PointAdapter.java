@@ -1,10 +1,12 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PointF;
 
 import java.util.concurrent.Executor;
 
-public final class PointAdapter implements ResultCallback3, FloatMapper, MessageEncoder {
+public final class PointAdapter implements ResultCallback3, FloatMapper, MessageEncoder, BufferEncoder {
     
     public static final PointAdapter INSTANCE;
     public static final PointAdapter ALTERNATE_INSTANCE;
@@ -23,18 +25,18 @@ public final class PointAdapter implements ResultCallback3, FloatMapper, Message
     }
     
     @Override
-    public void encodeMessage(MessageBuffer buffer){
+    public void encode(MessageBuffer buffer){
         // Index 0 reserves a slot for the length header, filled in after the data is collected.
         StringBuilder sb= new StringBuilder().append('\0');
         while(true){
-            if(buffer.hasMore()==true){
-                char c=buffer.nextChar();
+            if(buffer.hasMoreInput()==true){
+                char c=buffer.readChar();
                 sb.append(c);
                 buffer.position++;
                 // Consumes characters only while the selector keeps returning mode 5; the first
                 // other result resets mode to 0 and stops.
-                if(EncodingModeSelector.selectEncodingMode(buffer.message,buffer.position,5) != 5){
-                    buffer.mode=0;
+                if(MediaCodecPresets.selectEncodingMode(buffer.input,buffer.position,5) != 5){
+                    buffer.state=0;
                     break;
                 }
             }else{
@@ -45,11 +47,11 @@ public final class PointAdapter implements ResultCallback3, FloatMapper, Message
         int dataCount= sb.length()-1;
         int totalLength= dataCount+1+buffer.output.length();
         buffer.ensureCapacity(totalLength);
-        boolean hasRoomLeft= (buffer.info.remaining-totalLength)>0;
+        boolean hasRoomLeft= (buffer.window.capacity-totalLength)>0;
         
         // The header is written only if input remains or the output has room; otherwise it stays
         // 0.
-        if(buffer.hasMore()||hasRoomLeft==true){
+        if(buffer.hasMoreInput()||hasRoomLeft==true){
             if(dataCount<=249){
                 sb.setCharAt(0,(char)dataCount);
             }else if(dataCount<=1555){
@@ -81,7 +83,12 @@ public final class PointAdapter implements ResultCallback3, FloatMapper, Message
         }
     }
     
+    // A resolve request is itself a ComponentResolver, so both entry points resolve the same way.
     @Override
+    public Object resolve(ResolveRequest request) {
+        return resolve((ComponentResolver) request);
+    }
+
     public Object resolve(ComponentResolver empty){
         // Looks up the Executor qualified by ExecutorTag and wraps it in an ExecutorHolder.
         Executor executor=(Executor) empty.get(new ClassPair(ExecutorTag.class, Executor.class));

@@ -43,10 +43,10 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
                 Producer videoProducer = callSession.videoProducer;
                 // The null check makes a repeated close a no-op once the field has been cleared.
                 if (videoProducer != null) {
-                    ((WebRTCHybridManager) callSession.manager).removeProducer(videoProducer.OooOO0());
+                    ((Controller) callSession.controller).removeId(videoProducer.OooOO0());
                     // Listeners read the id through the session field, so they must run before the
                     // field is set to null.
-                    for (MeetingListener listener : (ArrayList<MeetingListener>) AppGlobals.pendingCallbacks) {
+                    for (PendingCall listener : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         listener.onProducerClosed(callSession.videoProducer.OooOO0());
                     }
                     callSession.videoProducer = null;
@@ -58,8 +58,8 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
                 DebugLog.logProducerEvent();
                 Producer audioProducer = callSession.audioProducer;
                 if (audioProducer != null) {
-                    ((WebRTCHybridManager) callSession.manager).removeProducer(audioProducer.OooOO0());
-                    for (MeetingListener listener : (ArrayList<MeetingListener>) AppGlobals.pendingCallbacks) {
+                    ((Controller) callSession.controller).removeId(audioProducer.OooOO0());
+                    for (PendingCall listener : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         listener.onProducerClosed(callSession.audioProducer.OooOO0());
                     }
                     callSession.audioProducer = null;
@@ -71,8 +71,8 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
                 DebugLog.logProducerEvent();
                 Producer shareProducer = callSession.shareProducer;
                 if (shareProducer != null) {
-                    ((WebRTCHybridManager) callSession.manager).removeProducer(shareProducer.OooOO0());
-                    for (MeetingListener listener : (ArrayList<MeetingListener>) AppGlobals.pendingCallbacks) {
+                    ((Controller) callSession.controller).removeId(shareProducer.OooOO0());
+                    for (PendingCall listener : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
                         listener.onProducerClosed(callSession.shareProducer.OooOO0());
                     }
                     callSession.shareProducer = null;

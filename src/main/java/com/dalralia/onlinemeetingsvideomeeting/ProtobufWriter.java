@@ -88,12 +88,12 @@ public final class ProtobufWriter extends ProtoWriter {
   public void writeString(FieldTag field, String value) {
     // Encoded bytes are cached per string value, so a repeated value is encoded once until close
     // clears the cache.
-    writeLengthDelimited(field, keyCache.computeIfAbsent(value, new KeyBytesFunction(9)));
+    writeLengthDelimited(field, keyCache.computeIfAbsent(value, new MetadataBuilderFunction(9)));
   }
 
   @Override
   public void writeRawString(FieldTag field, String value) {
-    writeLengthDelimited(field, keyCache.computeIfAbsent(value, new KeyBytesFunction(10)));
+    writeLengthDelimited(field, keyCache.computeIfAbsent(value, new MetadataBuilderFunction(10)));
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class ProtobufWriter extends ProtoWriter {
   @Override
   public void writeEnum(FieldTag field, IntValue value) {
     buffer.writeRawVarint32(field.number);
-    int number = value.number;
+    int number = value.value;
     // A negative int is widened with its sign, so it is written as a 64-bit varint: -1 takes ten
     // bytes.
     if (number >= 0) {

@@ -122,7 +122,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, A
     public ProxyHolder(ViewModelStore viewModelStore, ViewModelFactory viewModelFactory) {
         this.kind = 15;
         Preconditions2.checkNotNull(viewModelStore, "store");
-        SingletonHolder2 singletonHolder2 = SingletonHolder2.INSTANCE;
+        SingletonHolder2 singletonHolder2 = SingletonHolder2.instance;
         Preconditions2.checkNotNull(singletonHolder2, "defaultCreationExtras");
         this.target = new ViewModelProviderImpl(viewModelStore, viewModelFactory, singletonHolder2);
     }
@@ -175,7 +175,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, A
             // When no header builder was set, null headers are passed to the connector.
             Headers headers = builder2 != null ? builder2.build() : null;
             Object logger = EventStreamConnector.LOGGER;
-            return new HttpService(new EventStreamConnector(tracingConfig.name, tracingConfig.type, dispatcher.build(), tracingConfig.processor, tracingConfig.endpoint, headers), 1);
+            return new HttpService(new EventStreamConnector(tracingConfig.protocol, tracingConfig.spanLabel, dispatcher.build(), tracingConfig.processor, tracingConfig.endpoint, headers), 1);
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             throw new IllegalArgumentException(e);
         }
@@ -216,7 +216,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, A
 
     @Override
     public void deliverResultAndFinish(Object obj) {
-        FragmentResultHolder fragmentResultHolder = (FragmentResultHolder) obj;
+        ActivityResultData fragmentResultHolder = (ActivityResultData) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         proxyBillingActivityV2.getClass();
         Intent intent = fragmentResultHolder.data;
@@ -488,7 +488,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, A
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
             ConnectionListener connectionListener = new ConnectionListener(14);
-            connectionListener.port = (WebMessagePortBoundaryInterface) CallDialogs.asInterface(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            connectionListener.value = (WebMessagePortBoundaryInterface) CallDialogs.asInterface(WebMessagePortBoundaryInterface.class, invocationHandler3);
             connectionListenerArr[i] = connectionListener;
         }
         // With the feature available, type 0 is read as a string and type 1 as an ArrayBuffer. Any
@@ -512,7 +512,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, A
         }
         if (messagePayload != null) {
             IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) CallDialogs.asInterface(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-            ((MessageListener) this.target).onPostMessage(webView, messagePayload, uri, z, (JsReplyProxy) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerInvocationHandler(jsReplyProxyBoundaryInterface, 0)));
+            ((WebMessageListener) this.target).onPostMessage(webView, messagePayload, uri, z, (JsReplyProxy) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerInvocationHandler(jsReplyProxyBoundaryInterface, 0)));
         }
     }
 

@@ -37,7 +37,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
          MainApplication.analytics.logEvent(new Bundle(), "purchase_restorePurchases");
          // A new client replaces the one stored on the activity on every restore tap, so the trial
          // button afterwards uses this one.
-         purchaseActivityMeet.billingClient = new BillingClientImpl(new BillingFlowParamsBuilder(), purchaseActivityMeet, new Base45Codec());
+         purchaseActivityMeet.billingClient = new o0Oo0O0O(new BillingFlowParamsBuilder(), purchaseActivityMeet, new Base45Codec());
          purchaseActivityMeet.loadingDialog = new Dialog(purchaseActivityMeet, R.style.BottomSheetDialogTheme);
          purchaseActivityMeet.placeholderView = purchaseActivityMeet.getLayoutInflater().inflate(R.layout.nor_restore, null);
          purchaseActivityMeet.loadingDialog.setContentView(purchaseActivityMeet.placeholderView);

@@ -136,12 +136,12 @@ public final class PurchaseResultListener implements PurchasesUpdatedListener, P
                 if (hasOldPurchase && !noExternalTransactionId) {
                     throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                 }
-                flowParamsBuilder.intentOrSpan = new BillingFlowParamsBuilder();
-                flowParamsBuilder.activityOptionsOrTracer = new ArrayList();
-                // Later steps read these fields back by position. intentOrSpan holds the flow
-                // builder, activityOptionsOrTracer holds the SKU list (empty here), and
-                // sessionOrSpanHolder holds the product params.
-                flowParamsBuilder.sessionOrSpanHolder = zzai.zzj(allParams);
+                flowParamsBuilder.primary = new BillingFlowParamsBuilder();
+                flowParamsBuilder.tertiary = new ArrayList();
+                // Later steps read these fields back by position. primary holds the flow
+                // builder, tertiary holds the SKU list (empty here), and secondary holds the
+                // product params.
+                flowParamsBuilder.secondary = zzai.zzj(allParams);
                 BillingClientImpl billingClientImpl = activity.billingClient;
                 // Without a connection holder and its listener, SERVICE_UNAVAILABLE is logged with
                 // event 12. It is not passed to notifyResult, unlike every other failure in this
@@ -149,8 +149,8 @@ public final class PurchaseResultListener implements PurchasesUpdatedListener, P
                 if (!(billingClientImpl.connectionHolder == null || ((PurchasesResponseListener) billingClientImpl.connectionHolder.listener) == null)) {
                     if (billingClientImpl.isReady()) {
                         ArrayList skuList = new ArrayList();
-                        skuList.addAll((ArrayList) flowParamsBuilder.activityOptionsOrTracer);
-                        zzai productParamsList = (zzai) flowParamsBuilder.sessionOrSpanHolder;
+                        skuList.addAll((ArrayList) flowParamsBuilder.tertiary);
+                        zzai productParamsList = (zzai) flowParamsBuilder.secondary;
                         if (zzan.zza(skuList, null) != null) {
                             throw new ClassCastException();
                         }
@@ -166,7 +166,7 @@ public final class PurchaseResultListener implements PurchasesUpdatedListener, P
                             billingClientImpl.logBillingEvent(BillingEventFactory.createEvent(9, 2, billingResult));
                             billingClientImpl.notifyResult(billingResult);
                         } else {
-                            ((BillingFlowParamsBuilder) flowParamsBuilder.intentOrSpan).getClass();
+                            ((BillingFlowParamsBuilder) flowParamsBuilder.primary).getClass();
                             // The capability checks run in this order and stop at the first
                             // failure. Each one reports its own result and event code: 18 for
                             // extra params, 19 for multi-item, 20 for ProductDetails.
@@ -203,7 +203,7 @@ public final class PurchaseResultListener implements PurchasesUpdatedListener, P
                                         String libraryVersion = billingClientImpl.billingLibraryVersion;
                                         Bundle bundle = new Bundle();
                                         bundle.putString("playBillingLibraryVersion", libraryVersion);
-                                        BillingFlowParamsBuilder flowParams = (BillingFlowParamsBuilder) flowParamsBuilder.intentOrSpan;
+                                        BillingFlowParamsBuilder flowParams = (BillingFlowParamsBuilder) flowParamsBuilder.primary;
                                         flowParams.getClass();
                                         if (!TextUtils.isEmpty(null)) {
                                             bundle.putString("accountId", null);

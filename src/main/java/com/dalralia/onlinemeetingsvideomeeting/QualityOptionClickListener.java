@@ -24,17 +24,17 @@ public final class QualityOptionClickListener implements View.OnClickListener {
             case 0:
                 // getClass() is a null check: a missing session throws before prepare() runs.
                 OnlyOneCallActivity.meetingSession.getClass();
-                RequestOwner.prepare();
+                CallSession.prepare();
                 OnlyOneCallActivity.applyQuality(activity, "SD", popupWindow);
                 return;
             case 1:
                 OnlyOneCallActivity.meetingSession.getClass();
-                RequestOwner.prepare();
+                CallSession.prepare();
                 OnlyOneCallActivity.applyQuality(activity, "4K", popupWindow);
                 return;
             case 2:
                 OnlyOneCallActivity.meetingSession.getClass();
-                RequestOwner.prepare();
+                CallSession.prepare();
                 OnlyOneCallActivity.applyQuality(activity, "HD", popupWindow);
                 return;
             case 3:

@@ -31,15 +31,15 @@ public final class QualityPopupClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // The current quality is reset before the new one is applied and the popup closed.
-                BufferHolder.resetVideoQuality();
+                CallSession.resetVideoQuality();
                 MultyCallActivity.applyQualityAndDismiss(multyCallActivity, "SD", popupWindow);
                 return;
             case 1:
-                BufferHolder.resetVideoQuality();
+                CallSession.resetVideoQuality();
                 MultyCallActivity.applyQualityAndDismiss(multyCallActivity, "4K", popupWindow);
                 return;
             case 2:
-                BufferHolder.resetVideoQuality();
+                CallSession.resetVideoQuality();
                 MultyCallActivity.applyQualityAndDismiss(multyCallActivity, "HD", popupWindow);
                 return;
             case 3:

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * stop the connect flow.
  */
 public final class RecvTransportListener implements RecvTransport.Listener {
-    public final PeerState room;
+    public final CallSession room;
 
-    public RecvTransportListener(PeerState peerState) {
+    public RecvTransportListener(CallSession peerState) {
         this.room = peerState;
     }
 
@@ -28,22 +28,22 @@ public final class RecvTransportListener implements RecvTransport.Listener {
                 }
             } catch (Exception e) {
                 Object[] args = new Object[1];
-                SdkLogger logger = DebugLog.getLogger("VideoSDK");
+                Logger2 logger = DebugLog.getLogger("VideoSDK");
                 args[0] = e.getMessage();
                 logger.getClass();
-                SdkLogger.log(args);
+                Logger2.error(args);
             }
-            PeerState peerState = this.room;
-            ValueListener valueListener = peerState.subscriptions;
-            TokenRegistrar tokenRegistrar = peerState.signaling;
+            CallSession peerState = this.room;
+            java.util.ArrayList valueListener = peerState.subscriptions;
+            MessageListener tokenRegistrar = peerState.messageListener;
             tokenRegistrar.getClass();
             // Sends transportId and the parsed DTLS parameters as connectWebRtcTransport. The
             // outcome goes to two TransportCallback kinds, and the observer is kept in the room's
             // subscriptions.
             JSONObject jSONObject = new JSONObject();
-            JsonUtil.put(jSONObject, "transportId", transport.getId());
-            JsonUtil.put(jSONObject, "dtlsParameters", JsonUtil.parse(str));
-            ProtoWriterAdapter response = tokenRegistrar.request("connectWebRtcTransport", jSONObject);
+            JsonHelper.put(jSONObject, "transportId", transport.getId());
+            JsonHelper.put(jSONObject, "dtlsParameters", JsonHelper.parseObject(str));
+            TokenRegistrar response = tokenRegistrar.request("connectWebRtcTransport", jSONObject);
             SafeConsumerObserver safeConsumerObserver = new SafeConsumerObserver(new TransportCallback(this, 0), new TransportCallback(this, 1));
             response.subscribe(safeConsumerObserver);
             valueListener.add(safeConsumerObserver);
@@ -60,10 +60,10 @@ public final class RecvTransportListener implements RecvTransport.Listener {
             }
         } catch (Exception e) {
             Object[] args = new Object[1];
-            SdkLogger logger = DebugLog.getLogger("VideoSDK");
+            Logger2 logger = DebugLog.getLogger("VideoSDK");
             args[0] = e.getMessage();
             logger.getClass();
-            SdkLogger.log(args);
+            Logger2.error(args);
         }
     }
 }

@@ -5,22 +5,22 @@ package com.dalralia.onlinemeetingsvideomeeting;
  * listed failures falls back to the base factory.
  */
 public abstract class ReflectionHelper {
-    public static final ReflectionFactoryBase factory;
+    public static final kotlin.jvm.internal.ReflectionFactory factory;
 
-    public static final o0o0O0OO kotlinClassOf(Class jClass) {
-        return new o0o0O0OO(jClass);
+    public static final ClassReference kotlinClassOf(Class jClass) {
+        return new ClassReference(jClass);
     }
 
     static {
-        ReflectionFactoryBase instance = null;
+        kotlin.jvm.internal.ReflectionFactory instance = null;
 
         try {
             Class cls = Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl");
-            instance = (ReflectionFactoryBase) cls.newInstance();
+            instance = (kotlin.jvm.internal.ReflectionFactory) cls.newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
 
-        instance = instance == null ? new ReflectionFactoryBase() : instance;
+        instance = instance == null ? new kotlin.jvm.internal.ReflectionFactory() : instance;
         factory = instance;
     }
 }

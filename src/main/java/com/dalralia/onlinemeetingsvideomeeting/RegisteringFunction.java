@@ -20,11 +20,11 @@ public final class RegisteringFunction implements Function<String, Object> {
     int unusedFlags = RequestKey.DEFAULT_FLAGS;
     // A null options value is replaced by RequestOptions.EMPTY, so the key always carries options.
     RequestKey key = RequestKey.of(keySuffix, null, null, options == null ? RequestOptions.EMPTY : options);
-    Object created = ((Function) registry.factory).apply(key);
+    Object created = ((Function) registry.fourth).apply(key);
     // The factory runs outside the lock. Only the set insertion is guarded, and a duplicate add
     // leaves the set unchanged but still returns the object.
-    synchronized (registry.lock) {
-      ((Set) registry.instances).add(created);
+    synchronized (registry.second) {
+      ((Set) registry.third).add(created);
       return created;
     }
   }

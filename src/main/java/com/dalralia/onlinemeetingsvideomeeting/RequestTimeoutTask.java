@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public final class RequestTimeoutTask implements Runnable {
 
-    public final RequestClient client;
+    public final MessageListener client;
     public final long requestId;
     public final String requestTag;
     public final RequestCallback callback;
@@ -15,7 +15,7 @@ public final class RequestTimeoutTask implements Runnable {
      * Scheduling happens in the constructor, so creating the task arms the timeout on the client's
      * handler.
      */
-    public RequestTimeoutTask(RequestClient client, long requestId, String requestTag, long delay, RequestCallback callback) {
+    public RequestTimeoutTask(MessageListener client, long requestId, String requestTag, long delay, RequestCallback callback) {
         this.client = client;
         this.requestId = requestId;
         this.requestTag = requestTag;
@@ -26,7 +26,7 @@ public final class RequestTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        ((HashMap) client.requests).remove(requestId);
+        ((HashMap) client.pendingRequests).remove(requestId);
         // 408 matches the HTTP Request Timeout status code.
         callback.onError(408L, "request timeout");
     }

@@ -11,7 +11,7 @@ public abstract class RestrictedSuspensionContinuation extends BaseContinuation 
   }
 
   @Override
-  public CoroutineContext getContext() {
+  public ContextChain getContext() {
     return EmptyContext.INSTANCE;
   }
 }

@@ -1906,7 +1906,7 @@ public abstract class RtcStatsAnalyzer implements Aggregator {
      * If starting the block throws, completion is resumed with the failure and the exception is
      * still rethrown. The caller must not pass the same failure to completion again.
      */
-    public static void runSuspendBlock(BinaryOperation block, Continuation2 receiver, Continuation2 completion) {
+    public static void runSuspendBlock(BinaryOperation block, Continuation3 receiver, Continuation3 completion) {
         try {
             DispatchHelper.resumeCancellableWith(SupportUtils.interceptContinuation(SupportUtils.createCoroutine(receiver, completion, block)), UnitValue.INSTANCE, null);
         } catch (Throwable e) {

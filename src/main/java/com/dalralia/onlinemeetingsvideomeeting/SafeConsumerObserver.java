@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The held reference is the upstream disposable, or DisposedSentinel.DISPOSED once disposed or
  * terminated.
  */
-public final class SafeConsumerObserver extends AtomicReference implements SubscriberCallback, DisposableResource {
+public final class SafeConsumerObserver extends AtomicReference implements SubscriberCallback, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
     public final ValueConsumer nextConsumer;
     public final ValueConsumer errorConsumer;
@@ -47,7 +47,7 @@ public final class SafeConsumerObserver extends AtomicReference implements Subsc
             // the subscribe action does nothing; only its presence is checked
             this.subscribeAction.getClass();
         } catch (Throwable th) {
-            ErrorReporter.checkFatal(th);
+            ErrorReporter.report(th);
             DisposedSentinel.disposeReference(aChannel);
             onError(th);
         }
@@ -60,8 +60,8 @@ public final class SafeConsumerObserver extends AtomicReference implements Subsc
             try {
                 this.nextConsumer.accept((Serializable) obj);
             } catch (Throwable th) {
-                ErrorReporter.checkFatal(th);
-                ((DisposableResource) get()).dispose();
+                ErrorReporter.report(th);
+                ((Disposable) get()).dispose();
                 onError(th);
             }
         }
@@ -81,7 +81,7 @@ public final class SafeConsumerObserver extends AtomicReference implements Subsc
         try {
             this.errorConsumer.accept(th);
         } catch (Throwable th2) {
-            ErrorReporter.checkFatal(th2);
+            ErrorReporter.report(th2);
             // If the error consumer also throws, both errors are reported together.
             MultipleErrorsException multipleErrorsException = new MultipleErrorsException((List) Arrays.asList(new Throwable[]{th, th2}));
             ThrowableLogger.reportError(multipleErrorsException);

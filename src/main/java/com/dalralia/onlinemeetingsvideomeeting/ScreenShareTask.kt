@@ -68,7 +68,7 @@ class ScreenShareTask(
                 val requestRef = resultSlot as Array<WebCamRequest?>
                 val webCamRequest = argument as WebCamRequest?
                 val shareRequestRef = completion as Array<WebCamRequest?>
-                val peerState = target as PeerState
+                val peerState = target as CallSession
                 try {
                     // Tracker failures are only logged, so sharing still goes ahead.
                     requestRef[0] = peerState.requestTracker.create("Creating Track", null, webCamRequest)
@@ -134,7 +134,7 @@ class ScreenShareTask(
                 val it = AppGlobals.pendingCallbacks.iterator()
                 // Every pending callback is told about the producer, even when it is null.
                 while (it.hasNext()) {
-                    (it.next() as ProducerListener).onShareProducer(peerState.producer)
+                    (it.next() as PendingCall).onShareProducer(peerState.producer)
                 }
                 try {
                     val shareRequest = shareRequestRef[0]

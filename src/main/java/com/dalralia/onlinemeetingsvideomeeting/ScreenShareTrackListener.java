@@ -28,11 +28,11 @@ public final class ScreenShareTrackListener extends ResultCallback5 {
                 // equals.
                 if (trackEvent.kind.equalsIgnoreCase("video")) {
                     MultyCallActivity.webcamEnabled = true;
-                    MultyCallActivity.scheduleDelayedTaskSeven(multyCallActivity);
+                    MultyCallActivity.scheduleFollowUpAction(multyCallActivity);
                     return;
                 } else if (trackEvent.kind.equalsIgnoreCase("audio")) {
                     MultyCallActivity.micEnabled = true;
-                    MultyCallActivity.scheduleDelayedTaskSix(multyCallActivity);
+                    MultyCallActivity.schedulePendingAction(multyCallActivity);
                     return;
                 } else if (trackEvent.kind.equalsIgnoreCase("share")) {
                     multyCallActivity.findViewById(R.id.localShareView_meet).setVisibility(0);
@@ -58,11 +58,11 @@ public final class ScreenShareTrackListener extends ResultCallback5 {
             case 0:
                 if (trackEvent.kind.equalsIgnoreCase("video")) {
                     MultyCallActivity.webcamEnabled = false;
-                    MultyCallActivity.scheduleDelayedTaskSeven(multyCallActivity);
+                    MultyCallActivity.scheduleFollowUpAction(multyCallActivity);
                     return;
                 } else if (trackEvent.kind.equalsIgnoreCase("audio")) {
                     MultyCallActivity.micEnabled = false;
-                    MultyCallActivity.scheduleDelayedTaskSix(multyCallActivity);
+                    MultyCallActivity.schedulePendingAction(multyCallActivity);
                     return;
                 } else {
                     String str = trackEvent.kind;

@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class SearchTextListener extends CallEvents {
     public final FilterState state;
-    public final BufferHolder source;
+    public final CallSession source;
 
-    public SearchTextListener(FilterState listenerState, BufferHolder participantProvider) {
+    public SearchTextListener(FilterState listenerState, CallSession participantProvider) {
         this.state = listenerState;
         this.source = participantProvider;
     }
@@ -21,44 +21,42 @@ public final class SearchTextListener extends CallEvents {
         // The mode doubles as the page size in onFilterChanged: pages of 4 with no search text,
         // pages of 2 while searching.
         if (TextUtils.isEmpty(text)) {
-            this.state.mode = 4;
-            this.state.active = false;
+            this.state.pageSize = 4;
+            this.state.fixedColumns = false;
         } else {
-            this.state.mode = 2;
-            this.state.active = true;
+            this.state.pageSize = 2;
+            this.state.fixedColumns = true;
         }
-        for (int i = 0; i < this.state.items.size(); i++) {
-            ItemHolder holder = (ItemHolder) this.state.items.get(i);
+        for (int i = 0; i < this.state.listeners.size(); i++) {
+            ItemHolder holder = (ItemHolder) this.state.listeners.get(i);
             // Groups are rebuilt for every item after the mode changes, so each grid is paged with
             // the new size before its highlight is cleared and search mode is set.
-            ParticipantGridView.submitGroups(holder.gridView, this.state.buildGroups(), null);
-            ParticipantGridView gridView = ((ItemHolder) this.state.items.get(i)).gridView;
-            gridView.setHighlight(null);
-            gridView.setSearchMode(this.state.active);
+            holder.onParticipantsUpdated(this.state.buildPages(), null);
+            holder.onPresenterChanged(this.state.fixedColumns);
         }
     }
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.CallEvents
     public final void refreshAll() {
-        for (int i = 0; i < this.state.items.size(); i++) {
-            ItemHolder holder = (ItemHolder) this.state.items.get(i);
-            ParticipantGridView.submitGroups(holder.gridView, this.state.buildGroups(), null);
+        for (int i = 0; i < this.state.listeners.size(); i++) {
+            ItemHolder holder = (ItemHolder) this.state.listeners.get(i);
+            holder.onParticipantsUpdated(this.state.buildPages(), null);
         }
     }
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.CallEvents
     public final void onItemChecked(Participant p) {
-        for (int i = 0; i < this.state.items.size(); i++) {
-            ItemHolder holder = (ItemHolder) this.state.items.get(i);
-            ParticipantGridView.submitGroups(holder.gridView, this.state.buildGroups(), null);
+        for (int i = 0; i < this.state.listeners.size(); i++) {
+            ItemHolder holder = (ItemHolder) this.state.listeners.get(i);
+            holder.onParticipantsUpdated(this.state.buildPages(), null);
         }
     }
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.CallEvents
     public final void onItemUnchecked(Participant p) {
-        for (int i = 0; i < this.state.items.size(); i++) {
-            ItemHolder holder = (ItemHolder) this.state.items.get(i);
-            ParticipantGridView.submitGroups(holder.gridView, this.state.buildGroups(), null);
+        for (int i = 0; i < this.state.listeners.size(); i++) {
+            ItemHolder holder = (ItemHolder) this.state.listeners.get(i);
+            holder.onParticipantsUpdated(this.state.buildPages(), null);
         }
     }
 
@@ -73,7 +71,7 @@ public final class SearchTextListener extends CallEvents {
             currentParticipant = null;
             found = false;
         } else {
-            BufferHolder currentParticipantProvider = this.source;
+            CallSession currentParticipantProvider = this.source;
             // The local participant is checked before the map lookup; an id found in neither
             // leaves currentParticipant null.
             if (((Participant) currentParticipantProvider.localParticipant).id.equals(filterID)) {
@@ -84,7 +82,7 @@ public final class SearchTextListener extends CallEvents {
             ArrayList filteredGroups = filterState.filteredGroups;
             List<Participant> currentFilteredList;
             if (filteredGroups == null) {
-                currentFilteredList = (List) filterState.buildGroups().get(0);
+                currentFilteredList = (List) filterState.buildPages().get(0);
             } else {
                 // Resets the filtered pages to allGroups before checking the first page.
                 if (!filteredGroups.equals(filterState.allGroups)) {
@@ -104,7 +102,7 @@ public final class SearchTextListener extends CallEvents {
             if (participantNotExist) {
                 // Rebuild the pages: local participant (and the selected one) first, the rest split by page size
                 ArrayList arrayList2 = new ArrayList();
-                BufferHolder bufferHolder = filterState.source;
+                CallSession bufferHolder = filterState.owner;
                 Iterator it2 = ((HashMap) bufferHolder.participantMap).values().iterator();
                 if (arrayList2.size() == 0) {
                     ArrayList arrayList3 = new ArrayList();
@@ -120,7 +118,7 @@ public final class SearchTextListener extends CallEvents {
                     List list2 = (List) ValueFormatUtils.getFromEnd(arrayList2, 1);
                     // Example: mode 4, the local participant chosen, five others in the map:
                     // [local, a, b, c], [d, e].
-                    if (list2.size() == filterState.mode) {
+                    if (list2.size() == filterState.pageSize) {
                         ArrayList arrayList4 = new ArrayList();
                         Participant participant = (Participant) it2.next();
                         if (currentParticipant == null || !participant.getId().equals(currentParticipant.getId())) {
@@ -143,11 +141,11 @@ public final class SearchTextListener extends CallEvents {
                 found = false;
             }
         }
-        for (int j = 0; j < filterState.items.size(); j++) {
+        for (int j = 0; j < filterState.listeners.size(); j++) {
             if (found) {
-                ((ItemHolder) filterState.items.get(j)).applyFilter(filterState.filteredGroups, currentParticipant);
+                ((ItemHolder) filterState.listeners.get(j)).applyFilter(filterState.filteredGroups, currentParticipant);
             } else {
-                ((ItemHolder) filterState.items.get(j)).applyFilter(null, currentParticipant);
+                ((ItemHolder) filterState.listeners.get(j)).applyFilter(null, currentParticipant);
             }
         }
     }

@@ -30,25 +30,25 @@ public final class ShareEventHandler extends ResultCallback5 {
 		if (trackEvent.kind.equals("share")) {
 			VideoTrack videoTrack = (VideoTrack) trackEvent.track;
 			this.activity.screenShareTrack = null;
-			this.activity.shareView.removeTrack();
+			this.activity.participantVideoView.removeTrack();
 			// 8 is View.GONE, and the 0 set below is View.VISIBLE.
-			this.activity.shareView.setVisibility(8);
-			OnlyOneCallActivity.updateVideoViews(this.activity, this.activity.videoLayout, Boolean.TRUE);
+			this.activity.participantVideoView.setVisibility(8);
+			OnlyOneCallActivity.updateVideoViews(this.activity, this.activity.participantTrack, Boolean.TRUE);
 			TextView localNameView = this.activity.localNameText;
 			// Shows the first character of the local display name. An empty name throws
 			// StringIndexOutOfBoundsException.
 			localNameView.setText(((Participant) OnlyOneCallActivity.meeting.localParticipant).displayName.substring(0, 1).toString());
 			this.activity.nameText.setText(this.activity.participantName);
-			this.activity.localParticipantLayout.setVisibility(0);
+			this.activity.participantMicStatus.setVisibility(0);
 			this.activity.refreshVideoLayout();
-			ImageView remoteIcon = this.activity.remoteNetworkIcon;
+			ImageView remoteIcon = this.activity.participantNetworkIcon;
 			OnlyOneCallActivity.setVideoIconVisibility(this.participant, remoteIcon);
 			Participant localParticipant = (Participant) OnlyOneCallActivity.meeting.localParticipant;
 			ImageView localIcon = this.activity.localNetworkIcon;
 			OnlyOneCallActivity.setVideoIconVisibility(localParticipant, localIcon);
 			// Both flags are reset so the share item starts a fresh request next time.
 			this.activity.timerRunning = false;
-			this.activity.screenShareRequested = false;
+			this.activity.screenSharing = false;
 		}
 	}
 }

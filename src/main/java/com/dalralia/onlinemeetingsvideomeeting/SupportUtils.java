@@ -88,7 +88,7 @@ public abstract class SupportUtils {
         permissionDialog.show();
         LinearLayout openSettings = (LinearLayout) permissionDialog.findViewById(R.id.opensetting);
         ImageView closeSettings = (ImageView) permissionDialog.findViewById(R.id.closesetting);
-        openSettings.setOnClickListener(new ActivityActionListener(activity, caller, 1));
+        openSettings.setOnClickListener(new OpenSettingsClickListener(activity, caller, 1));
         closeSettings.setOnClickListener(new ViewActionListener(7));
     }
 
@@ -151,7 +151,7 @@ public abstract class SupportUtils {
     public static boolean initialized;
 
     public static void saveCloudBridgeCredentials(HashMap credentialsMap) {
-        Context context = com.facebook.FacebookSdk.getApplicationContext();
+        Context context = com.facebook.OooOoO0.OooO00o();
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 "com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE);
 
@@ -327,8 +327,8 @@ public abstract class SupportUtils {
                 final String fileName = modelName + "_" + version;
                 for (File file: files) {
                     String fName = file.getName();
-                    if (StringHelpers.startsWith(fName, modelName, false) &&
-                            !StringHelpers.startsWith(fName, fileName, false)) {
+                    if (kotlin.text.StringsKt.startsWith(fName, modelName, false) &&
+                            !kotlin.text.StringsKt.startsWith(fName, fileName, false)) {
                         file.delete();
                     }
                 }
@@ -459,11 +459,11 @@ public abstract class SupportUtils {
             // Strings are encoded with DEFAULT_CHARSET and escaped as bytes, the same path
             // ByteStringHolder values take.
             buffer.append(
-                    CapacityHelper.escapeBytes(new ByteStringHolder(((String) value).getBytes(Encodings.DEFAULT_CHARSET))));
+                    MediaCodecPresets.escapeBytes(new ByteStringHolder(((String) value).getBytes(Encodings.DEFAULT_CHARSET))));
             buffer.append('\"');
         } else if (value instanceof ByteStringHolder) {
             buffer.append(": \"");
-            buffer.append(CapacityHelper.escapeBytes((ByteStringHolder) value));
+            buffer.append(MediaCodecPresets.escapeBytes((ByteStringHolder) value));
             buffer.append('\"');
         } else if (value instanceof oo000OOo) {
             buffer.append(" {");
@@ -614,7 +614,7 @@ public abstract class SupportUtils {
         }
     }
 
-    public static byte[] readAllBytes(SourceStream in) throws IOException {
+    public static byte[] readAllBytes(java.io.InputStream in) throws IOException {
         final int MAX_BUFFER_SIZE = Integer.MAX_VALUE - 8;
         ArrayDeque<byte[]> bufs = new ArrayDeque<>(20);
         // the first buffer holds 128 bytes, later ones grow fourfold and then twofold
@@ -695,10 +695,10 @@ public abstract class SupportUtils {
                 throwable = new RuntimeException("Exception while trying to handle coroutine exception", it);
                 CameraPermissionHelper.addSuppressed(throwable, exception);
             }
-            CameraPermissionHelper.handleUncaughtException(context, throwable);
+            CameraPermissionHelper.handleCoroutineException(context, throwable);
             return;
         }
-        CameraPermissionHelper.handleUncaughtException(context, exception);
+        CameraPermissionHelper.handleCoroutineException(context, exception);
     }
 
     public static Continuation3 interceptContinuation(Continuation3 continuation) {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -44,7 +44,13 @@ public final class TokenListener implements ResultCallback3, Continuation, AppCo
 
     @Override
     public CornerSize apply(CornerSize size) {
-        return MaskableFrameLayout.OooO00o(size);
+        // Material's carousel MaskableFrameLayout lambda (the served Material 1.2.1 has no carousel
+        // or ClampedCornerSize): an absolute corner is clamped to half the shorter side.
+        if (size instanceof AbsoluteCornerSize) {
+            float absolute = ((AbsoluteCornerSize) size).getCornerSize();
+            return bounds -> Math.min(absolute, Math.min(bounds.width(), bounds.height()) / 2f);
+        }
+        return size;
     }
 
     @Override
@@ -122,7 +128,7 @@ public final class TokenListener implements ResultCallback3, Continuation, AppCo
                     if (com.facebook.internal.OooOOo0.OooO0O0(com.facebook.internal.OooOOOO.CrashShield)) {
                         PermissionRequester.shieldEnabled = true;
                         if (com.facebook.OoooO.OooO0OO() && !com.facebook.internal.Oooo0O0.OooOoOO()) {
-                            File reportDir = InstrumentUtility.getInstrumentReportDir();
+                            File reportDir = CameraPermissionHelper.getInstrumentCacheDir();
                             File[] reportFiles;
                             // A missing directory or a failed listing gives an empty array, so
                             // nothing is sent.
@@ -171,7 +177,7 @@ public final class TokenListener implements ResultCallback3, Continuation, AppCo
                 if (foreground) {
                     com.facebook.OooOoO0 sdkInstance = com.facebook.OooOoO0.OooO00o;
                     if (com.facebook.OoooO.OooO0OO() && !com.facebook.internal.Oooo0O0.OooOoOO()) {
-                        File reportDir = InstrumentUtility.getInstrumentReportDir();
+                        File reportDir = CameraPermissionHelper.getInstrumentCacheDir();
                         File[] reportFiles;
                         if (reportDir == null) {
                             reportFiles = new File[0];
@@ -189,7 +195,7 @@ public final class TokenListener implements ResultCallback3, Continuation, AppCo
                             String name = file2.getName();
                             LooperUtils.checkNotNullValue(name, "file.name");
                             reportData.filename = name;
-                            JSONObject reportJson = InstrumentUtility.readFile(name);
+                            JSONObject reportJson = CameraPermissionHelper.readInstrumentJson(name);
                             if (reportJson != null) {
                                 // Once the JSON reads, timestamp is always set (default 0), so the
                                 // filter below hinges on error_message.
@@ -213,7 +219,7 @@ public final class TokenListener implements ResultCallback3, Continuation, AppCo
                         for (int i = 0; i < arrayList2.size() && i < 1000; i++) {
                             jSONArray.put(arrayList2.get(i));
                         }
-                        InstrumentUtility.sendReports("error_reports", jSONArray, new com.facebook.OooO0oO(arrayList2, 1));
+                        CameraPermissionHelper.sendReports("error_reports", jSONArray, new com.facebook.OooO0oO(arrayList2, 1));
                         return;
                     }
                     return;

@@ -12,6 +12,8 @@ public final class TrackHolder {
     public boolean paused;
 
     public String trackId;
+    /** Whether the camera track sends several qualities at once. */
+    public boolean multiStream;
 
     public final CameraController getTrack() {
         return this.producer;

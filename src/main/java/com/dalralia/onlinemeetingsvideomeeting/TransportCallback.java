@@ -2,7 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import java.io.Serializable;
 
-public final class TransportCallback implements ResultCallback {
+public final class TransportCallback implements ValueConsumer {
     public final int kind;
     public final RecvTransportListener owner;
 
@@ -12,9 +12,9 @@ public final class TransportCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Serializable serializable) {
+    public final void accept(Serializable serializable) {
         // Kind 0 treats the result as a response string and only logs it. Any other kind treats it
-        // as a Throwable and hands it to PeerState.handleError.
+        // as a Throwable and hands it to CallSession.handleError.
         switch (this.kind) {
             case 0:
                 String str = (String) serializable;
@@ -24,7 +24,7 @@ public final class TransportCallback implements ResultCallback {
                 break;
             default:
                 Throwable th = (Throwable) serializable;
-                PeerState.handleError(th);
+                CallSession.handleError(th);
 
                 break;
         }

@@ -24,20 +24,20 @@ public final class ValueSupplier2 implements Supplier
             case 1:
                 return SharedInstances.fourthInstance;
             case 2:
-                rngAlgorithm = ProviderRegistry.cachedProvider;
+                rngAlgorithm = GlobalProviderRegistry.cachedProvider;
                 // The fast path reads without the lock. The lock makes only one thread load the
                 // provider.
                 if (rngAlgorithm == null) {
-                    Object prngLock = ProviderRegistry.lock;
+                    Object prngLock = GlobalProviderRegistry.lock;
                     synchronized(prngLock) {
-                        rngAlgorithm = ProviderRegistry.cachedProvider; // second check for double-checked locking
+                        rngAlgorithm = GlobalProviderRegistry.cachedProvider; // second check for double-checked locking
                         if (rngAlgorithm == null) {
-                            rngAlgorithm = ProviderRegistry.loadProvider();
+                            rngAlgorithm = GlobalProviderRegistry.loadProvider();
                             // When loading gives null, the default provider is installed so later
                             // calls skip loading.
                             if (rngAlgorithm == null) {
                                 rngAlgorithm = DefaultInstanceProvider.INSTANCE;
-                                ProviderRegistry.setProvider(rngAlgorithm);
+                                GlobalProviderRegistry.setProvider(rngAlgorithm);
                             }
                         }
                     }

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * Every interface method casts value to the type it needs, so the constructor that built the
  * object decides which methods can run without a ClassCastException.
  */
-public final class VideoRequest implements Continuation, ElementInvoker, Transformer2, ValueListener, ResultCallback, ViewCommand, FieldWriter {
+public final class VideoRequest implements Continuation, ElementInvoker, ValueListener, ViewCommand, FieldWriter {
     public static VideoRequest instance;
     public static final ProtoFactory factory = new ProtoFactory(1);
     public Object value;
@@ -48,8 +48,8 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
     }
 
     /**
-     * From API 30 the view is held in an ImeInsetsController; on older versions it is held in a
-     * Logger2.
+     * From API 30 the view is held in an ImeInsetsController; on older versions in the base
+     * keyboard controller (BaseActivity's view constructor).
      */
     public VideoRequest(View support) {
         if (Build.VERSION.SDK_INT >= 30) {
@@ -57,7 +57,7 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
             controller.view = support;
             this.value = controller;
         } else {
-            this.value = new Logger2(support, 14);
+            this.value = new BaseActivity(support, 14);
         }
     }
 
@@ -127,14 +127,14 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
      */
     public void acceptRequest() {
         try {
-            TelemetryServiceImpl init = TelemetryServiceImpl.init(null, null, null, null, null);
+            VideoSdkTelemetry init = VideoSdkTelemetry.init(null, null, null, null, null);
             init.traceAutoComplete2("Accept Request of EnableWebCam", null, (Callback2) this.value, 2, "SUCCESS");
         } catch (Exception e) {
             Object[] args = new Object[1];
             Logger2 logger2 = DebugLog.getLogger("VideoSDK");
             args[0] = e.getMessage();
             logger2.getClass();
-            Logger2.log(args);
+            logger2.log(args);
         }
         AppGlobals.analytics.onRequest(null, (Callback2) this.value);
     }
@@ -143,10 +143,9 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
      * The oldest pending launch request is removed first. If none is queued, or its fragment can't
      * be found by its who, the result is dropped.
      */
-    @Override
     public void onActivityResult(Object result) {
         ActivityResultData activityResult = (ActivityResultData) result;
-        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.value;
+        androidx.fragment.app.OooOOOo manager = (androidx.fragment.app.OooOOOo) this.value;
         LaunchedFragmentRequest request = (LaunchedFragmentRequest) manager.OooOooO.pollFirst();
         if (request != null) {
             String who = request.fragmentWho;
@@ -258,21 +257,20 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
         return params;
     }
 
-    @Override
     public Object resolve(ItemSource scoredItemSource) {
         return ((ProtoServiceHolder) this.value).service.resolveRequest(scoredItemSource);
     }
 
     public void rejectRequest() {
         try {
-            TelemetryServiceImpl init = TelemetryServiceImpl.init(null, null, null, null, null);
+            VideoSdkTelemetry init = VideoSdkTelemetry.init(null, null, null, null, null);
             init.traceAutoComplete2("Reject Request of EnableWebCam", null, (Callback2) this.value, 2, "SUCCESS");
         } catch (Exception e) {
             Object[] args = new Object[1];
             Logger2 logger2 = DebugLog.getLogger("VideoSDK");
             args[0] = e.getMessage();
             logger2.getClass();
-            Logger2.log(args);
+            logger2.log(args);
         }
     }
 
@@ -289,7 +287,7 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
                 ((TaskContinuation) this.value).run(run);
             } catch (Throwable th) {
                 ErrorReporter.report(th);
-                run.onError2(th);
+                run.onError(th);
             }
         } catch (NullPointerException e) {
             throw e;
@@ -406,12 +404,12 @@ public final class VideoRequest implements Continuation, ElementInvoker, Transfo
 
     @Override
     public boolean perform(View view, CommandArgs args) {
-        // The page moves back one, with smooth scroll, only when the pager's OooOooo flag is set.
+        // The page moves back one, with smooth scroll, only when the pager accepts user input.
         // true is returned either way.
         int previousItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) ((PagerAccessibilityProvider) this.value).viewPager;
-        if (pager.OooOooo) {
-            pager.OooO0O0(previousItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }

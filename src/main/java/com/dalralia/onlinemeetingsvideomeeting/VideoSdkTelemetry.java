@@ -145,7 +145,7 @@ public class VideoSdkTelemetry {
 
                 ProxyHolder proxyHolder = new ProxyHolder(9);
                 proxyHolder.setEndpoint(enpoint);
-                ((HeaderMap) proxyHolder.headers).put("Authorization", token);
+                ((TracingConfig) proxyHolder.target).addHeader("Authorization", token);
 
                 HttpService httpService = proxyHolder.buildHttpService();
 
@@ -197,7 +197,7 @@ public class VideoSdkTelemetry {
 
                 OpenTelemetrySdk openTelemetrySdk = new OpenTelemetrySdk(spec, colorSource, meterRegistry, contextPropagation);
 
-                final ColorSpec colorSpec = (ColorSpec) openTelemetrySdk.tracerProvider.delegate;
+                final ColorSpec colorSpec = (ColorSpec) openTelemetrySdk.tracerProvider.target;
 
                 // With no peer id, the tracer is looked up under an empty scope name.
                 if (peerId == null || peerId.isEmpty()) {

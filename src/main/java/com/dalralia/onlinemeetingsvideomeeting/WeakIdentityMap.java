@@ -32,7 +32,7 @@ public abstract class WeakIdentityMap extends ReferenceQueue implements Runnable
 
     public abstract void releaseKey(Object key);
 
-    public Object putValue(Object key, CacheValue value) {
+    public Object putValue(Object key, FixedSizeValue value) {
         // The reference is registered with this queue, so run() can drop the entry once the key is
         // collected.
         return map.put(new IdentityWeakReference(key, this), value);

@@ -68,7 +68,7 @@ public final class WebRtcAudioErrorListener
 
   /** Keeps the first and last 512 frames of a trace longer than 1024 frames. */
   @Override
-  public StackTraceElement[] trim(StackTraceElement[] elements) {
+  public StackTraceElement[] trimStackTrace(StackTraceElement[] elements) {
     // Example: with 1500 frames, the result keeps indices 0..511 and 988..1499.
     if (elements.length <= 1024) {
       return elements;

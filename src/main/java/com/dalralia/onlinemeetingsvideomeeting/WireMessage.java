@@ -96,7 +96,7 @@ public final class WireMessage extends FixedSizeValue {
         size += encoding != null ? (WireFields.ENCODING.tagSize + WireSizes.stringSize) : 0;
         size += WireSizes.sizeOfBytes(WireFields.CHECKSUM, checksum);
         // Negative enum values always take ten bytes as a varint
-        size += flags.value != 0 ? (WireFields.FLAGS.tagSize + (flags.value >= 0 ? VarintSizes.sizeOf(flags.value) : 10)) : 0;
+        size += flags.value != 0 ? (WireFields.FLAGS.tagSize + (flags.value >= 0 ? CodedOutputBuffer.computeUInt32Size(flags.value) : 10)) : 0;
         size += WireSizes.sizeOfLong(WireFields.TIMESTAMP_SECONDS, timestampSeconds);
         size += WireSizes.sizeOfLong(WireFields.TIMESTAMP_NANOS, timestampNanos);
         size += WireSizes.sizeOfArray(WireFields.ENTRIES, entries);

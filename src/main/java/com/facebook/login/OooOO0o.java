@@ -7,8 +7,6 @@ import android.os.Trace;
 
 import com.android.billingclient.api.Purchase;
 import com.facebook.OoooO;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -26,9 +24,11 @@ import com.dalralia.onlinemeetingsvideomeeting.AppConfigListener;
 import com.dalralia.onlinemeetingsvideomeeting.CachedFileEntry;
 import com.dalralia.onlinemeetingsvideomeeting.CancellableTask;
 import com.dalralia.onlinemeetingsvideomeeting.ChannelInitializer;
+import com.dalralia.onlinemeetingsvideomeeting.ClassPair;
 import com.dalralia.onlinemeetingsvideomeeting.ComponentContainer;
 import com.dalralia.onlinemeetingsvideomeeting.ConfigCache;
 import com.dalralia.onlinemeetingsvideomeeting.ConfigContainer;
+import com.dalralia.onlinemeetingsvideomeeting.ConfigSnapshot;
 import com.dalralia.onlinemeetingsvideomeeting.ConfigStream;
 import com.dalralia.onlinemeetingsvideomeeting.ConsentCallback;
 import com.dalralia.onlinemeetingsvideomeeting.ConsentDismissListener;
@@ -44,15 +44,13 @@ import com.dalralia.onlinemeetingsvideomeeting.LibraryVersion;
 import com.dalralia.onlinemeetingsvideomeeting.MainApplication;
 import com.dalralia.onlinemeetingsvideomeeting.MapHolder;
 import com.dalralia.onlinemeetingsvideomeeting.Peer;
-import com.dalralia.onlinemeetingsvideomeeting.PendingRequestMap;
 import com.dalralia.onlinemeetingsvideomeeting.Preconditions2;
-import com.dalralia.onlinemeetingsvideomeeting.PurchaseResult;
+import com.dalralia.onlinemeetingsvideomeeting.BillingResult;
 import com.dalralia.onlinemeetingsvideomeeting.QualityChangeRunnable;
 import com.dalralia.onlinemeetingsvideomeeting.ResolveRequest;
 import com.dalralia.onlinemeetingsvideomeeting.ResultCallback3;
 import com.dalralia.onlinemeetingsvideomeeting.ServerErrorException;
 import com.dalralia.onlinemeetingsvideomeeting.TaskCallback;
-import com.dalralia.onlinemeetingsvideomeeting.TokenListener;
 import com.dalralia.onlinemeetingsvideomeeting.VersionProvider;
 
 import io.github.garvitia.mediasoup.Consumer;
@@ -73,8 +71,7 @@ import org.json.JSONObject;
  * objects throws ClassCastException.
  */
 public final class OooOO0o implements ResultCallback3, SuccessContinuation, Continuation, OnCompleteListener, ItemCallback,
-        ConsentInformation.OnConsentInfoUpdateSuccessListener, TokenListener, AppConfigListener, TaskCallback,
-        SynchronizationGuard.CriticalSection {
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, AppConfigListener, TaskCallback {
     public final int OooOOO;
     public final Object OooOOOO;
     public final Object OooOOOo;
@@ -86,8 +83,8 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
     }
 
     /**
-     * Caches a completed task holding the container under the cache's lock, then returns a
-     * separate completed task with the same container.
+     * Stores the container's values in the cache under the cache's lock, then returns a completed
+     * task with the container.
      */
     @Override
     public Task then(Object result) {
@@ -95,7 +92,9 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
         ConfigContainer container = (ConfigContainer) OooOOOo;
         Void ignored = (Void) result;
         synchronized (cache) {
-            cache.cachedTask = Tasks.forResult(container);
+            ConfigSnapshot snapshot = new ConfigSnapshot();
+            snapshot.configs = container.configs;
+            cache.put(snapshot);
         }
         return Tasks.forResult(container);
     }
@@ -149,11 +148,12 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
             default:
                 {
                     // Drops the pending entry for this alias under the initializer's lock whatever
-                    // the outcome, and passes the task on unchanged.
+                    // the outcome, and passes the task on unchanged. The pending requests are the
+                    // map a kind-19 initializer keeps in secondary.
                     ChannelInitializer initializer = (ChannelInitializer) OooOOOO;
                     String machineAlias = (String) OooOOOo;
                     synchronized (initializer) {
-                        ((PendingRequestMap) initializer.pendingRequests).remove(machineAlias);
+                        ((java.util.Map) initializer.secondary).remove(machineAlias);
                         return fetchResponseTaskResult;
                     }
                 }
@@ -325,7 +325,6 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
     /**
      * Cancels the task before running the runnable.
      */
-    @Override
     public void OooO0O0() {
         ((CancellableTask) OooOOOO).cancel();
         QualityChangeRunnable qualityChangeRunnable = (QualityChangeRunnable) OooOOOo;
@@ -336,7 +335,6 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
      * Kind 15 adds a consumer to the peer stored under the key; an unknown key only logs a
      * warning. Other kinds store a new peer with an empty consumer set under the key.
      */
-    @Override
     public void OooO0OO(Object value) {
         int kind = OooOOO;
         MapHolder holder = (MapHolder) value;
@@ -375,7 +373,7 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
      * Response code 0 is success. The first product id of the purchase is used, so a purchase with
      * no products throws. Any other code only logs "purchase_fail".
      */
-    public void OooO0Oo(PurchaseResult billingResult) {
+    public void OooO0Oo(BillingResult billingResult) {
         List skus = Purchase_activity_meet.subscriptionSkus;
         Purchase_activity_meet purchaseActivityMeet = (Purchase_activity_meet) OooOOOO;
         purchaseActivityMeet.getClass();
@@ -391,16 +389,16 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
             purchaseActivityMeet.runOnUiThread(new QualityChangeRunnable(purchaseActivityMeet, productId, 19, false));
             return;
         }
-        AnalyticsLogger.logEvent(MainApplication.isPurchase, "purchase_fail");
+        AnalyticsLogger.logEvent(MainApplication.analytics, "purchase_fail");
     }
 
     /**
      * The config goes to the first listener, then the second.
      */
     @Override
-    public void OooO0o(AppConfig m) {
-        ((AppConfigListener) OooOOOO).OooO0o(m);
-        ((AppConfigListener) OooOOOo).OooO0o(m);
+    public void onEvent(AppConfig m) {
+        ((AppConfigListener) OooOOOO).onEvent(m);
+        ((AppConfigListener) OooOOOo).onEvent(m);
     }
 
     /**
@@ -417,11 +415,11 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
                 boolean epmEnabled = false;
                 int codelessEnabled = serverConfig != null && serverConfig.OooO0oO ? 1 : 0;
                 com.facebook.OooOoO0 sdk = com.facebook.OooOoO0.OooO00o;
-                OoooO epmLogFacade = OoooO.OooO00o;
                 if (!ExceptionGuard.isDisabled(OoooO.class)) {
                     try {
-                        OoooO.OooO00o.OooO0o0();
-                        epmEnabled = OoooO.OooO0oO.OooO00o();
+                        // The user setting read is the one OoooO holds: on once the SDK is
+                        // initialized.
+                        epmEnabled = OoooO.OooO0OO();
                     } catch (Throwable e) {
                         ExceptionGuard.handle(OoooO.class, e);
                     }
@@ -450,7 +448,7 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
      * ends the section even if the factory throws.
      */
     @Override
-    public Object OooO0o0(ResolveRequest request) {
+    public Object resolve(ResolveRequest request) {
         switch (OooOOO) {
             case 2:
                 {
@@ -468,7 +466,7 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
                     // Builds a version entry whose value depends on the provider kind: 7 target
                     // SDK, 8 min SDK, 9 device type, any other the installer package. Unavailable
                     // values become "".
-                    Context context = (Context) request.get(Context.class);
+                    Context context = (Context) request.get(ClassPair.forClass(Context.class));
                     String value;
                     switch (((VersionProvider) OooOOOo).kind) {
                         case 7:
@@ -506,26 +504,6 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
                             }
                     }
                     return new LibraryVersion((String) OooOOOO, value);
-                }
-        }
-    }
-
-    /**
-     * Runs inside a SynchronizationGuard critical section; kind 17 uploads the given events, any
-     * other kind uses the counts map.
-     */
-    @Override
-    public Object execute() {
-        switch (OooOOO) {
-            case 17:
-                {
-                    Iterable events = (Iterable) OooOOOo;
-                    return Uploader.OooO0o0((Uploader) OooOOOO, events);
-                }
-            default:
-                {
-                    HashMap counts = (HashMap) OooOOOo;
-                    return Uploader.OooO0oo((Uploader) OooOOOO, counts);
                 }
         }
     }

@@ -429,7 +429,7 @@ public class Create_Activity extends BaseActivity implements EventListener {
             } else {
                 // Same rule as camera: false after a denial means no further system prompt.
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                    SupportUtils.showPermissionDialog(this, this);
+                    SupportUtils.showMicrophonePermissionDialog(this, this);
                 } else {
                     micPermissionDialog = new Dialog(this, R.style.BottomSheetDialogTheme);
                     micPermissionDialog.setContentView(R.layout.parmision_22);

@@ -52,8 +52,8 @@ import com.dalralia.onlinemeetingsvideomeeting.BaseActivity;
 import com.dalralia.onlinemeetingsvideomeeting.CameraPermissionHelper;
 import com.dalralia.onlinemeetingsvideomeeting.SupportUtils;
 import com.dalralia.onlinemeetingsvideomeeting.SessionTracker;
-import com.dalralia.onlinemeetingsvideomeeting.oO00Ooo;
-import com.dalralia.onlinemeetingsvideomeeting.AnalyticsLogger2;
+import com.dalralia.onlinemeetingsvideomeeting.PermissionChecker;
+import com.dalralia.onlinemeetingsvideomeeting.AnalyticsLogger;
 import com.dalralia.onlinemeetingsvideomeeting.DialogDismissListener;
 import com.dalralia.onlinemeetingsvideomeeting.BannerAdListener;
 import com.dalralia.onlinemeetingsvideomeeting.InterstitialAdManager;
@@ -81,7 +81,9 @@ public class JoinActivity extends BaseActivity implements EventListener {
     public TextView oneToOneText;
     public TextView groupText;
     public String meetingId;
-    public String oneToOneot = "One to One Meeting";
+    public String meetingType = "One to One Meeting";
+    // The watch-ad / premium dialog shown before joining (ChannelInitializer kind 2).
+    public Dialog adDialog;
     public static Dialog micDialog;
     public static Dialog cameraDialog;
     public Dialog permissionDialog;
@@ -234,7 +236,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
     }
 
     public final boolean hasAudioPermission() {
-        return oO00Ooo.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -250,7 +252,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 102) {
-            if (oO00Ooo.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 boolean hasAudio = hasAudioPermission();
                 if (hasAudio) {
                     proceedToMeeting();
@@ -273,7 +275,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
     @Override
     public final void onBackPressed() {
         if (MeetingHelper2.flagTwo) {
-            AnalyticsLogger2.logEvent(MainApplication.analytics, "Firsttime_JoinAct_onBackPressed");
+            AnalyticsLogger.logEvent(MainApplication.analytics, "Firsttime_JoinAct_onBackPressed");
         }
         Activity mainActivity = MainActivity.instance;
         if (mainActivity != null) {
@@ -294,11 +296,11 @@ public class JoinActivity extends BaseActivity implements EventListener {
             startActivity(new Intent(this, MainActivity.class));
             finish(); // Close current activity
         }
-        InterstitialAdManager.showAd(this,"JoinAct_onBackPressed_Inter_google");
+        InterstitialAdManager.showInterstitial(this,"JoinAct_onBackPressed_Inter_google");
         if (SplashActivity.splashShown) {
 
         }
-        AnalyticsLogger2.logEvent(MainApplication.analytics, "JoinAct_onBackPressed");
+        AnalyticsLogger.logEvent(MainApplication.analytics, "JoinAct_onBackPressed");
     }
 
     @Override
@@ -313,7 +315,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
         } else {
             setContentView(R.layout.activity_join);
         }
-        InterstitialAdManager.showAd(this,"JoinAct_onCreate_Inter_google");
+        InterstitialAdManager.showInterstitial(this,"JoinAct_onCreate_Inter_google");
         handleDeepLink(getIntent());
         if (SplashActivity.sharedPrefs == null) {
             SplashActivity.sharedPrefs = this.getSharedPreferences("MyMeeting2", 0);
@@ -415,13 +417,13 @@ public class JoinActivity extends BaseActivity implements EventListener {
         }
 
         if(MeetingHelper2.flagTwo){
-            AnalyticsLogger2.logEvent(MainApplication.analytics,"Firsttime_JoinAct_onCreate");
+            AnalyticsLogger.logEvent(MainApplication.analytics,"Firsttime_JoinAct_onCreate");
         }
         if (SplashActivity.splashShown) {
 
         }
 
-        AnalyticsLogger2.logEvent(MainApplication.analytics, "new_JoinAct_onCreate");
+        AnalyticsLogger.logEvent(MainApplication.analytics, "new_JoinAct_onCreate");
     }
 
     @Override
@@ -454,7 +456,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
                 // through listener 0.
                 boolean proceed = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
                 if (!proceed) {
-                    CameraPermissionHelper.showSettingsDialog(this, this);
+                    CameraPermissionHelper.showPermissionDialog(this, this);
                 } else {
                     // Kept in a static field so it can still be reached after this method returns.
                     cameraDialog = new Dialog(this, R.style.BottomSheetDialogTheme);
@@ -490,7 +492,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
                 // the dialog.
                 boolean proceed = shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO);
                 if (!proceed) {
-                    SupportUtils.showSettingsDialog(this, this);
+                    SupportUtils.showMicrophonePermissionDialog(this, this);
                 } else {
                     micDialog = new Dialog(this, R.style.BottomSheetDialogTheme);
                     micDialog.setContentView(R.layout.parmision_22);

@@ -141,7 +141,7 @@ public class LanguageActivity extends BaseActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             recyclerView.setAdapter(adapter);
             ItemSpacingDecoration decoration = new ItemSpacingDecoration();
-            decoration.spacing = padding;
+            decoration.bottomSpacing = padding;
             recyclerView.addItemDecoration(decoration);
 
 

@@ -104,6 +104,9 @@ public class MainActivity extends BaseActivity {
     public TextView spaceText;
     public static Dialog permissionDialog;
     public Dialog notificationDialog;
+    // Restore-purchases dialog (nor_restore) and its content view, built by DispatchRunnable 18.
+    public Dialog bigAdDialog;
+    public View unusedView;
     public AppUpdateManager appUpdateManager;
     public final AtomicBoolean consentStarted = new AtomicBoolean(false);
     public BottomSheetDialog exitDialog;
@@ -126,7 +129,9 @@ public class MainActivity extends BaseActivity {
     public static boolean exiting;
     public static boolean adShowing;
     public int ratingValue = 4;
-    public boolean rateDialogShown = false;
+    // Set by the exit buttons so the exit sheet's dismissal is not counted as a launch.
+    public boolean exitRequested;
+    public static boolean rateDialogShown = false;
 
     public static void openUrl(Context context, String url) {
         try {
@@ -560,7 +565,7 @@ public class MainActivity extends BaseActivity {
 
             // Counted once per pass through the splash; the flag is cleared so rotations or
             // returns do not count again.
-            if (SplashActivity.fromSplash) {
+            if (SplashActivity.navigationPending) {
                 preferences = getPreferences(MODE_PRIVATE);
                 editor = preferences.edit();
                 showCount = preferences.getInt("preferences", 0);
@@ -582,7 +587,7 @@ public class MainActivity extends BaseActivity {
                 if (showCount == 2) {
                     new Handler().postDelayed(new DispatchRunnable(this, 17), 100);
                 }
-                SplashActivity.fromSplash = false;
+                SplashActivity.navigationPending = false;
             }
 
             if (!MainApplication.isPurchase) {

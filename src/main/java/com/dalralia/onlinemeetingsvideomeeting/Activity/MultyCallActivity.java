@@ -38,10 +38,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.dalralia.onlinemeetingsvideomeeting.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import com.dalralia.onlinemeetingsvideomeeting.AnalyticsLogger;
-import com.dalralia.onlinemeetingsvideomeeting.AudioController;
-import com.dalralia.onlinemeetingsvideomeeting.AudioRoute;
+import com.dalralia.onlinemeetingsvideomeeting.AudioSwitchHandler;
+import com.dalralia.onlinemeetingsvideomeeting.AudioDevice;
 import com.dalralia.onlinemeetingsvideomeeting.BaseActivity;
 import com.dalralia.onlinemeetingsvideomeeting.CallDialogClickListener;
 import com.dalralia.onlinemeetingsvideomeeting.CallEventHandler;
@@ -49,7 +49,7 @@ import com.dalralia.onlinemeetingsvideomeeting.CallUtils;
 import com.dalralia.onlinemeetingsvideomeeting.ChatButtonClickListener;
 import com.dalralia.onlinemeetingsvideomeeting.ChatMessageAddedListener;
 import com.dalralia.onlinemeetingsvideomeeting.ChatMessageHandler;
-import com.dalralia.onlinemeetingsvideomeeting.ControllerEventListener;
+import com.dalralia.onlinemeetingsvideomeeting.AdapterCallback;
 import com.dalralia.onlinemeetingsvideomeeting.ControllerRefreshTask;
 import com.dalralia.onlinemeetingsvideomeeting.DelayedActionTask;
 import com.dalralia.onlinemeetingsvideomeeting.DeviceChangeListener;
@@ -74,7 +74,7 @@ import com.dalralia.onlinemeetingsvideomeeting.PopupDismissTask;
 import com.dalralia.onlinemeetingsvideomeeting.QualityChangeRunnable;
 import com.dalralia.onlinemeetingsvideomeeting.QualityPopupClickListener;
 import com.dalralia.onlinemeetingsvideomeeting.R;
-import com.dalralia.onlinemeetingsvideomeeting.RequestOwner;
+import com.dalralia.onlinemeetingsvideomeeting.CallSession;
 import com.dalralia.onlinemeetingsvideomeeting.SessionTracker;
 import com.dalralia.onlinemeetingsvideomeeting.ToastFactory;
 
@@ -98,7 +98,7 @@ public class MultyCallActivity extends BaseActivity {
     /**
      * Set in onCreate and nulled in onDestroy, so code outside this class must check it for null.
      */
-    public static RequestOwner meetingManager;
+    public static CallSession meetingManager;
 
     public FrameLayout shareLayout;
     public VideoView shareView;
@@ -167,6 +167,8 @@ public class MultyCallActivity extends BaseActivity {
     public TextView qualityText;
     public LinearLayout qualityLayout;
     public String selectedQuality;
+    // Name of the audio route in use, kept by the audio route listener (DeviceChangeListener 10).
+    public String selectedAudioDevice;
     public RelativeLayout rootLayout;
 
     public ArrayList selectedParticipants;
@@ -278,8 +280,8 @@ public class MultyCallActivity extends BaseActivity {
 
 
             PermissionDialogInfo permissionDialogInfo=new PermissionDialogInfo();
-            permissionDialogInfo.rationaleDialogTitle="Info";
-            permissionDialogInfo.settingsDialogTitle="Warning";
+            permissionDialogInfo.kind="Info";
+            permissionDialogInfo.payload="Warning";
             PermissionRequester.check(MultyCallActivity.this, (String[]) arrayList.toArray(array), "Please provide permissions", permissionDialogInfo, permissionCallback);
 
             micButton.setOnClickListener(new ChatButtonClickListener(this,2));
@@ -300,13 +302,13 @@ public class MultyCallActivity extends BaseActivity {
 
             // Register the listener and report the current audio device state to it right away
             MeetingHelper.audioDeviceChangeListener = audioDeviceListener;
-            AudioController audioController = MeetingHelper.audioController;
-            AudioRoute selectedRoute = audioController.selectedRoute;
+            AudioSwitchHandler audioController = MeetingHelper.audioSwitch;
+            AudioDevice selectedRoute = audioController.selectedDevice;
             // Throws unless called on the main thread. The available-routes set is copied and
             // wrapped read-only, so the listener gets a snapshot and cannot change the
             // controller's own set.
             ThreadUtils.checkIsOnMainThread();
-            HashSet availableRoutes = audioController.availableRoutes;
+            java.util.Set availableRoutes = audioController.audioDevices;
             audioDeviceListener.onAudioDeviceChanged(selectedRoute, Collections.unmodifiableSet(new HashSet<>(availableRoutes)));
 
             ImageButton copyContentImageButton=findViewById(R.id.btnCopyContent_meet);
@@ -323,7 +325,7 @@ public class MultyCallActivity extends BaseActivity {
             meetingController.meeting =meetingManager;
             // Each grid page holds four participants.
             meetingController.pageSize =4;
-            meetingManager.addEventListener(new ControllerEventListener(2, meetingController));
+            meetingManager.addEventListener(new AdapterCallback(2, meetingController));
             touchListener=new ParticipantTouchListener(this, 1);
 
 
@@ -414,7 +416,7 @@ public class MultyCallActivity extends BaseActivity {
      * Saves the choice first, so the label and the next onCreate agree even when the camera is
      * off. The mapping here must match the one in onCreate.
      */
-    public static void applyQuality(MultyCallActivity activity, String quality, PopupWindow popupWindow) {
+    public static void applyQualityAndDismiss(MultyCallActivity activity, String quality, PopupWindow popupWindow) {
         SharedPreferences.Editor editor = OnlyOneCallActivity.qualityPrefs.edit();
         editor.putString("selected_quality", quality);
         editor.apply();
@@ -441,7 +443,7 @@ public class MultyCallActivity extends BaseActivity {
         }
     }
 
-    public final void showContentDialog(Context context) {
+    public final void showCenteredDialog(Context context) {
         contentDialog = new Dialog(context, R.style.BottomSheetDialogTheme);
         View view = View.inflate(context, R.layout.pusec1, null);
         contentDialog.setContentView(view);
@@ -536,10 +538,10 @@ public class MultyCallActivity extends BaseActivity {
 
         LeaveOptionsAdapter adapter = new LeaveOptionsAdapter(MultyCallActivity.this, leaveOptions);
 
-        AlertDialog2 leaveOptionsDialog = new MaterialAlertDialogBuilder(MultyCallActivity.this, R.style.AlertDialogCustom)
+        androidx.appcompat.app.AlertDialog leaveOptionsDialog = new MaterialAlertDialogBuilder(MultyCallActivity.this, R.style.AlertDialogCustom)
                 .setAdapter(adapter, new MultyCallMenuListener(this, 0)).create();
 
-        ListView listView = leaveOptionsDialog.controller.listView;
+        ListView listView = leaveOptionsDialog.getListView();
         listView.setDivider(new ColorDrawable(PermissionChecker.getColor(MultyCallActivity.this, R.color.md_grey_200)));
         listView.setFooterDividersEnabled(false);
         View footerView = new View(this);
@@ -564,10 +566,10 @@ public class MultyCallActivity extends BaseActivity {
 
 
     /**
-     * Does nothing when the meeting is already gone. The handlers may still be unset if nothing
-     * was subscribed here.
+     * Unsubscribes the chat and raise-hand handlers before leaving. Does nothing when the meeting
+     * is already gone. The handlers may still be unset if nothing was subscribed here.
      */
-    public final void unregisterEventListeners() {
+    public final void registerEventListeners() {
         if (meetingManager != null) {
             meetingManager.pubSub.unsubscribe("CHAT", chatHandler);
             meetingManager.pubSub.unsubscribe("RAISE_HAND", raiseHandHandler);
@@ -595,7 +597,7 @@ public class MultyCallActivity extends BaseActivity {
 
     /**
      * Listeners are cleared before leave() so leave-time events cannot reach this activity while
-     * it is being destroyed. The static is nulled afterwards, and unregisterEventListeners depends
+     * it is being destroyed. The static is nulled afterwards, and registerEventListeners depends
      * on that null check.
      */
     @Override

@@ -38,18 +38,19 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.dalralia.onlinemeetingsvideomeeting.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import com.dalralia.onlinemeetingsvideomeeting.AnalyticsLogger;
 import com.dalralia.onlinemeetingsvideomeeting.AnnotationMap;
 import com.dalralia.onlinemeetingsvideomeeting.AppGlobals;
-import com.dalralia.onlinemeetingsvideomeeting.AudioOutputDevice;
-import com.dalralia.onlinemeetingsvideomeeting.AudioRouteManager;
+import com.dalralia.onlinemeetingsvideomeeting.AudioDevice;
+import com.dalralia.onlinemeetingsvideomeeting.AudioSwitchHandler;
 import com.dalralia.onlinemeetingsvideomeeting.BaseActivity;
-import com.dalralia.onlinemeetingsvideomeeting.BufferHolder;
+import com.dalralia.onlinemeetingsvideomeeting.CallSession;
 import com.dalralia.onlinemeetingsvideomeeting.CallActivityTask;
 import com.dalralia.onlinemeetingsvideomeeting.CallEventHandler;
 import com.dalralia.onlinemeetingsvideomeeting.CallMenuClickListener;
 import com.dalralia.onlinemeetingsvideomeeting.CallUtils;
+import com.dalralia.onlinemeetingsvideomeeting.ChatMessageAddedListener;
 import com.dalralia.onlinemeetingsvideomeeting.ChatMessageHandler;
 import com.dalralia.onlinemeetingsvideomeeting.ConsumerEventListener;
 import com.dalralia.onlinemeetingsvideomeeting.ControllerRefreshTask;
@@ -61,6 +62,7 @@ import com.dalralia.onlinemeetingsvideomeeting.LocaleContextWrapper;
 import com.dalralia.onlinemeetingsvideomeeting.MainApplication;
 import com.dalralia.onlinemeetingsvideomeeting.MeetingHelper;
 import com.dalralia.onlinemeetingsvideomeeting.MeetingHelper2;
+import com.dalralia.onlinemeetingsvideomeeting.MessageListAdapter;
 import com.dalralia.onlinemeetingsvideomeeting.MicToggleTask;
 import com.dalralia.onlinemeetingsvideomeeting.OnlyOneCallClickListener;
 import com.dalralia.onlinemeetingsvideomeeting.OnlyOneCallDialogClickListener;
@@ -108,12 +110,15 @@ public class OnlyOneCallActivity extends BaseActivity {
      * These statics hold the session and state of the most recently created instance and are read
      * by the static helpers, so a new instance overwrites the previous one's values.
      */
-    public static BufferHolder callSession;
+    public static CallSession callSession;
+    /** The same meeting as callSession, under the names the helpers read. */
+    public static CallSession meetingSession, meeting;
     public static OnlyOneCallActivity activeInstance;
     public static ImageView btnMic;
     public static ImageView btnWebcam;
     public static boolean micEnabled;
-    public static boolean callFlag;
+    /** Set just before this side leaves or ends the call; the session-end callback reads it. */
+    public static boolean pendingFlag;
     public static boolean webcamEnabled;
     public static String authToken;
     public static SharedPreferences qualityPrefs;
@@ -131,8 +136,9 @@ public class OnlyOneCallActivity extends BaseActivity {
     public ImageView localNetworkIcon;
     public ImageView participantNetworkIcon;
     public ImageView localScreenShareNetworkIcon;
-    public PopupWindow popupWindow;
-    public PopupWindow popupWindow2;
+    /** Call-stats popups shown from the network icons. */
+    public PopupWindow qualityPopup;
+    public PopupWindow optionsPopup;
     public TextView localNameText;
     public TextView participantNameText;
     public TextView nameText;
@@ -148,17 +154,20 @@ public class OnlyOneCallActivity extends BaseActivity {
     public ImageView sdCheckIcon;
     public ImageView hdCheckIcon;
     public Dialog editbottomSheetDialg;
-    public Dialog qualityDialog;
-    public Dialog optionsDialog;
-    public EditText inputField;
-    public Dialog detailsDialog;
+    /** Chat dialog and its message box; the chat button builds both. */
+    public Dialog chatDialog;
+    /** Leave-or-end dialog opened from the end dialog. */
+    public Dialog secondaryDialog;
+    public EditText messageEditText;
+    public Dialog infoDialog;
     public ImageView fourKCheckIcon;
-    public Dialog statusDialog;
-    public ArrayList items;
+    /** Exit dialog shown when nobody else is left in the call. */
+    public Dialog tertiaryDialog;
+    public ArrayList participantList;
     public VideoTrack screenShareTrack;
     public CallActivityTask callActivityTask;
     public StoryHelper storyHelper;
-    public BottomSheetDialog bottomSheetDialog;
+    public BottomSheetDialog bottomSheet;
     public String participantDisplayName;
     public String selectedQuality;
     public SessionController sessionController;
@@ -167,6 +176,11 @@ public class OnlyOneCallActivity extends BaseActivity {
     public ImageView shareMetingcolrd;
     public String pendingId;
     public ChatMessageHandler chatStatus;
+    /** The open chat dialog's "CHAT" listener and message list. */
+    public ChatMessageAddedListener callListener;
+    public MessageListAdapter sessionConfig;
+    /** True while the back camera is in use (the local view is then not mirrored). */
+    public boolean backCameraActive = false;
     public long lastUpdateTime;
     public VideoTrack participantTrack = null;
     public boolean screenSharing = false;
@@ -259,7 +273,7 @@ public class OnlyOneCallActivity extends BaseActivity {
         TrackHolder trackHolder = null;
         if (webcamEnabled) {
             callSession.getClass();
-            BufferHolder.disableWebcam();
+            CallSession.disableWebcam();
         } else {
             // An unknown stored value falls back to the SD key "h480p_w640p", the same as a
             // missing one.
@@ -267,22 +281,22 @@ public class OnlyOneCallActivity extends BaseActivity {
             if (onlyOneCallActivity.selectedQuality.equals("SD")) {
                 trackHolder = MeetingHelper.createCameraVideoTrack("h480p_w640p", 2, onlyOneCallActivity, MeetingHelper.cameraOptions);
                 callSession.getClass();
-                BufferHolder.enableWebcam(trackHolder);
+                CallSession.enableWebcam(trackHolder);
 
             } else if (onlyOneCallActivity.selectedQuality.equals("HD")) {
                 trackHolder = MeetingHelper.createCameraVideoTrack("h480p_w720p", 2, onlyOneCallActivity, MeetingHelper.cameraOptions);
                 callSession.getClass();
-                BufferHolder.enableWebcam(trackHolder);
+                CallSession.enableWebcam(trackHolder);
 
             } else if (onlyOneCallActivity.selectedQuality.equals("4K")) {
                 trackHolder = MeetingHelper.createCameraVideoTrack("h720p_w960p", 2, onlyOneCallActivity, MeetingHelper.cameraOptions);
                 callSession.getClass();
-                BufferHolder.enableWebcam(trackHolder);
+                CallSession.enableWebcam(trackHolder);
 
             } else {
                 trackHolder = MeetingHelper.createCameraVideoTrack("h480p_w640p", 2, onlyOneCallActivity, MeetingHelper.cameraOptions);
                 callSession.getClass();
-                BufferHolder.enableWebcam(trackHolder);
+                CallSession.enableWebcam(trackHolder);
 
             }
         }
@@ -515,13 +529,13 @@ public class OnlyOneCallActivity extends BaseActivity {
             // Camera and mic tracks are built even when micEnabled or webcamEnabled is false; the
             // two flags reach initMeeting separately.
             customTracks.put("mic", MeetingHelper.createAudioTrack(this));
-            BufferHolder session = MeetingHelper.initMeeting(this, meetingId, participantDisplayName, micEnabled, webcamEnabled, false, customTracks);
+            CallSession session = MeetingHelper.initMeeting(this, meetingId, participantDisplayName, micEnabled, webcamEnabled, false, customTracks);
             // callSession must be assigned before the listener and audio-device steps below, which
             // reach the session through it, and before any static helper such as toggleMic runs.
-            callSession = session;
+            callSession = meetingSession = meeting = session;
             session.addEventListener(this.callEventHandler);
 
-            CallUtils.attach(this.getWindow().getDecorView().getRootView());
+            CallUtils.showProgressDialog(this.getWindow().getDecorView().getRootView());
 
             ArrayList requiredPermissions = new ArrayList();
             requiredPermissions.add("android.permission.INTERNET");
@@ -533,8 +547,8 @@ public class OnlyOneCallActivity extends BaseActivity {
             // entries.
             String[] permissionsArray = new String[0];
             PermissionDialogInfo infoDialog = new PermissionDialogInfo();
-            infoDialog.infoTitle = "Info";
-            infoDialog.warningTitle = "Warning";
+            infoDialog.kind = "Info";
+            infoDialog.payload = "Warning";
 
             PermissionRequester.request(this, (String[]) requiredPermissions.toArray(permissionsArray), "Please provide permissions", infoDialog, this.permissionCallback);
 
@@ -550,8 +564,8 @@ public class OnlyOneCallActivity extends BaseActivity {
             callSession.getClass();
             AppGlobals.analytics.getClass();
             MeetingHelper.audioDeviceListener = audioDeviceListener;
-            AudioRouteManager audioManager = MeetingHelper.audioManager;
-            AudioOutputDevice selectedDevice = audioManager.selectedAudioDevice;
+            AudioSwitchHandler audioManager = MeetingHelper.audioSwitch;
+            AudioDevice selectedDevice = audioManager.selectedDevice;
             ThreadUtils.OooO0O0();
             // The device set is copied into a new HashSet and wrapped as unmodifiable, so the
             // listener gets a fixed snapshot and cannot change audioManager.audioDevices. Calling
@@ -603,7 +617,7 @@ public class OnlyOneCallActivity extends BaseActivity {
                 // instead of starting another share.
                 if (!isScreenShareRequested) {
                     callSession.getClass();
-                    BufferHolder.enableScreenShare(data);
+                    CallSession.enableScreenShare(data);
 
                     isScreenShareRequested = true; // Screen share is only started once on newer API levels
                 } else {
@@ -612,12 +626,12 @@ public class OnlyOneCallActivity extends BaseActivity {
             } else {
                 // For API levels 33 (TIRAMISU) and below, proceed directly with the request
                 callSession.getClass();
-                BufferHolder.enableScreenShare(data);
+                CallSession.enableScreenShare(data);
             }
         } else {
             if (screenSharing) {             // No result data: stop the running screen share
                 callSession.getClass();
-                BufferHolder.disableScreenShare();
+                CallSession.disableScreenShare();
             }
             // screenSharing is cleared even when no share was running.
             screenSharing = false;
@@ -640,11 +654,11 @@ public class OnlyOneCallActivity extends BaseActivity {
     public final void onDestroy() {
         if (callSession != null) {
             ((ArrayList) callSession.eventListeners).clear();
-            BufferHolder bufferHolder = callSession;
+            CallSession bufferHolder = callSession;
             ((Participant) bufferHolder.localParticipant).release();
             callSession.getClass();
-            BufferHolder.leave();
-            callSession = null;
+            CallSession.leave();
+            callSession = meetingSession = meeting = null;
         }
         // These views are null when onCreate took the splash path.
         if (participantVideoView != null) {
@@ -655,7 +669,7 @@ public class OnlyOneCallActivity extends BaseActivity {
             localVideoView.setVisibility(GONE);
             localVideoView.OooO0o0();
         }
-        CallUtils.detach(this.getWindow().getDecorView().getRootView());
+        CallUtils.dismissProgressDialog(this.getWindow().getDecorView().getRootView());
         // A Timer's thread keeps running until cancel() is called; cancel() also works on a timer
         // that never had a task.
         meetingTimer.cancel();
@@ -692,12 +706,12 @@ public class OnlyOneCallActivity extends BaseActivity {
             list.add(leaveOption);
         }
         LeaveOptionsAdapter adapter2 = new LeaveOptionsAdapter(this, list);
-        AlertDialog2 dialog = new MaterialAlertDialogBuilder(this, R.style.AlertDialogCustom)
+        androidx.appcompat.app.AlertDialog dialog = new MaterialAlertDialogBuilder(this, R.style.AlertDialogCustom)
                 .setAdapter(adapter2, new OnlyOneCallDialogClickListener(this, 0)).create();
-        dialog.controller.listView.setDivider(new ColorDrawable(PermissionChecker.getColor(this, R.color.md_grey_200)));
-        dialog.controller.listView.setFooterDividersEnabled(false);
-        dialog.controller.listView.addFooterView(new View(this));
-        dialog.controller.listView.setDividerHeight(2);
+        dialog.getListView().setDivider(new ColorDrawable(PermissionChecker.getColor(this, R.color.md_grey_200)));
+        dialog.getListView().setFooterDividersEnabled(false);
+        dialog.getListView().addFooterView(new View(this));
+        dialog.getListView().setDividerHeight(2);
         Window dialogWindow = dialog.getWindow();
         dialogWindow.getAttributes().gravity = Gravity.BOTTOM | Gravity.START;
         int screenWidth = getScreenWidth(); // Get the screen width
@@ -737,7 +751,7 @@ public class OnlyOneCallActivity extends BaseActivity {
      * Removes chatStatus from the "CHAT" topic; with no session it does nothing.
      */
     public final void sendChatMessage() {
-        BufferHolder meeting = callSession;
+        CallSession meeting = callSession;
         if (meeting != null) {
             AnnotationMap pubsub = (AnnotationMap) meeting.pubSub;
             pubsub.unsubscribe("CHAT", chatStatus);

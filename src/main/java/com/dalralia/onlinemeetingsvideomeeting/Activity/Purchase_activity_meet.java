@@ -285,8 +285,8 @@ public class Purchase_activity_meet extends BaseActivity {
         // verifyPurchase clears the flag.
         if (shouldQueryOnResume && billingClient!=null) {
             VideoRequest request = new VideoRequest();
-            request.productType=("subs");
-            billingClient.OooO0OO(request.build(), new PurchaseResultListener(this,0));
+            request.value = "subs";
+            billingClient.OooO0OO(request.buildProduct(), new PurchaseResultListener(this,0));
         }
 
         new SessionTracker(this).start();

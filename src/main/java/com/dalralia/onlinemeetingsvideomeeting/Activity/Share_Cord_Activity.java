@@ -42,7 +42,7 @@ import com.dalralia.onlinemeetingsvideomeeting.PermissionRequester;
 import com.dalralia.onlinemeetingsvideomeeting.R;
 import com.dalralia.onlinemeetingsvideomeeting.BaseActivity;
 import com.dalralia.onlinemeetingsvideomeeting.SessionTracker;
-import com.dalralia.onlinemeetingsvideomeeting.AnalyticsLogger2;
+import com.dalralia.onlinemeetingsvideomeeting.AnalyticsLogger;
 import com.dalralia.onlinemeetingsvideomeeting.BannerAdListener;
 import com.dalralia.onlinemeetingsvideomeeting.ToastFactory;
 import com.dalralia.onlinemeetingsvideomeeting.PermissionDialogInfo;
@@ -170,7 +170,7 @@ public class Share_Cord_Activity extends BaseActivity {
             adFrameLayout.setVisibility(View.GONE);
         }
         if (MeetingHelper2.flagTwo) {
-            AnalyticsLogger2.logEvent(MainApplication.analytics, "Firsttime_Share_Cord_Act_onCreate");
+            AnalyticsLogger.logEvent(MainApplication.analytics, "Firsttime_Share_Cord_Act_onCreate");
         }
     }
 
@@ -256,7 +256,7 @@ public class Share_Cord_Activity extends BaseActivity {
         Intent intent = new Intent(Share_Cord_Activity.this, Create_Activity.class);
         startActivity(intent);
         if (MeetingHelper2.flagTwo) {
-            AnalyticsLogger2.logEvent(MainApplication.analytics, "Firsttime_Share_Cord_Act_onback");
+            AnalyticsLogger.logEvent(MainApplication.analytics, "Firsttime_Share_Cord_Act_onback");
         }
     }
 

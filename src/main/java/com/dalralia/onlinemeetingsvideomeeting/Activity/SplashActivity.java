@@ -66,6 +66,8 @@ public class SplashActivity extends BaseActivity {
 
     public static boolean splashShown = false;
     public static boolean navigationPending = false;
+    // Raised on each splash pass; MainActivity asks for the notification permission once and clears it.
+    public static boolean askNotificationPermission = false;
     public static int popupAction = 0;
     public static boolean navigationStarted = false;
     public static boolean dialogVisible = false;
@@ -170,6 +172,7 @@ public class SplashActivity extends BaseActivity {
 
         splashShown = true;
         navigationPending = true;
+        askNotificationPermission = true;
         MainActivity.exiting = false;
 
         MeetingHelper2 helper = MeetingHelper2.secondaryInstance;

@@ -73,7 +73,7 @@ public class ScreenShareService extends Service {
 
         // Channel id "1000" must equal the id passed to the builder, or the notification is posted
         // to a channel that does not exist.
-        NotificationChannel notificationChannel = new NotificationChannel("1000", "ScreenShare notification Channel", NotificationManager.IMPORTANCE_NORMAL);
+        NotificationChannel notificationChannel = new NotificationChannel("1000", "ScreenShare notification Channel", NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.setDescription("ScreenShare notification Channel");
 
         NotificationBuilder builder = new NotificationBuilder(this, "1000");

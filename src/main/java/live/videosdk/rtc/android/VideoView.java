@@ -125,4 +125,33 @@ public class VideoView extends SurfaceViewRenderer {
         // Cleared so the next attachTrack initializes the renderer again.
         manager.rendererInitialized = false;
     }
+
+    // The call screens reach the three operations under these names as well.
+    public final void addTrack(VideoTrack videoTrack) {
+        attachTrack(videoTrack);
+    }
+
+    public final void setTrack(VideoTrack videoTrack) {
+        attachTrack(videoTrack);
+    }
+
+    public final void OooO0Oo(VideoTrack videoTrack) {
+        attachTrack(videoTrack);
+    }
+
+    public final void removeTrack() {
+        detachTrack();
+    }
+
+    public final void clear() {
+        detachTrack();
+    }
+
+    public final void OooO0o() {
+        detachTrack();
+    }
+
+    public final void OooO0o0() {
+        releaseRenderer();
+    }
 }

@@ -1,7 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting.Adds.fullgetdata;
 
-import com.dalralia.onlinemeetingsvideomeeting.Buffer;
-import com.dalralia.onlinemeetingsvideomeeting.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * small null- and case-aware comparisons. Subclasses supply only the lifecycle methods declared at
  * the end.
  */
-public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor {
+public abstract class WebRtcUtils implements StatsSource, FormatVisitor {
     public static final SharedHelper sharedHelper = new SharedHelper();
     public static final boolean[] flags = new boolean[3];
 
@@ -25,16 +25,16 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
      */
     public static JSONObject createStatsTypeNames() {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "CANDIDATE_PAIR", "candidate-pair");
-        FormatVisitorHandler.putQuietly(jSONObject, "CODEC", "codec");
-        FormatVisitorHandler.putQuietly(jSONObject, "INBOUND_RTP", "inbound-rtp");
-        FormatVisitorHandler.putQuietly(jSONObject, "LOCAL_CANDIDATE", "local-candidate");
-        FormatVisitorHandler.putQuietly(jSONObject, "MEDIA_SOURCE", "media-source");
-        FormatVisitorHandler.putQuietly(jSONObject, "OUTBOUND_RTP", "outbound-rtp");
-        FormatVisitorHandler.putQuietly(jSONObject, "REMOTE_CANDIDATE", "remote-candidate");
-        FormatVisitorHandler.putQuietly(jSONObject, "REMOTE_INBOUND_RTP", "remote-inbound-rtp");
-        FormatVisitorHandler.putQuietly(jSONObject, "REMOTE_OUTBOUND_RTP", "remote-outbound-rtp");
-        FormatVisitorHandler.putQuietly(jSONObject, "TRACK", "track");
+        WebRtcUtils.putQuietly(jSONObject, "CANDIDATE_PAIR", "candidate-pair");
+        WebRtcUtils.putQuietly(jSONObject, "CODEC", "codec");
+        WebRtcUtils.putQuietly(jSONObject, "INBOUND_RTP", "inbound-rtp");
+        WebRtcUtils.putQuietly(jSONObject, "LOCAL_CANDIDATE", "local-candidate");
+        WebRtcUtils.putQuietly(jSONObject, "MEDIA_SOURCE", "media-source");
+        WebRtcUtils.putQuietly(jSONObject, "OUTBOUND_RTP", "outbound-rtp");
+        WebRtcUtils.putQuietly(jSONObject, "REMOTE_CANDIDATE", "remote-candidate");
+        WebRtcUtils.putQuietly(jSONObject, "REMOTE_INBOUND_RTP", "remote-inbound-rtp");
+        WebRtcUtils.putQuietly(jSONObject, "REMOTE_OUTBOUND_RTP", "remote-outbound-rtp");
+        WebRtcUtils.putQuietly(jSONObject, "TRACK", "track");
         return jSONObject;
     }
 
@@ -45,66 +45,66 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
      */
     public static JSONObject createStatsKeyNames() {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "AUDIO_LEVEL", "audioLevel");
-        FormatVisitorHandler.putQuietly(jSONObject, "AVAILABLE_OUTGOING_BITRATE", "availableOutgoingBitrate");
-        FormatVisitorHandler.putQuietly(jSONObject, "AVAILABLE_INCOMING_BITRATE", "availableIncomingBitrate");
-        FormatVisitorHandler.putQuietly(jSONObject, "BYTES_RECEIVED", "bytesReceived");
-        FormatVisitorHandler.putQuietly(jSONObject, "BYTES_SENT", "bytesSent");
-        FormatVisitorHandler.putQuietly(jSONObject, "CANDIDATE_TYPE", "candidateType");
-        FormatVisitorHandler.putQuietly(jSONObject, "CHANNELS", "channels");
-        FormatVisitorHandler.putQuietly(jSONObject, "CLOCK_RATE", "clockRate");
-        FormatVisitorHandler.putQuietly(jSONObject, "CODEC_ID", "codecId");
-        FormatVisitorHandler.putQuietly(jSONObject, "CURRENT_ROUND_TRIP_TIME", "currentRoundTripTime");
-        FormatVisitorHandler.putQuietly(jSONObject, "ROUND_TRIP_TIME", "roundTripTime");
-        FormatVisitorHandler.putQuietly(jSONObject, "FRACTION_LOST", "fractionLost");
-        FormatVisitorHandler.putQuietly(jSONObject, "FRAME_HEIGHT", "frameHeight");
-        FormatVisitorHandler.putQuietly(jSONObject, "FRAME_WIDTH", "frameWidth");
-        FormatVisitorHandler.putQuietly(jSONObject, "QUALITY_LIMITATION_REASON", "qualityLimitationReason");
-        FormatVisitorHandler.putQuietly(jSONObject, "QUALITY_LIMITATION_DURATIONS", "qualityLimitationDurations");
-        FormatVisitorHandler.putQuietly(jSONObject, "QUALITY_LIMITATION_RESOLUTION_CHANGES", "qualityLimitationResolutionChanges");
-        FormatVisitorHandler.putQuietly(jSONObject, "ID", "id");
-        FormatVisitorHandler.putQuietly(jSONObject, "JITTER", "jitter");
-        FormatVisitorHandler.putQuietly(jSONObject, "KIND", "kind");
-        FormatVisitorHandler.putQuietly(jSONObject, "MEDIA_TYPE", "mediaType");
-        FormatVisitorHandler.putQuietly(jSONObject, "MIME_TYPE", "mimeType");
-        FormatVisitorHandler.putQuietly(jSONObject, "LOCAL_CANDIDATE_ID", "localCandidateId");
-        FormatVisitorHandler.putQuietly(jSONObject, "NETWORK_TYPE", "networkType");
-        FormatVisitorHandler.putQuietly(jSONObject, "RELAY_PROTOCOL", "relayProtocol");
-        FormatVisitorHandler.putQuietly(jSONObject, "NOMINATED", "nominated");
-        FormatVisitorHandler.putQuietly(jSONObject, "PACKETS_LOST", "packetsLost");
-        FormatVisitorHandler.putQuietly(jSONObject, "PACKETS_RECEIVED", "packetsReceived");
-        FormatVisitorHandler.putQuietly(jSONObject, "PACKETS_SENT", "packetsSent");
-        FormatVisitorHandler.putQuietly(jSONObject, "PROTOCOL", "protocol");
-        FormatVisitorHandler.putQuietly(jSONObject, "PORT", "port");
-        FormatVisitorHandler.putQuietly(jSONObject, "REMOTE_CANDIDATE_ID", "remoteCandidateId");
-        FormatVisitorHandler.putQuietly(jSONObject, "REMOTE_SOURCE", "remoteSource");
-        FormatVisitorHandler.putQuietly(jSONObject, "RESPONSES_RECEIVED", "responsesReceived");
-        FormatVisitorHandler.putQuietly(jSONObject, "SDP_FMTP_LINE", "sdpFmtpLine");
-        FormatVisitorHandler.putQuietly(jSONObject, "SSRC", "ssrc");
-        FormatVisitorHandler.putQuietly(jSONObject, "SELECTED", "selected");
-        FormatVisitorHandler.putQuietly(jSONObject, "STATE", "state");
-        FormatVisitorHandler.putQuietly(jSONObject, "TIMESTAMP", "timestamp");
-        FormatVisitorHandler.putQuietly(jSONObject, "TOTAL_ROUND_TRIP_TIME", "totalRoundTripTime");
-        FormatVisitorHandler.putQuietly(jSONObject, "TOTAL_ROUND_TRIP_TIME_MEASUREMENTS", "roundTripTimeMeasurements");
-        FormatVisitorHandler.putQuietly(jSONObject, "TYPE", "type");
-        FormatVisitorHandler.putQuietly(jSONObject, "DECODER_IMPLEMENTATION", "decoderImplementation");
-        FormatVisitorHandler.putQuietly(jSONObject, "ENCODER_IMPLEMENTATION", "encoderImplementation");
-        FormatVisitorHandler.putQuietly(jSONObject, "FRAMES_DECODED", "framesDecoded");
-        FormatVisitorHandler.putQuietly(jSONObject, "FRAMES_ENCODED", "framesEncoded");
-        FormatVisitorHandler.putQuietly(jSONObject, "FRAMES_PER_SECOND", "framesPerSecond");
-        FormatVisitorHandler.putQuietly(jSONObject, "TOTAL_DECODE_TIME", "totalDecodeTime");
-        FormatVisitorHandler.putQuietly(jSONObject, "TOTAL_ENCODE_TIME", "totalEncodeTime");
-        FormatVisitorHandler.putQuietly(jSONObject, "PLI", "pliCount");
-        FormatVisitorHandler.putQuietly(jSONObject, "NACK", "nackCount");
-        FormatVisitorHandler.putQuietly(jSONObject, "CONCEALMENT_EVENTS", "concealmentEvents");
+        WebRtcUtils.putQuietly(jSONObject, "AUDIO_LEVEL", "audioLevel");
+        WebRtcUtils.putQuietly(jSONObject, "AVAILABLE_OUTGOING_BITRATE", "availableOutgoingBitrate");
+        WebRtcUtils.putQuietly(jSONObject, "AVAILABLE_INCOMING_BITRATE", "availableIncomingBitrate");
+        WebRtcUtils.putQuietly(jSONObject, "BYTES_RECEIVED", "bytesReceived");
+        WebRtcUtils.putQuietly(jSONObject, "BYTES_SENT", "bytesSent");
+        WebRtcUtils.putQuietly(jSONObject, "CANDIDATE_TYPE", "candidateType");
+        WebRtcUtils.putQuietly(jSONObject, "CHANNELS", "channels");
+        WebRtcUtils.putQuietly(jSONObject, "CLOCK_RATE", "clockRate");
+        WebRtcUtils.putQuietly(jSONObject, "CODEC_ID", "codecId");
+        WebRtcUtils.putQuietly(jSONObject, "CURRENT_ROUND_TRIP_TIME", "currentRoundTripTime");
+        WebRtcUtils.putQuietly(jSONObject, "ROUND_TRIP_TIME", "roundTripTime");
+        WebRtcUtils.putQuietly(jSONObject, "FRACTION_LOST", "fractionLost");
+        WebRtcUtils.putQuietly(jSONObject, "FRAME_HEIGHT", "frameHeight");
+        WebRtcUtils.putQuietly(jSONObject, "FRAME_WIDTH", "frameWidth");
+        WebRtcUtils.putQuietly(jSONObject, "QUALITY_LIMITATION_REASON", "qualityLimitationReason");
+        WebRtcUtils.putQuietly(jSONObject, "QUALITY_LIMITATION_DURATIONS", "qualityLimitationDurations");
+        WebRtcUtils.putQuietly(jSONObject, "QUALITY_LIMITATION_RESOLUTION_CHANGES", "qualityLimitationResolutionChanges");
+        WebRtcUtils.putQuietly(jSONObject, "ID", "id");
+        WebRtcUtils.putQuietly(jSONObject, "JITTER", "jitter");
+        WebRtcUtils.putQuietly(jSONObject, "KIND", "kind");
+        WebRtcUtils.putQuietly(jSONObject, "MEDIA_TYPE", "mediaType");
+        WebRtcUtils.putQuietly(jSONObject, "MIME_TYPE", "mimeType");
+        WebRtcUtils.putQuietly(jSONObject, "LOCAL_CANDIDATE_ID", "localCandidateId");
+        WebRtcUtils.putQuietly(jSONObject, "NETWORK_TYPE", "networkType");
+        WebRtcUtils.putQuietly(jSONObject, "RELAY_PROTOCOL", "relayProtocol");
+        WebRtcUtils.putQuietly(jSONObject, "NOMINATED", "nominated");
+        WebRtcUtils.putQuietly(jSONObject, "PACKETS_LOST", "packetsLost");
+        WebRtcUtils.putQuietly(jSONObject, "PACKETS_RECEIVED", "packetsReceived");
+        WebRtcUtils.putQuietly(jSONObject, "PACKETS_SENT", "packetsSent");
+        WebRtcUtils.putQuietly(jSONObject, "PROTOCOL", "protocol");
+        WebRtcUtils.putQuietly(jSONObject, "PORT", "port");
+        WebRtcUtils.putQuietly(jSONObject, "REMOTE_CANDIDATE_ID", "remoteCandidateId");
+        WebRtcUtils.putQuietly(jSONObject, "REMOTE_SOURCE", "remoteSource");
+        WebRtcUtils.putQuietly(jSONObject, "RESPONSES_RECEIVED", "responsesReceived");
+        WebRtcUtils.putQuietly(jSONObject, "SDP_FMTP_LINE", "sdpFmtpLine");
+        WebRtcUtils.putQuietly(jSONObject, "SSRC", "ssrc");
+        WebRtcUtils.putQuietly(jSONObject, "SELECTED", "selected");
+        WebRtcUtils.putQuietly(jSONObject, "STATE", "state");
+        WebRtcUtils.putQuietly(jSONObject, "TIMESTAMP", "timestamp");
+        WebRtcUtils.putQuietly(jSONObject, "TOTAL_ROUND_TRIP_TIME", "totalRoundTripTime");
+        WebRtcUtils.putQuietly(jSONObject, "TOTAL_ROUND_TRIP_TIME_MEASUREMENTS", "roundTripTimeMeasurements");
+        WebRtcUtils.putQuietly(jSONObject, "TYPE", "type");
+        WebRtcUtils.putQuietly(jSONObject, "DECODER_IMPLEMENTATION", "decoderImplementation");
+        WebRtcUtils.putQuietly(jSONObject, "ENCODER_IMPLEMENTATION", "encoderImplementation");
+        WebRtcUtils.putQuietly(jSONObject, "FRAMES_DECODED", "framesDecoded");
+        WebRtcUtils.putQuietly(jSONObject, "FRAMES_ENCODED", "framesEncoded");
+        WebRtcUtils.putQuietly(jSONObject, "FRAMES_PER_SECOND", "framesPerSecond");
+        WebRtcUtils.putQuietly(jSONObject, "TOTAL_DECODE_TIME", "totalDecodeTime");
+        WebRtcUtils.putQuietly(jSONObject, "TOTAL_ENCODE_TIME", "totalEncodeTime");
+        WebRtcUtils.putQuietly(jSONObject, "PLI", "pliCount");
+        WebRtcUtils.putQuietly(jSONObject, "NACK", "nackCount");
+        WebRtcUtils.putQuietly(jSONObject, "CONCEALMENT_EVENTS", "concealmentEvents");
         // The keys on this line and the next are spelled differently from their values, so lookups
         // have to use the key exactly as written here.
-        FormatVisitorHandler.putQuietly(jSONObject, "INSERTED_SAMPLES_FOR_DECELARATION", "insertedSamplesForDeceleration");
-        FormatVisitorHandler.putQuietly(jSONObject, "REMOVED_SAMPLES_FOR_ACCELARATION", "removedSamplesForAcceleration");
-        FormatVisitorHandler.putQuietly(jSONObject, "PAUSE_COUNT", "pauseCount");
-        FormatVisitorHandler.putQuietly(jSONObject, "TOTAL_PAUSES_DURATION", "totalPausesDuration");
-        FormatVisitorHandler.putQuietly(jSONObject, "FREEZE_COUNT", "freezeCount");
-        FormatVisitorHandler.putQuietly(jSONObject, "TOTAL_FREEZES_DURATION", "totalFreezesDuration");
+        WebRtcUtils.putQuietly(jSONObject, "INSERTED_SAMPLES_FOR_DECELARATION", "insertedSamplesForDeceleration");
+        WebRtcUtils.putQuietly(jSONObject, "REMOVED_SAMPLES_FOR_ACCELARATION", "removedSamplesForAcceleration");
+        WebRtcUtils.putQuietly(jSONObject, "PAUSE_COUNT", "pauseCount");
+        WebRtcUtils.putQuietly(jSONObject, "TOTAL_PAUSES_DURATION", "totalPausesDuration");
+        WebRtcUtils.putQuietly(jSONObject, "FREEZE_COUNT", "freezeCount");
+        WebRtcUtils.putQuietly(jSONObject, "TOTAL_FREEZES_DURATION", "totalFreezesDuration");
         return jSONObject;
     }
 
@@ -116,40 +116,40 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
     public static JSONObject createInboundAudioStats() {
         JSONObject jSONObject = new JSONObject();
         try {
-            FormatVisitorHandler.putQuietly(jSONObject, "codec_id_in", "");
+            WebRtcUtils.putQuietly(jSONObject, "codec_id_in", "");
             JSONObject jSONObject2 = new JSONObject();
             // With org.json, putting a null value removes the key instead of storing JSON null.
             // Every key set to null here and in the other templates is therefore absent until a
             // real value is put.
-            FormatVisitorHandler.putQuietly(jSONObject2, "mime_type", null);
-            FormatVisitorHandler.putQuietly(jSONObject2, "clock_rate", null);
-            FormatVisitorHandler.putQuietly(jSONObject2, "sdp_fmtp_line", null);
-            FormatVisitorHandler.putQuietly(jSONObject, "codec_in", jSONObject2);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_jitter_ms_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_rtt_ms_out", null);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_rtt_ms_out", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_rtt_measure_out", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "percent_packets_lost_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_lost_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_packets_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_packets_lost_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_KBytes_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_KBytes_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_kbs_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "timestamp_in", null);
-            FormatVisitorHandler.putQuietly(jSONObject, "mos_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "mos_emodel_in", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "ssrc", "");
-            FormatVisitorHandler.putQuietly(jSONObject, "total_concealment_events", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_concealment_events", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_inserted_samples_for_decelaration", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_inserted_samples_for_decelaration", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "total_removed_samples_for_accelaration", 0);
-            FormatVisitorHandler.putQuietly(jSONObject, "delta_removed_samples_for_accelaration", 0);
+            WebRtcUtils.putQuietly(jSONObject2, "mime_type", null);
+            WebRtcUtils.putQuietly(jSONObject2, "clock_rate", null);
+            WebRtcUtils.putQuietly(jSONObject2, "sdp_fmtp_line", null);
+            WebRtcUtils.putQuietly(jSONObject, "codec_in", jSONObject2);
+            WebRtcUtils.putQuietly(jSONObject, "delta_jitter_ms_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_rtt_ms_out", null);
+            WebRtcUtils.putQuietly(jSONObject, "total_rtt_ms_out", 0);
+            WebRtcUtils.putQuietly(jSONObject, "total_rtt_measure_out", 0);
+            WebRtcUtils.putQuietly(jSONObject, "percent_packets_lost_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_packets_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_packets_lost_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "total_packets_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "total_packets_lost_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "total_KBytes_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_KBytes_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_kbs_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "timestamp_in", null);
+            WebRtcUtils.putQuietly(jSONObject, "mos_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "mos_emodel_in", 0);
+            WebRtcUtils.putQuietly(jSONObject, "ssrc", "");
+            WebRtcUtils.putQuietly(jSONObject, "total_concealment_events", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_concealment_events", 0);
+            WebRtcUtils.putQuietly(jSONObject, "total_inserted_samples_for_decelaration", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_inserted_samples_for_decelaration", 0);
+            WebRtcUtils.putQuietly(jSONObject, "total_removed_samples_for_accelaration", 0);
+            WebRtcUtils.putQuietly(jSONObject, "delta_removed_samples_for_accelaration", 0);
             // getString throws when a key is missing. "INBOUND" is always present because
             // createDirectionNames adds it on every call.
-            FormatVisitorHandler.putQuietly(jSONObject, "direction", FormatVisitorHandler.createDirectionNames().getString("INBOUND"));
+            WebRtcUtils.putQuietly(jSONObject, "direction", WebRtcUtils.createDirectionNames().getString("INBOUND"));
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -163,36 +163,36 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
      */
     public static JSONObject createInboundVideoStats() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "codec_id_in", "");
+        WebRtcUtils.putQuietly(jSONObject, "codec_id_in", "");
         JSONObject jSONObject2 = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject2, "width", null);
-        FormatVisitorHandler.putQuietly(jSONObject2, "height", null);
-        FormatVisitorHandler.putQuietly(jSONObject2, "framerate", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "size_in", jSONObject2);
+        WebRtcUtils.putQuietly(jSONObject2, "width", null);
+        WebRtcUtils.putQuietly(jSONObject2, "height", null);
+        WebRtcUtils.putQuietly(jSONObject2, "framerate", null);
+        WebRtcUtils.putQuietly(jSONObject, "size_in", jSONObject2);
         JSONObject jSONObject3 = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject3, "mime_type", null);
-        FormatVisitorHandler.putQuietly(jSONObject3, "clock_rate", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "codec_in", jSONObject3);
+        WebRtcUtils.putQuietly(jSONObject3, "mime_type", null);
+        WebRtcUtils.putQuietly(jSONObject3, "clock_rate", null);
+        WebRtcUtils.putQuietly(jSONObject, "codec_in", jSONObject3);
         Integer zero = 0;
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_jitter_ms_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "percent_packets_lost_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_lost_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_packets_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_packets_lost_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_KBytes_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_KBytes_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_kbs_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "decoder_in", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_ms_decode_frame_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_frames_decoded_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_time_decoded_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_nack_sent_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_pli_sent_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_nack_sent_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_pli_sent_in", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "ssrc", "");
-        FormatVisitorHandler.putQuietly(jSONObject, "direction", FormatVisitorHandler.createDirectionNames().getString("INBOUND"));
+        WebRtcUtils.putQuietly(jSONObject, "delta_jitter_ms_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "percent_packets_lost_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_packets_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_packets_lost_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_packets_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_packets_lost_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_KBytes_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_KBytes_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_kbs_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "decoder_in", null);
+        WebRtcUtils.putQuietly(jSONObject, "delta_ms_decode_frame_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_frames_decoded_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_time_decoded_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_nack_sent_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_pli_sent_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_nack_sent_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_pli_sent_in", zero);
+        WebRtcUtils.putQuietly(jSONObject, "ssrc", "");
+        WebRtcUtils.putQuietly(jSONObject, "direction", WebRtcUtils.createDirectionNames().getString("INBOUND"));
         return jSONObject;
     }
 
@@ -203,30 +203,30 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
     public static JSONObject createOutboundAudioStats() throws JSONException {
         JSONObject jSONObject = new JSONObject();
         Integer zero = 0;
-        FormatVisitorHandler.putQuietly(jSONObject, "level_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "codec_id_out", "");
+        WebRtcUtils.putQuietly(jSONObject, "level_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "codec_id_out", "");
         JSONObject jSONObject2 = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject2, "mime_type", null);
-        FormatVisitorHandler.putQuietly(jSONObject2, "clock_rate", null);
-        FormatVisitorHandler.putQuietly(jSONObject2, "sdp_fmtp_line", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "codec_out", jSONObject2);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_jitter_ms_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_rtt_ms_out", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_rtt_ms_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_rtt_measure_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "percent_packets_lost_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_lost_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_packets_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_packets_lost_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_KBytes_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_KBytes_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_kbs_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "timestamp_out", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "mos_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "mos_emodel_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "ssrc", "");
-        FormatVisitorHandler.putQuietly(jSONObject, "direction", FormatVisitorHandler.createDirectionNames().getString("OUTBOUND"));
+        WebRtcUtils.putQuietly(jSONObject2, "mime_type", null);
+        WebRtcUtils.putQuietly(jSONObject2, "clock_rate", null);
+        WebRtcUtils.putQuietly(jSONObject2, "sdp_fmtp_line", null);
+        WebRtcUtils.putQuietly(jSONObject, "codec_out", jSONObject2);
+        WebRtcUtils.putQuietly(jSONObject, "delta_jitter_ms_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_rtt_ms_out", null);
+        WebRtcUtils.putQuietly(jSONObject, "total_rtt_ms_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_rtt_measure_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "percent_packets_lost_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_packets_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_packets_lost_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_packets_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_packets_lost_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_KBytes_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_KBytes_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_kbs_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "timestamp_out", null);
+        WebRtcUtils.putQuietly(jSONObject, "mos_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "mos_emodel_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "ssrc", "");
+        WebRtcUtils.putQuietly(jSONObject, "direction", WebRtcUtils.createDirectionNames().getString("OUTBOUND"));
         return jSONObject;
     }
 
@@ -236,64 +236,64 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
      */
     public static JSONObject createOutboundVideoStats() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "codec_id_out", "");
+        WebRtcUtils.putQuietly(jSONObject, "codec_id_out", "");
         JSONObject jSONObject2 = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject2, "width", null);
-        FormatVisitorHandler.putQuietly(jSONObject2, "height", null);
-        FormatVisitorHandler.putQuietly(jSONObject2, "framerate", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "size_out", jSONObject2);
+        WebRtcUtils.putQuietly(jSONObject2, "width", null);
+        WebRtcUtils.putQuietly(jSONObject2, "height", null);
+        WebRtcUtils.putQuietly(jSONObject2, "framerate", null);
+        WebRtcUtils.putQuietly(jSONObject, "size_out", jSONObject2);
         JSONObject jSONObject3 = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject3, "mime_type", null);
-        FormatVisitorHandler.putQuietly(jSONObject3, "clock_rate", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "codec_out", jSONObject3);
+        WebRtcUtils.putQuietly(jSONObject3, "mime_type", null);
+        WebRtcUtils.putQuietly(jSONObject3, "clock_rate", null);
+        WebRtcUtils.putQuietly(jSONObject, "codec_out", jSONObject3);
         Integer zero = 0;
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_jitter_ms_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_rtt_ms_out", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_rtt_ms_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_rtt_measure_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "percent_packets_lost_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_packets_lost_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_packets_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_packets_lost_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_KBytes_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_KBytes_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_kbs_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "encoder_out", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_ms_encode_frame_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_time_encoded_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_frames_encoded_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_nack_received_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "delta_pli_received_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_nack_received_out", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "total_pli_received_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_jitter_ms_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_rtt_ms_out", null);
+        WebRtcUtils.putQuietly(jSONObject, "total_rtt_ms_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_rtt_measure_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "percent_packets_lost_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_packets_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_packets_lost_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_packets_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_packets_lost_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_KBytes_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_KBytes_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_kbs_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "encoder_out", null);
+        WebRtcUtils.putQuietly(jSONObject, "delta_ms_encode_frame_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_time_encoded_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_frames_encoded_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_nack_received_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "delta_pli_received_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_nack_received_out", zero);
+        WebRtcUtils.putQuietly(jSONObject, "total_pli_received_out", zero);
         // Of the three limitation fields, only "resolutionChanges" exists at first. "reason" and
         // "durations" are put as null, so they are left out.
         JSONObject jSONObject4 = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject4, "reason", null);
-        FormatVisitorHandler.putQuietly(jSONObject4, "durations", null);
-        FormatVisitorHandler.putQuietly(jSONObject4, "resolutionChanges", zero);
-        FormatVisitorHandler.putQuietly(jSONObject, "limitation_out", jSONObject4);
-        FormatVisitorHandler.putQuietly(jSONObject, "timestamp_out", null);
-        FormatVisitorHandler.putQuietly(jSONObject, "ssrc", "");
-        FormatVisitorHandler.putQuietly(jSONObject, "direction", FormatVisitorHandler.createDirectionNames().getString("OUTBOUND"));
+        WebRtcUtils.putQuietly(jSONObject4, "reason", null);
+        WebRtcUtils.putQuietly(jSONObject4, "durations", null);
+        WebRtcUtils.putQuietly(jSONObject4, "resolutionChanges", zero);
+        WebRtcUtils.putQuietly(jSONObject, "limitation_out", jSONObject4);
+        WebRtcUtils.putQuietly(jSONObject, "timestamp_out", null);
+        WebRtcUtils.putQuietly(jSONObject, "ssrc", "");
+        WebRtcUtils.putQuietly(jSONObject, "direction", WebRtcUtils.createDirectionNames().getString("OUTBOUND"));
         return jSONObject;
     }
 
     public static JSONObject createMediaKindNames() {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "AUDIO", "audio");
-        FormatVisitorHandler.putQuietly(jSONObject, "VIDEO", "video");
-        FormatVisitorHandler.putQuietly(jSONObject, "NETWORK", "network");
-        FormatVisitorHandler.putQuietly(jSONObject, "DATA", "data");
+        WebRtcUtils.putQuietly(jSONObject, "AUDIO", "audio");
+        WebRtcUtils.putQuietly(jSONObject, "VIDEO", "video");
+        WebRtcUtils.putQuietly(jSONObject, "NETWORK", "network");
+        WebRtcUtils.putQuietly(jSONObject, "DATA", "data");
         return jSONObject;
     }
 
     public static JSONObject createTrackStateNames() {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "SUCCEEDED", "succeeded");
-        FormatVisitorHandler.putQuietly(jSONObject, "AUDIO", "audio");
-        FormatVisitorHandler.putQuietly(jSONObject, "VIDEO", "video");
+        WebRtcUtils.putQuietly(jSONObject, "SUCCEEDED", "succeeded");
+        WebRtcUtils.putQuietly(jSONObject, "AUDIO", "audio");
+        WebRtcUtils.putQuietly(jSONObject, "VIDEO", "video");
         return jSONObject;
     }
 
@@ -303,18 +303,18 @@ public abstract class FormatVisitorHandler implements StatsSource, FormatVisitor
      */
     public static JSONObject createDirectionNames() {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "INBOUND", "inbound");
-        FormatVisitorHandler.putQuietly(jSONObject, "OUTBOUND", "outbound");
+        WebRtcUtils.putQuietly(jSONObject, "INBOUND", "inbound");
+        WebRtcUtils.putQuietly(jSONObject, "OUTBOUND", "outbound");
         return jSONObject;
     }
 
     public static void createNetworkTypeMap() {
         JSONObject jSONObject = new JSONObject();
-        FormatVisitorHandler.putQuietly(jSONObject, "0", "ETHERNET");
-        FormatVisitorHandler.putQuietly(jSONObject, "2", "CELLULAR_5G");
-        FormatVisitorHandler.putQuietly(jSONObject, "3", "WIFI");
-        FormatVisitorHandler.putQuietly(jSONObject, "5", "CELLULAR_4G");
-        FormatVisitorHandler.putQuietly(jSONObject, "10", "CELLULAR");
+        WebRtcUtils.putQuietly(jSONObject, "0", "ETHERNET");
+        WebRtcUtils.putQuietly(jSONObject, "2", "CELLULAR_5G");
+        WebRtcUtils.putQuietly(jSONObject, "3", "WIFI");
+        WebRtcUtils.putQuietly(jSONObject, "5", "CELLULAR_4G");
+        WebRtcUtils.putQuietly(jSONObject, "10", "CELLULAR");
     }
 
     // Directions are the View focus constants: 17 left, 33 up, 66 right, 130 down.

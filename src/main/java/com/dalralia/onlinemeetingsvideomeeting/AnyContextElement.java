@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * A one-argument function.
+ */
+public interface AnyContextElement {
+    Object invoke(Object value);
+}

@@ -1,0 +1,621 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+
+import io.github.garvitia.mediasoup.Consumer;
+import io.github.garvitia.mediasoup.Device;
+import io.github.garvitia.mediasoup.Producer;
+import io.github.garvitia.mediasoup.RecvTransport;
+import io.github.garvitia.mediasoup.SendTransport;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
+
+import live.videosdk.rtc.android.ScreenShareService;
+
+import org.json.JSONObject;
+import org.webrtc.AudioTrack;
+import org.webrtc.MediaStreamTrack;
+import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.VideoTrack;
+
+/**
+ * One meeting: the screens' meeting object (participants, listeners, mic/webcam/share, leave, end)
+ * and the engine state the signalling tasks work on (MeetingTask, MeetingStateTask,
+ * MeetingSocketListener). The screens also reach it as AppGlobals.analytics; the static methods
+ * act on that current meeting.
+ *
+ * Engine work runs on {@link #handler} (its own thread, so requests may block there); every
+ * listener callback is posted to the main thread through CallTask.
+ */
+public final class CallSession {
+    /** Filled by MeetingTask 6 from sdk-init-config; shared by every meeting. */
+    public static JSONObject initConfig;
+
+    // --- identity ---
+    public final Context context;
+    public final String roomId;
+    public final Object meetingId;
+    public final String peerId;
+    public final String authToken;
+    public final String displayName;
+    public final String mode;
+    public final MeetingConfig config;
+    public final JoinParams params;
+
+    // --- screen side ---
+    public final HashMap<String, Participant> participants = new HashMap<>();
+    /** Same map as {@link #participants}, under the name the group grid uses. */
+    public final HashMap<String, Participant> participantMap = participants;
+    public final Participant localParticipant;
+    public final ArrayList<CallEvents> eventListeners = new ArrayList<>();
+    public final AnnotationMap pubSub;
+    /** Same object as {@link #pubSub}. */
+    public final AnnotationMap annotationMap;
+
+    // --- engine ---
+    public final Handler handler;
+    public final Object controller = new Controller();
+    public final ConnectionListener peerListener;
+    public MessageListener messageListener;
+    public VideoSdkTelemetry telemetry;
+    public Callback2 joinCallback;
+    public final ArrayList<PeerConnection.IceServer> iceServers = new ArrayList<>();
+    /** The tracks given at start ("mic", "video"); the join reads them under both names. */
+    public final HashMap customTracks;
+    public final HashMap tracks;
+    public final boolean produceOnJoin = true;
+    public final boolean consumeOnJoin = true;
+    public Device device;
+    /** What the mediasoup device is made with. */
+    public PeerConnectionFactory deviceOptions;
+    public SendTransport sendTransport;
+    public RecvTransport recvTransport;
+    public Producer micProducer;
+    public Producer screenProducer;
+    public Producer audioProducer;
+    public Producer videoProducer;
+    public Producer shareProducer;
+    public Object micConsumer;
+    public Object camConsumer;
+    public Object screenConsumer;
+    public final MediaCloser mediaCloser = new MediaCloser(this);
+    public final ConcurrentHashMap<String, Consumer> consumers = new ConcurrentHashMap<>();
+    public final ArrayList subscriptions = new ArrayList();
+    public CameraController cameraController = new CameraController();
+    public String cameraName;
+    public boolean micEnabled;
+    public boolean closed;
+    public boolean released;
+    /** Stats bookkeeping read by the stats listeners. */
+    public final JSONObject report = new JSONObject();
+    public final JSONObject statsTarget = new JSONObject();
+    public final JSONObject peerJson = new JSONObject();
+    public final JSONObject receivedStats = new JSONObject();
+    public VideoTrack videoTrack;
+    public VideoTrack shareTrack;
+    public String audioTrackId;
+    /** The share track while this side presents. */
+    private TrackHolder shareHolder;
+
+    public CallSession(Context context, String meetingId, String peerId, String displayName, String authToken,
+                       boolean micEnabled, boolean webcamEnabled, boolean multiStream, HashMap customTracks) {
+        this.context = context.getApplicationContext();
+        this.roomId = meetingId;
+        this.meetingId = meetingId;
+        this.peerId = peerId;
+        this.authToken = authToken;
+        this.displayName = displayName;
+        this.mode = "CONFERENCE";
+        this.config = new MeetingConfig(micEnabled, webcamEnabled, multiStream);
+        this.params = new JoinParams(micEnabled, webcamEnabled);
+        this.customTracks = customTracks;
+        this.tracks = customTracks;
+        this.localParticipant = new Participant(this, peerId, displayName, true);
+        HandlerThread thread = new HandlerThread("MeetingThread");
+        thread.start();
+        this.handler = new Handler(thread.getLooper());
+        this.peerListener = new ConnectionListener(this, 0);
+        this.deviceOptions = MeetingHelper.factory();
+        // Entries of kind 0 carry the engine's events to this meeting's listeners.
+        AppGlobals.pendingCallbacks.add(new PendingCall(this, 0));
+        this.pubSub = new AnnotationMap(1);
+        this.annotationMap = this.pubSub;
+    }
+
+    /** The meeting the screens act on (the last one started). */
+    public static CallSession current() {
+        return AppGlobals.analytics;
+    }
+
+    public void addEventListener(CallEvents listener) {
+        eventListeners.add(listener);
+    }
+
+    public void setJoinCallback(Callback2 callback) {
+        this.joinCallback = callback;
+    }
+
+    // ---------------------------------------------------------------- join and leave
+
+    /** Starts joining: fetches the config and opens the signalling socket (MeetingTask 6). */
+    public static void refresh() {
+        CallSession meeting = current();
+        if (meeting != null && !meeting.closed && meeting.messageListener == null) {
+            meeting.handler.post(new MeetingTask(meeting, 6));
+        }
+    }
+
+    public static void leave() {
+        CallSession meeting = current();
+        if (meeting != null) {
+            meeting.handler.post(new MeetingTask(meeting, 7));
+        }
+    }
+
+    public static void leaveMeeting() {
+        leave();
+    }
+
+    public static void cancelPending() {
+        leave();
+    }
+
+    /** Ends the meeting for everyone (closeRoom). */
+    public static void end() {
+        CallSession meeting = current();
+        if (meeting != null) {
+            meeting.handler.post(new MeetingTask(meeting, 8));
+        }
+    }
+
+    public static void endMeeting() {
+        end();
+    }
+
+    /** Leaves: the socket is closed, then the meeting is closed and its listeners told. */
+    public void leave(boolean notifyListeners) {
+        if (closed) {
+            return;
+        }
+        if (messageListener != null) {
+            messageListener.close();
+        }
+        if (notifyListeners) {
+            close();
+        } else {
+            closed = true;
+        }
+    }
+
+    /**
+     * Closes everything once: socket, tracks, transports and the engine thread. The listeners hear
+     * onSessionEnded.
+     */
+    public void close() {
+        if (closed && released) {
+            return;
+        }
+        closed = true;
+        released = true;
+        if (messageListener != null) {
+            messageListener.close();
+        }
+        stopTrack(customTracks.get("mic"));
+        stopTrack(customTracks.get("video"));
+        stopTrack(shareHolder);
+        shareHolder = null;
+        if (sendTransport != null) {
+            sendTransport.OooO0oo();
+            sendTransport = null;
+        }
+        if (recvTransport != null) {
+            recvTransport.OooO0oo();
+            recvTransport = null;
+        }
+        consumers.clear();
+        ((Controller) controller).setState(4);
+        removeOwnCallbacks();
+        postEvent(this, null, CallTask.SESSION_ENDED);
+        handler.getLooper().quitSafely();
+    }
+
+    /** Drops this meeting's entries (its own and its pubsub's) from the shared callback list. */
+    private void removeOwnCallbacks() {
+        Iterator iterator = AppGlobals.pendingCallbacks.iterator();
+        while (iterator.hasNext()) {
+            Object entry = iterator.next();
+            if (entry instanceof PendingCall
+                    && (((PendingCall) entry).owner == this || ((PendingCall) entry).owner == pubSub)) {
+                iterator.remove();
+            }
+        }
+    }
+
+    private static void stopTrack(Object holder) {
+        if (holder instanceof TrackHolder) {
+            TrackHolder trackHolder = (TrackHolder) holder;
+            if (trackHolder.producer != null) {
+                trackHolder.producer.close();
+            }
+            if (trackHolder.track != null) {
+                trackHolder.track.stop();
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- transports
+
+    /**
+     * The send side needs the native SendTransport (SendTransport.kt calls into mediasoupclient_so),
+     * which this build cannot load, so no send transport is made: local tracks still show on this
+     * screen, nothing is sent.
+     */
+    public void startProducing(Callback2 trace) {
+        Log.i("CallSession", "producing is off: no native send transport");
+    }
+
+    /** Asks for a receive transport; consumers of other peers are made on it. */
+    public void startConsuming(Callback2 trace) {
+        try {
+            JSONObject info = new JSONObject(messageListener.send("createWebRtcTransport", transportRequest(false)));
+            recvTransport = device.createRecvTransport(new RecvTransportListener(this),
+                    info.optString("id"), info.optString("iceParameters"), info.optString("iceCandidates"),
+                    info.optString("dtlsParameters"));
+        } catch (Throwable e) {
+            Log.w("CallSession", "no receive transport: " + e);
+        }
+    }
+
+    private static JSONObject transportRequest(boolean producing) throws org.json.JSONException {
+        JSONObject data = new JSONObject();
+        data.put("forceTcp", false);
+        data.put("producing", producing);
+        data.put("consuming", !producing);
+        data.put("sctpCapabilities", "");
+        return data;
+    }
+
+    // ---------------------------------------------------------------- local media
+
+    /** Sets the mic track (the join's "mic" custom track, or a new one when null) and shows it. */
+    public void setMicTrack(TrackHolder holder, Callback2 trace) {
+        TrackHolder mic = holder != null ? holder : MeetingHelper.createAudioTrack(context);
+        Object previous = customTracks.put("mic", mic);
+        if (previous != mic) {
+            stopTrack(previous);
+        }
+        micEnabled = true;
+        audioTrackId = mic.track.id();
+        audioProducer = produce(mic, "{}");
+        localParticipant.addStream(new TrackEvent("audio", mic.track, null));
+    }
+
+    /** Sets the camera track (the join's "video" custom track, or a new one when null). */
+    public void setCameraTrack(TrackHolder holder, Callback2 trace) {
+        TrackHolder camera = holder != null
+                ? holder : MeetingHelper.createVideoTrack("h480p_w640p", 2, context, MeetingHelper.videoOptions);
+        Object previous = customTracks.put("video", camera);
+        if (previous != camera) {
+            stopTrack(previous);
+        }
+        videoTrack = (VideoTrack) camera.track;
+        videoProducer = produce(camera, "{}");
+        localParticipant.addStream(new TrackEvent("video", camera.track, null));
+    }
+
+    /** DispatchTask 0: a camera track made on the engine thread. */
+    public void handleTrack(TrackHolder holder, Callback2 trace) {
+        setCameraTrack(holder, trace);
+    }
+
+    /** DispatchTask 1: a mic track made on the engine thread. */
+    public void forwardTrack(TrackHolder holder, Callback2 trace) {
+        setMicTrack(holder, trace);
+    }
+
+    private Producer produce(TrackHolder holder, String appData) {
+        if (sendTransport == null) {
+            return null;
+        }
+        try {
+            return sendTransport.OooOO0(new ProducerTransportListener(this, 0), holder.track, null, null, appData);
+        } catch (Throwable e) {
+            Log.w("CallSession", "produce failed: " + e);
+            return null;
+        }
+    }
+
+    public static void enableWebcam(TrackHolder holder) {
+        CallSession meeting = current();
+        if (meeting != null) {
+            meeting.handler.post(new DispatchTask(meeting, holder, null, 0));
+        }
+    }
+
+    public static void disableWebcam() {
+        CallSession meeting = current();
+        if (meeting != null) {
+            meeting.stopLocal("video");
+        }
+    }
+
+    public void unmuteMic(TrackHolder holder, Callback2 trace) {
+        handler.post(new DispatchTask(this, holder, trace, 1));
+    }
+
+    public void enableMic(TrackHolder holder, Callback2 trace) {
+        unmuteMic(holder, trace);
+    }
+
+    public void muteMic(Callback2 trace) {
+        micEnabled = false;
+        stopLocal("mic");
+    }
+
+    public void disableMic(Callback2 trace) {
+        muteMic(trace);
+    }
+
+    /** Stops a local track ("mic" or "video") and removes its stream from the local participant. */
+    private void stopLocal(String key) {
+        Object holder = customTracks.remove(key);
+        stopTrack(holder);
+        if ("mic".equals(key)) {
+            if (audioProducer != null) {
+                audioProducer.OooO0oo();
+                audioProducer = null;
+            }
+            localParticipant.removeStream("audio");
+        } else {
+            if (videoProducer != null) {
+                videoProducer.OooO0oo();
+                videoProducer = null;
+            }
+            videoTrack = null;
+            localParticipant.removeStream("video");
+        }
+    }
+
+    /** Starts presenting with the screen-capture permission result. */
+    public static void enableScreenShare(Intent data) {
+        CallSession meeting = current();
+        if (meeting == null) {
+            return;
+        }
+        Intent service = new Intent(meeting.context, ScreenShareService.class);
+        if (Build.VERSION.SDK_INT >= 26) {
+            meeting.context.startForegroundService(service);
+        } else {
+            meeting.context.startService(service);
+        }
+        TrackHolder share = MeetingHelper.createScreenShareTrack(data, meeting.context);
+        meeting.shareHolder = share;
+        meeting.shareTrack = (VideoTrack) share.track;
+        meeting.shareProducer = meeting.produce(share, "{\"share\":true}");
+        meeting.localParticipant.addStream(new TrackEvent("share", share.track, null));
+        postEvent(meeting, meeting.peerId, CallTask.PRESENTER_CHANGED);
+    }
+
+    public static void disableScreenShare() {
+        CallSession meeting = current();
+        if (meeting == null || meeting.shareHolder == null) {
+            return;
+        }
+        stopTrack(meeting.shareHolder);
+        meeting.shareHolder = null;
+        meeting.shareTrack = null;
+        if (meeting.shareProducer != null) {
+            meeting.shareProducer.OooO0oo();
+            meeting.shareProducer = null;
+        }
+        meeting.context.stopService(new Intent(meeting.context, ScreenShareService.class));
+        meeting.localParticipant.removeStream("share");
+        postEvent(meeting, null, CallTask.PRESENTER_CHANGED);
+    }
+
+    public static void stopScreenShare() {
+        disableScreenShare();
+    }
+
+    /** Called when the remote peer leaves while this side presents. */
+    public static void releaseResources() {
+        disableScreenShare();
+    }
+
+    /** Switches between the front and the back camera. */
+    public static void switchCamera() {
+        CallSession meeting = current();
+        if (meeting != null) {
+            Object holder = meeting.customTracks.get("video");
+            if (holder instanceof TrackHolder && ((TrackHolder) holder).producer != null) {
+                ((TrackHolder) holder).producer.switchCamera();
+            }
+        }
+    }
+
+    /** Routes the call audio to the chosen device. */
+    public void applyRoute(AudioDevice route, TrackHolder holder) {
+        AudioSwitchHandler audioSwitch = MeetingHelper.audioSwitch;
+        if (audioSwitch != null && route != null) {
+            audioSwitch.userSelectedDevice = route;
+            audioSwitch.updateAudioDeviceState();
+        }
+    }
+
+    /** Run before the camera quality changes: the current camera track is stopped. */
+    public static void prepare() {
+        disableWebcam();
+    }
+
+    public static void resetVideoQuality() {
+        prepare();
+    }
+
+    /** A host's webcam request was answered yes. */
+    public void onRequest(Object unused, Callback2 trace) {
+        setCameraTrack(null, trace);
+    }
+
+    // ---------------------------------------------------------------- engine events
+
+    /** Adds a remote peer (join answer or newPeer) and tells the listeners. */
+    public void addPeer(String id, JSONObject peer) {
+        if (id.equals(peerId) || participants.containsKey(id)) {
+            return;
+        }
+        Participant participant = new Participant(this, id, peer.optString("displayName"), false);
+        participants.put(id, participant);
+        postEvent(this, participant, CallTask.PARTICIPANT_JOINED);
+    }
+
+    public void removePeer(String id) {
+        Participant participant = participants.remove(id);
+        if (participant != null) {
+            postEvent(this, participant, CallTask.PARTICIPANT_LEFT);
+        }
+    }
+
+    /**
+     * A server request (dispatched by com.facebook.login.OooO00o kind 10). Only "newConsumer" is
+     * served; any other method is rejected.
+     */
+    public void onServerRequest(String method, JSONObject data, WrapArrayNode responder) {
+        if (!"newConsumer".equals(method)) {
+            responder.reject(403, "unknown method " + method);
+            return;
+        }
+        Participant participant = participants.get(data.optString("peerId"));
+        if (participant == null) {
+            responder.reject(404, "unknown peer");
+            return;
+        }
+        String kind = data.optString("kind");
+        JSONObject appData = data.optJSONObject("appData");
+        Consumer consumer = null;
+        MediaStreamTrack track;
+        try {
+            consumer = recvTransport.consume(new ProducerTransportListener(this, 0), data.optString("id"),
+                    data.optString("producerId"), kind, String.valueOf(data.optJSONObject("rtpParameters")),
+                    String.valueOf(appData));
+            consumers.put(consumer.OooOO0o(), consumer);
+            track = consumer.getTrack();
+        } catch (Throwable e) {
+            // Without a receive transport the stream is still shown, with a track of its own.
+            track = "video".equals(kind) ? new VideoTrack(data.optString("id")) : new AudioTrack(data.optString("id"));
+        }
+        responder.accept(new JSONObject());
+        String streamKind = appData != null && appData.optBoolean("share") && "video".equals(kind) ? "share" : kind;
+        TrackEvent stream = new TrackEvent(streamKind, track, consumer);
+        stream.consumerId = data.optString("id");
+        participant.addStream(stream);
+        if ("share".equals(streamKind)) {
+            postEvent(this, participant.id, CallTask.PRESENTER_CHANGED);
+        }
+    }
+
+    /**
+     * A server notification (dispatched by com.facebook.OooOooo kind 26). The names are listed at
+     * com.facebook.login.OooO00o.
+     */
+    public void onNotification(String method, JSONObject data) {
+        switch (method) {
+            case "entryResponded":
+                if ("allowed".equals(data.optString("decision"))) {
+                    handler.post(new MeetingStateTask(peerListener, 3));
+                } else {
+                    close();
+                }
+                break;
+            case "newPeer":
+                addPeer(data.optString("id"), data);
+                break;
+            case "peerClosed":
+                removePeer(data.optString("peerId"));
+                break;
+            case "consumerClosed":
+                closeConsumer(data.optString("consumerId"));
+                break;
+            case "consumerPaused":
+            case "consumerResumed":
+                Consumer consumer = consumers.get(data.optString("consumerId"));
+                if (consumer != null) {
+                    if ("consumerPaused".equals(method)) {
+                        consumer.OooOOOO();
+                    } else {
+                        consumer.OooOOOo();
+                    }
+                }
+                break;
+            case "activeSpeaker":
+                postEvent(this, data.isNull("peerId") ? null : data.optString("peerId"), CallTask.SPEAKER_CHANGED);
+                break;
+            case "pubsubMessage":
+                deliverPubSub(PubSubMessage.fromJson(data));
+                break;
+            case "recordingStarted":
+                postEvent(this, null, CallTask.RECORDING_STARTED);
+                break;
+            case "recordingStopped":
+                postEvent(this, null, CallTask.RECORDING_STOPPED);
+                break;
+            case "roomClosed":
+                leave(true);
+                break;
+            default:
+                postEvent(this, method, CallTask.IGNORED);
+                break;
+        }
+    }
+
+    /** Hands a pubsub message to the pubsub's own entry (PendingCall kind 1). */
+    private void deliverPubSub(PubSubMessage message) {
+        for (Object entry : AppGlobals.pendingCallbacks) {
+            if (entry instanceof PendingCall && ((PendingCall) entry).owner == pubSub) {
+                ((PendingCall) entry).onPubSubMessage(message);
+            }
+        }
+    }
+
+    /** Removes the consumer's stream from whoever holds it. */
+    private void closeConsumer(String consumerId) {
+        consumers.remove(consumerId);
+        for (Participant participant : participants.values()) {
+            TrackEvent stream = participant.findConsumerStream(consumerId);
+            if (stream != null) {
+                participant.removeStream(stream.kind);
+                if ("share".equals(stream.kind)) {
+                    postEvent(this, null, CallTask.PRESENTER_CHANGED);
+                }
+                return;
+            }
+        }
+    }
+
+    /** Posts one listener event to the main thread. */
+    static void postEvent(Object owner, Object argument, int kind) {
+        AppGlobals.getMainHandler().post(new CallTask(owner, argument, kind));
+    }
+
+    // ---------------------------------------------------------------- errors
+
+    public static void reportError(Exception exception) {
+        Log.e("CallSession", "meeting error", exception);
+    }
+
+    public static void recordError(Exception exception) {
+        reportError(exception);
+    }
+
+    public static void handleError(Throwable throwable) {
+        Log.e("CallSession", "transport error", throwable);
+    }
+}

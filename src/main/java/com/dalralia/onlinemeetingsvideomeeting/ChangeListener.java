@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marks a listener of lifecycle-driven changes; the changes arrive through ValueObserver.
+ */
+public interface ChangeListener {
+}

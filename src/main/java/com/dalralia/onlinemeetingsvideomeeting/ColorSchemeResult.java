@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * The settings a color scheme was built from.
+ */
+public final class ColorSchemeResult {
+}

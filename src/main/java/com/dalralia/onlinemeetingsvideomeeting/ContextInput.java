@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * The argument an ElementInvoker is applied to.
+ */
+public interface ContextInput {
+}

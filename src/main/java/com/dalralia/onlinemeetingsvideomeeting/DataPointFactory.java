@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Makes metric data points from recorded values.
+ */
+public interface DataPointFactory {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * A result that carries no value.
+ */
+public final class EmptyResult {
+}

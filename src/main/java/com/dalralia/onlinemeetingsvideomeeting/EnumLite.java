@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * A protobuf enum constant, known by its wire number.
+ */
+public interface EnumLite {
+    int getNumber();
+}

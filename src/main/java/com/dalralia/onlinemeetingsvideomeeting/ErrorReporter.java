@@ -1,0 +1,42 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import android.util.Log;
+
+/**
+ * Error reporting helpers. report rethrows errors the VM cannot recover from and lets the rest
+ * be handled by the caller; build makes a crash report that save logs.
+ */
+public class ErrorReporter {
+
+    /** Rethrows VirtualMachineError, ThreadDeath and LinkageError; other throwables pass. */
+    public static void report(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        }
+        if (error instanceof ThreadDeath) {
+            throw (ThreadDeath) error;
+        }
+        if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
+    }
+
+    public static Report build(Throwable error, ReportType type) {
+        return new Report(error, type);
+    }
+
+    /** A crash report of one throwable. */
+    public static final class Report {
+        public final Throwable error;
+        public final ReportType type;
+
+        Report(Throwable error, ReportType type) {
+            this.error = error;
+            this.type = type;
+        }
+
+        public void save() {
+            Log.e("ErrorReporter", String.valueOf(type), error);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import android.content.Context;
+
+/**
+ * A named app instance: its context and the key its persisted files are named by.
+ */
+public final class FirebaseAppHolder {
+    public final Context applicationContext;
+    public final String name;
+    public final String applicationId;
+    private volatile boolean deleted;
+
+    public FirebaseAppHolder(Context applicationContext, String name, String applicationId) {
+        this.applicationContext = applicationContext;
+        this.name = name;
+        this.applicationId = applicationId;
+    }
+
+    public void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public void delete() {
+        deleted = true;
+    }
+
+    /** name + "+" + application id. */
+    public String getPersistenceKey() {
+        return name + "+" + applicationId;
+    }
+}

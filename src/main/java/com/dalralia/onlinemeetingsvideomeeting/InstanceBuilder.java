@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Builds a ProviderLookup on demand.
+ */
+public interface InstanceBuilder {
+    ProviderLookup build();
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Told with the file once a model download finishes.
+ */
+public interface ItemCallback extends FileCallback {
+}

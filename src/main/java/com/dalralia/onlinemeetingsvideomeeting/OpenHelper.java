@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * A database open helper made by an open-helper factory.
+ */
+public interface OpenHelper {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Default helper instance of the QR code writer; it holds no state.
+ */
+public final class QrHelper {
+}

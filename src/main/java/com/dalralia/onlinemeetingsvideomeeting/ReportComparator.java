@@ -1,0 +1,21 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import java.util.Comparator;
+
+/**
+ * Orders reports newest first (kind 4: error reports, by timestamp).
+ */
+public final class ReportComparator implements Comparator<Object> {
+    public final int kind;
+
+    public ReportComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        Long a = ((ErrorReportData) first).timestamp;
+        Long b = ((ErrorReportData) second).timestamp;
+        return Long.compare(b, a);
+    }
+}

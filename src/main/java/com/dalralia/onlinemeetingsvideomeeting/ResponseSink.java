@@ -1,0 +1,10 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+import org.json.JSONObject;
+
+/**
+ * Where bridge replies are sent.
+ */
+public interface ResponseSink {
+    void send(JSONObject response) throws Exception;
+}

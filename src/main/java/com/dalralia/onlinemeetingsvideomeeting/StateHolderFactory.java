@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Makes StateHandles; RtcStatsAnalyzer.createStateHolder needs a StateHolderFactoryImpl. */
+public interface StateHolderFactory {
+}

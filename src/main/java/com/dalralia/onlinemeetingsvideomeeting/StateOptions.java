@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Options passed through to a StateHandle when it is created. */
+public class StateOptions {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Result of a successful step, passed on to the next continuation.
+ */
+public final class SuccessResult {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Handles values of one class, registered under that class.
+ */
+public interface ValueHandler3 {
+}

@@ -1,0 +1,56 @@
+// Stand-in for the mediasoup client library (io.github.garvitia.mediasoup): there is no native
+// library here. A consumer keeps its id, kind, paused state and a track without media; pausing
+// disables the track and resuming enables it, as mediasoup does.
+package io.github.garvitia.mediasoup;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.webrtc.MediaStreamTrack;
+
+public class Consumer {
+    private final String id;
+    private final MediaStreamTrack track;
+    private boolean paused;
+
+    /** kind ("audio" or "video"), read through getValue(). */
+    public final Lazy<String> OooO0OO;
+
+    Consumer(String id, String kind, MediaStreamTrack track) {
+        this.id = id;
+        this.OooO0OO = LazyKt.lazyOf(kind);
+        this.track = track;
+    }
+
+    /** Told when the consumer's transport closes. */
+    public interface Listener {
+        void onTransportClose(Consumer consumer);
+    }
+
+    /** id. */
+    public String OooOO0o() {
+        return id;
+    }
+
+    /** paused. */
+    public boolean OooOOO0() {
+        return paused;
+    }
+
+    /** pause. */
+    public void OooOOOO() {
+        paused = true;
+        track.setEnabled(false);
+    }
+
+    /** resume. */
+    public void OooOOOo() {
+        paused = false;
+        track.setEnabled(true);
+    }
+
+    /** The received track: a VideoTrack or an AudioTrack by kind. */
+    public MediaStreamTrack getTrack() {
+        return track;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for WebRTC (org.webrtc.audio): no audio device module runs here, so no error is ever
+// reported. Only the callback type the app implements and its error codes are kept.
+package org.webrtc.audio;
+
+public class JavaAudioDeviceModule {
+
+    public enum AudioRecordStartErrorCode {
+        AUDIO_RECORD_START_EXCEPTION,
+        AUDIO_RECORD_START_STATE_MISMATCH
+    }
+
+    /** Errors of the microphone recorder. */
+    public interface AudioRecordErrorCallback {
+        /** onWebRtcAudioRecordError. */
+        void OooO00o(String errorMessage);
+
+        /** onWebRtcAudioRecordInitError. */
+        void OooO0O0(String errorMessage);
+
+        /** onWebRtcAudioRecordStartError. */
+        void OooO0Oo(AudioRecordStartErrorCode errorCode, String errorMessage);
+    }
+}

@@ -81,12 +81,11 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                // The fourth object is passed second, ahead of the callback and the event.
-                DefaultScheduler.OooO0O0(
-                        (DefaultScheduler) this.first,
+                // The fourth object is the transport context, the scheduler's first argument.
+                ((DefaultScheduler) this.first).schedule(
                         (TransportContext) this.fourth,
-                        (TransportScheduleCallback) this.second,
-                        (EventInternal) this.third
+                        (EventInternal) this.third,
+                        (TransportScheduleCallback) this.second
                 );
                 return;
             case 2:

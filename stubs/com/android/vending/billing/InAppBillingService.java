@@ -1,11 +1,12 @@
 // Stand-in for the Play Store's in-app billing service (the "com.android.vending.billing" service
 // that the billing client binds to), which cannot be had here. It knows the app's three
 // subscriptions with prices, answers every purchase query with no purchases and every buy request
-// with USER_CANCELED, so nothing is ever bought. Only a test's own call to
+// with a payment sheet that is always cancelled (USER_CANCELED), so nothing is ever bought. Only a test's own call to
 // simulatePurchaseForTest may put a purchase on record; like the store, it then announces the
 // purchase with the PURCHASES_UPDATED broadcast.
 package com.android.vending.billing;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +24,10 @@ public final class InAppBillingService {
     public static final String BIND_ACTION = "com.android.vending.billing.InAppBillingService.BIND";
     public static final String PACKAGE = "com.android.vending";
     public static final String ACTION_PURCHASES_UPDATED = "com.android.vending.billing.PURCHASES_UPDATED";
+    // The broadcast the billing library's ProxyBillingActivity sends with the payment sheet's answer.
+    public static final String ACTION_LOCAL_PURCHASES_UPDATED = "com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED";
+    // The store's payment sheet that BUY_INTENT opens.
+    public static final String ACTION_PURCHASE = "com.android.vending.billing.PURCHASE";
 
     // Response codes as the Play Store sends them.
     public static final int OK = 0;
@@ -141,12 +146,31 @@ public final class InAppBillingService {
         return bundle;
     }
 
-    /** No payment can be made here: the flow ends as if the user closed the payment sheet. */
+    /**
+     * Hands out the payment sheet for a listed product, as the store does: BUY_INTENT opens the
+     * store's purchase screen for productId and type. No payment can be made here: the sheet
+     * (ProxyBillingActivity's stand-in) closes as if the user cancelled it.
+     */
     public Bundle getBuyIntent(int apiVersion, String packageName, String productId, String type, Bundle extraParams) {
         if (!CATALOGUE.containsKey(productId)) {
             return response(ITEM_UNAVAILABLE, "Item is not available for purchase.");
         }
-        return response(USER_CANCELED, "No purchase was made.");
+        Intent sheet = new Intent(ACTION_PURCHASE).setPackage(PACKAGE)
+                .putExtra("productId", productId).putExtra("type", type);
+        Bundle bundle = response(OK, "");
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(storeContext(), 0, sheet,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+        return bundle;
+    }
+
+    // The store runs in its own process with its own context; this stand-in runs in the app's
+    // process and uses its application.
+    private static Context storeContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Marks an owned purchase as acknowledged. */

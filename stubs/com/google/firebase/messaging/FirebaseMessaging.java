@@ -30,8 +30,9 @@ public final class FirebaseMessaging {
         this.OooO0o0 = new AutoInitController(this, new EventDispatcher());
     }
 
+    /** The messaging of the given Firebase app: one instance per app, as Firebase keeps it. */
     public static synchronized FirebaseMessaging getInstance(FirebaseCore app) {
-        if (instance == null) {
+        if (instance == null || instance.OooO00o != app) {
             OooOO0O = new TokenStore(app.applicationContext);
             instance = new FirebaseMessaging(app);
         }

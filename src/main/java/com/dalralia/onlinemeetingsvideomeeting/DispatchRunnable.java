@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 boolean exiting = MainActivity.exiting;
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.reviewManager = ReviewManagerFactory.create(mainActivity);
+                if (mainActivity.reviewManager == null) mainActivity.reviewManager = ReviewManagerFactory.create(mainActivity);
                 mainActivity.reviewManager.requestReviewFlow().addOnCompleteListener(new UpdateReviewCallback(mainActivity, 3));
                 return;
             case 18:
@@ -442,9 +442,9 @@ public final class DispatchRunnable implements Runnable {
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 if (SplashActivity.isNetworkAvailable(splashActivity)) {
-                    // updateStatus must not be null here. An update prompt takes precedence over
+                    // noFlagFour must not be null here. An update prompt takes precedence over
                     // ads and navigation.
-                    if (MeetingHelper2.updateStatus.equals("yes")) {
+                    if (MeetingHelper2.noFlagFour.equals("yes")) {
                         AdController.updateDialogOpen = true;
                         ConfigManager_Meet.openAppUpdateDialog();
                         return;
@@ -455,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
                         // The app-open ad shows only when its status is "yes" and neither the skip
                         // flag nor a purchase is set. Every other path moves on to the next
                         // screen.
-                        if (MeetingHelper2.appOpenStatus.matches("yes")) {
+                        if (MeetingHelper2.noFlagOne.matches("yes")) {
                             if (MeetingHelper2.skipAppOpen || MainApplication.isPurchase) {
                                 SplashActivity.navigateOnStart(splashActivity);
                                 return;

@@ -115,23 +115,6 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
         @JvmField var adLoaded = false
         @JvmField var yesFlagTen = "yes"
         @JvmField var flagSet = false
-        /**
-         * Values the screens read under their own names. ConfigManager_Meet does not write these,
-         * so they keep the same defaults as the values they stand for: updateStatus (noFlagFour,
-         * "updatenow"), appOpenStatus (noFlagOne, "online_splash_appopen"), maxAdContentRating and
-         * MAX_AD_CONTENT_RATING (platformCode), NativeAdValue_black (yesFlagTen, exit native ad),
-         * NativeAdValue_Black (noFlagThree, rewarded ads), adUnitId_Black (adUnitIdTwelve),
-         * NoFlagEight (noFlagEight) and YesFlagFive (yesFlagFive).
-         */
-        @JvmField var updateStatus = "no"
-        @JvmField var appOpenStatus = "no"
-        @JvmField var maxAdContentRating = "PG"
-        @JvmField var MAX_AD_CONTENT_RATING = "PG"
-        @JvmField var NativeAdValue_black = "yes"
-        @JvmField var NativeAdValue_Black = "no"
-        @JvmField var adUnitId_Black = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        @JvmField var NoFlagEight = "no"
-        @JvmField var YesFlagFive = "yes"
         @JvmField var skipAppOpen = false
         @JvmField var AddFlagOne = false
         @JvmField var LocaleChange_new = false

@@ -40,6 +40,7 @@ public final class PermissionRequester {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        PermissionsActivity.permissionHandler = handler;
         context.startActivity(intent);
     }
 

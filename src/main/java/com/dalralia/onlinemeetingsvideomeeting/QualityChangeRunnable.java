@@ -1,11 +1,13 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.dalralia.onlinemeetingsvideomeeting.Activity.MainActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.MultyCallActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Purchase_activity_meet;
@@ -20,7 +22,8 @@ import java.util.logging.Level;
  * <li>16 / 17: the group / one-to-one screen changed the camera quality (first = activity, second
  * = preset); the camera, stopped beforehand, starts again at the new preset when it is on.</li>
  * <li>19: a subscription was bought (first = Purchase_activity_meet, second = product id); it is
- * stored as IS_PURCHASE_Meet and the purchase screen closes.</li>
+ * stored as IS_PURCHASE_Meet, ads are turned off and the purchase screen gives way to the main
+ * screen.</li>
  * <li>25: sets a text on the UI thread (first = TextView, second = text).</li>
  * <li>8: the delegate work of a ConstraintTrackingWorker finished (first = worker, second = the
  * delegate's future): its result becomes the worker's, or a retry when constraints failed
@@ -68,6 +71,9 @@ public final class QualityChangeRunnable implements Runnable {
                 Purchase_activity_meet activity = (Purchase_activity_meet) first;
                 MeetingHelper2.secondaryInstance.putBooleanPref(activity, "IS_PURCHASE_Meet", true);
                 MainApplication.isPurchase = true;
+                MainApplication.adsDisabled = true;
+                // The main screen is opened anew so it drops its ads.
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }

@@ -16,6 +16,7 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 /** The app's own start, and the "re-open app" notification when it goes to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
+
+    @Before
+    public void freshProcess() {
+        AppProcess.reset();
+    }
 
     @Test
     public void startRunsEveryStep() {

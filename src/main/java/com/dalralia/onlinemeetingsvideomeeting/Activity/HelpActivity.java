@@ -17,7 +17,7 @@ import com.dalralia.onlinemeetingsvideomeeting.LocaleContextWrapper;
 import com.dalralia.onlinemeetingsvideomeeting.MainApplication;
 import com.dalralia.onlinemeetingsvideomeeting.MeetingHelper2;
 import com.dalralia.onlinemeetingsvideomeeting.OnboardingAdapter;
-import com.dalralia.onlinemeetingsvideomeeting.PageChangeListener2;
+import com.dalralia.onlinemeetingsvideomeeting.HelpPageChangeListener;
 import com.dalralia.onlinemeetingsvideomeeting.R;
 import com.dalralia.onlinemeetingsvideomeeting.SessionTracker;
 
@@ -88,7 +88,7 @@ public class HelpActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         // Highlights page 0 before any page-change callback fires.
         updateDots(0);
-        viewPager.setOnPageChangeListener(new PageChangeListener2(this));
+        viewPager.setOnPageChangeListener(new HelpPageChangeListener(this));
 
         if (MeetingHelper2.flagTwo) {
             AnalyticsLogger.logEvent(MainApplication.analytics, "Firsttime_HelpAct_onCreate");

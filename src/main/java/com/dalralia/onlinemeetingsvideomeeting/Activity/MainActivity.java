@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
 
         AdSize adSize = AdSize.MEDIUM_RECTANGLE;
         Bundle extras = new Bundle();
-        extras.putString("max_ad_content_rating", MeetingHelper2.MAX_AD_CONTENT_RATING);
+        extras.putString("max_ad_content_rating", MeetingHelper2.platformCode);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
     public final void loadNativeAd(String adUnitAd) {
         AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this, adUnitAd);
         Bundle extras = new Bundle();
-        extras.putString("max_ad_content_rating", MeetingHelper2.MAX_AD_CONTENT_RATING);
+        extras.putString("max_ad_content_rating", MeetingHelper2.platformCode);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
             drawerLayout.closeDrawer(GravityCompat.START, true);
         } else {
             if (!MainApplication.isPurchase) {
-                if (MeetingHelper2.NativeAdValue_black.equals("yes")) {
+                if (MeetingHelper2.yesFlagTen.equals("yes")) {
                     // exitDialog is only built in the full-layout branch of onCreate, hence the
                     // null check.
                     if (exitDialog != null && !exitDialog.isShowing()) {
@@ -356,11 +356,11 @@ public class MainActivity extends BaseActivity {
                     // ---------- PREFETCH RewardedAd  ----------
                     if (rewardedAd == null && !rewardedAdLoading) {
                         if (consentHelper.consentInformation.canRequestAds()) {
-                            if (MeetingHelper2.NativeAdValue_Black.matches("yes")) {
+                            if (MeetingHelper2.noFlagThree.matches("yes")) {
                                 if (rewardedAd == null) {
                                     rewardedAdLoading = true;
                                     AdRequest adRequest = new AdRequest.Builder().build();
-                                    RewardedAd.load(MainActivity.this, MeetingHelper2.adUnitId_Black, adRequest, new RewardedAdLoader());
+                                    RewardedAd.load(MainActivity.this, MeetingHelper2.adUnitIdTwelve, adRequest, new RewardedAdLoader());
                                 }
                             }
                         }
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity {
             removeAdsIcon.setOnClickListener(new DrawerMenuClickListener(this, 24));
 
             // Initialize Update Manager
-            appUpdateManager = AppUpdateManagerFactory.create(this);
+            if (appUpdateManager == null) appUpdateManager = AppUpdateManagerFactory.create(this);
 
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateReviewCallback(this, 2));
 
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity {
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             if (!MainApplication.isPurchase) {
-                if (MeetingHelper2.NativeAdValue_black.equals("yes")) {
+                if (MeetingHelper2.yesFlagTen.equals("yes")) {
                     exitDialogView = getLayoutInflater().inflate(R.layout.dialog_exit_big_ad, null);
                 } else {
                     exitDialogView = getLayoutInflater().inflate(R.layout.dialog_exit, null);
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity {
             exitDialog.setOnDismissListener(new OnDismissDispatcher(this, 1));
 
             if (!MainApplication.isPurchase) {
-                if (MeetingHelper2.NativeAdValue_black.equals("yes")) {
+                if (MeetingHelper2.yesFlagTen.equals("yes")) {
                     TextView tap_to_exit = exitDialogView.findViewById(R.id.tap_to_exit);
                     space = exitDialogView.findViewById(R.id.space);
                     spaceText = exitDialogView.findViewById(R.id.tvSpace);
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity {
 
                     // One flag picks the configured app list or a network native ad. An empty or
                     // null list leaves the slot unfilled.
-                    if (MeetingHelper2.NoFlagEight.equals("yes")) {
+                    if (MeetingHelper2.noFlagEight.equals("yes")) {
                         List<fullapp_data> moreAppList = ConfigManager_Meet.moreapp_list_meet;
                         if (moreAppList != null && moreAppList.size() > 0) {
                             populateNativeAd();
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity {
             }
 
             if (!MainApplication.isPurchase) {
-                if (MeetingHelper2.YesFlagFive.equals("yes")) {
+                if (MeetingHelper2.yesFlagFive.equals("yes")) {
                     loadBannerAd(this, MeetingHelper2.adUnitIdFive, adFrame);
 
                 } else {

@@ -541,7 +541,7 @@ public class SplashActivity extends BaseActivity {
         this.adView.setAdUnitId(adId);
         Bundle extras = new Bundle();
         // The content rating from the helper is passed to AdMob as a network extra.
-        extras.putString("max_ad_content_rating", MeetingHelper2.maxAdContentRating);
+        extras.putString("max_ad_content_rating", MeetingHelper2.platformCode);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         AdView adView = this.adView;

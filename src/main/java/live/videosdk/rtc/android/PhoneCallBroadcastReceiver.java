@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.dalralia.onlinemeetingsvideomeeting.DebugLog;
 import com.dalralia.onlinemeetingsvideomeeting.VideoSdkTelemetry;
-import com.dalralia.onlinemeetingsvideomeeting.Logger2;
 import com.dalralia.onlinemeetingsvideomeeting.CallTask;
 import com.dalralia.onlinemeetingsvideomeeting.PendingCall;
 import com.dalralia.onlinemeetingsvideomeeting.AppGlobals;
@@ -59,8 +58,7 @@ public class PhoneCallBroadcastReceiver extends BroadcastReceiver {
                 telemetry.traceAutoComplete2("External Call Started", null, null, 2, "SUCCESS");
             }
         } catch (Exception e) {
-            DebugLog.getLogger("VideoSDK").getClass();
-            Logger2.log(new Object[]{e.getMessage()});
+            DebugLog.getLogger("VideoSDK").log(new Object[]{e.getMessage()});
         }
     }
 }

@@ -15,6 +15,7 @@ import com.dalralia.onlinemeetingsvideomeeting.OnCancelDispatcher;
 import com.dalralia.onlinemeetingsvideomeeting.PermissionType;
 import com.dalralia.onlinemeetingsvideomeeting.PermissionOptions;
 import com.dalralia.onlinemeetingsvideomeeting.PermissionDialogClickListener;
+import com.dalralia.onlinemeetingsvideomeeting.ThrowableLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,6 +28,18 @@ public class PermissionsActivity extends Activity {
     public PermissionOptions options;
     public ArrayList<String> deniedPermissions;
     public ArrayList<String> permanentlyDenied;
+    /** The caller's handler (set by PermissionRequester), run once every permission is granted. */
+    public static ThrowableLogger permissionHandler;
+
+    /** Closes the screen and tells the caller that everything asked for is granted. */
+    private void grant() {
+        ThrowableLogger handler = permissionHandler;
+        permissionHandler = null;
+        finish();
+        if (handler != null) {
+            handler.onEvent();
+        }
+    }
     /**
      * Maps denied permission strings to types in a fixed order: audio, video, then bluetooth.
      */
@@ -84,7 +97,7 @@ public class PermissionsActivity extends Activity {
         }
         // Everything is already granted, so there is nothing to request.
         if (this.deniedPermissions.isEmpty()) {
-            finish();
+            grant();
             return;
         }
         String rationale = intent.getStringExtra("rationale");
@@ -120,7 +133,7 @@ public class PermissionsActivity extends Activity {
             }
         }
         if (this.deniedPermissions.size() == 0) {
-            finish();
+            grant();
             return;
         }
         ArrayList blockedPermissions = new ArrayList();

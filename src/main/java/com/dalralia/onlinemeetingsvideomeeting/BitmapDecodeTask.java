@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * Reads the key JSON from an ImageRequest2's bitmap off the main thread and hands the filled
  * request to the listener's onEvent on the main thread.
  *
- * The image (metting_img) is deliberately not decoded here (see DEVELOPERS.md): no decoder is
+ * The image (metting_img) is deliberately not decoded here: no decoder is
  * provided, so no text is ever produced and nothing is handed on. Keys come from the
  * "MyMeeting2" preferences instead.
  */

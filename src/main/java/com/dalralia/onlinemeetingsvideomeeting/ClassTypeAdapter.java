@@ -9,7 +9,7 @@ public final class ClassTypeAdapter extends ClassKeyedType {
     }
 
     @Override
-    public final ObjectIdSupport withType(Class<?> cls) {
+    public final ObjectIdSupport withType(Class cls) {
         // The same type returns this instance; any other type gets a new adapter.
         return cls == this.type ? this : new ClassTypeAdapter(cls);
     }

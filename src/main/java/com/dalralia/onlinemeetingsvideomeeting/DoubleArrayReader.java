@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.util.Arrays;
 
 public final class DoubleArrayReader extends PrimitiveArrayDeserializer {

@@ -112,7 +112,7 @@ public final class JsonWriterBinding implements Serializable {
 	 */
 	private void cleanAndRethrow(JsonGenerator g, Exception e) {
 
-		Annotation[] pc = AnnotationHolder.EMPTY_ANNOTATIONS;
+		Annotation[] pc = ExceptionUtil.EMPTY_ANNOTATIONS;
 
 		// This keeps close from appending end markers to output that is already broken.
 		g.disable(JsonGeneratorFeature.AUTO_CLOSE_JSON_CONTENT);
@@ -129,9 +129,9 @@ public final class JsonWriterBinding implements Serializable {
 
 		}
 
-		AnnotationHolder.throwIfError(e);
+		ExceptionUtil.throwIfError(e);
 
-		AnnotationHolder.throwIfRuntimeException(e);
+		ExceptionUtil.throwIfRuntime(e);
 
 		throw new RuntimeException(e);
 

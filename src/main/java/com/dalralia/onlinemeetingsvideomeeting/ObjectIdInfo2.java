@@ -22,6 +22,6 @@ public final class ObjectIdInfo2 {
 
     @Override
     public final String toString() {
-        return "ObjectIdInfo: propName=" + this.propertyName + ", scope=" + AnnotationHolder.classNameOf(this.scope) + ", generatorType=" + AnnotationHolder.classNameOf(this.generatorType) + ", alwaysAsId=" + this.alwaysAsId;
+        return "ObjectIdInfo: propName=" + this.propertyName + ", scope=" + ExceptionUtil.classNameOf(this.scope) + ", generatorType=" + ExceptionUtil.classNameOf(this.generatorType) + ", alwaysAsId=" + this.alwaysAsId;
     }
 }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonToken;
+
 /**
  * Property for an object id value. Reading resolves the id through the context, and writing goes
  * to the id info's generator property.

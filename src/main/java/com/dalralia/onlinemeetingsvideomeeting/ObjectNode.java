@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -16,7 +16,7 @@ public class RawClassType extends TypeBase implements Serializable
 
     public RawClassType(Class c) { rawClass = c; }
     public RawClassType(JavaType fullType) {
-        rawClass = fullType.OooOOO;
+        rawClass = fullType.getRawClass();
     }
 
     @Override

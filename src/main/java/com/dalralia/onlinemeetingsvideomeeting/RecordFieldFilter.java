@@ -5,7 +5,7 @@ import java.util.HashSet;
 public final class RecordFieldFilter extends VideoSdkTelemetry {
     public final HashSet<String> recordFieldNames;
 
-    public RecordFieldFilter(AnalyticsContext config, AnnotatedClass beanDesc) {
+    public RecordFieldFilter(MapperSettings config, AnnotatedClass beanDesc) {
         super(config, null);
         this.recordFieldNames = new HashSet<String>();
         // A failure from setting up reflection is rethrown for each construction, not only the
@@ -35,7 +35,7 @@ public final class RecordFieldFilter extends VideoSdkTelemetry {
     }
 
     @Override
-    public final String translateGetter(AnnotatedField member, String s) {
+    public final String translateGetter(AccessorMethod member, String s) {
         // A record component name is used unchanged as the property name; other names go through
         // the parent's rule.
         if(this.recordFieldNames.contains(s)) {

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.fasterxml.jackson.databind.JavaType;
 
 import java.io.IOException;
@@ -102,9 +104,9 @@ public final class SettableAnyProperty implements Serializable {
             }
             // Anything not rethrown by these calls is wrapped in a MappingException that uses the
             // root cause's message and keeps that cause.
-            ExceptionUtil.rethrowIfError(e);
-            ExceptionUtil.rethrowIfUnchecked(e);
-            Throwable cause = ExceptionUtil.rootCause(e);
+            ExceptionUtil.throwIfError(e);
+            ExceptionUtil.throwIfRuntime(e);
+            Throwable cause = ExceptionUtil.getRootCause(e);
             throw new MappingException(null, ExceptionUtil.messageOf(cause), cause);
         }
     }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

@@ -1,0 +1,12 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Introspected view of a class: the raw class whose annotations and members are read.
+ */
+public class AnnotatedClass {
+    public final Class<?> rawType;
+
+    public AnnotatedClass(Class<?> rawType) {
+        this.rawType = rawType;
+    }
+}

@@ -514,7 +514,7 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
                     // the layout the kind-2 branch expects.
                     ChannelInitializer next = new ChannelInitializer(this, token, 2, false);
                     MeetingSdkManager manager = (MeetingSdkManager) this.primary;
-                    HttpRequests.GetBuilder request = HttpRequests.get("https://api.videosdk.live/v2/rooms/validate/" + meetingId);
+                    HttpRequests.GetBuilder request = HttpRequests.get(System.getProperty("videosdk.api.url", "https://api.videosdk.live") + "/v2/rooms/validate/" + meetingId);
                     HashMap headers = request.headers;
                     List list = (List) headers.get("Authorization");
                     if (list == null) {

@@ -598,7 +598,7 @@ open class MeetingHelper2 : CancelListener, SuccessContinuation<Any?, Any?>, Spa
                 HashMap<String, Any>()
                 request.method = 1
                 request.requestType = 2
-                request.url = "https://api.videosdk.live/v2/rooms"
+                request.url = System.getProperty("videosdk.api.url", "https://api.videosdk.live") + "/v2/rooms"
                 request.headers = headerMap
                 request.queryParameters = queryMap
                 request.bodyParameters = bodyMap

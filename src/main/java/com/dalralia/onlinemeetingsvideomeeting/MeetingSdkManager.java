@@ -378,7 +378,7 @@ public final class MeetingSdkManager implements ResultCallback3, Identifiable, C
      */
     public void  fetchSessions(String roomId, String token, TokenCallback tokenCallback) {
 
-        String urlStr ="https://api.videosdk.live/v2/sessions/?roomId=" + roomId;
+        String urlStr = System.getProperty("videosdk.api.url", "https://api.videosdk.live") + "/v2/sessions/?roomId=" + roomId;
         HttpRequests.GetBuilder apiRequest = HttpRequests.get(urlStr);
 
         String apiName="Authorization";

@@ -105,7 +105,7 @@ public final class MeetingTask implements Runnable {
                 RequestBody requestBody = RequestBody.create(requestJson.toString(),
                         MediaType.get("application/json; charset=utf-8"));
                 Request.Builder builder = new Request.Builder()
-                        .url("https://api.videosdk.live/infra/v1/meetings/sdk-init-config").post(requestBody);
+                        .url(System.getProperty("videosdk.api.url", "https://api.videosdk.live") + "/infra/v1/meetings/sdk-init-config").post(requestBody);
                 String authToken = peerState5.authToken;
                 Request request = builder.addHeader("Authorization", authToken).build();
                 JSONObject initConfig = new JSONObject();
@@ -120,7 +120,7 @@ public final class MeetingTask implements Runnable {
                             "wss://" + data.optString("baseUrl") + "/?roomId=" + roomId + "&peerId="
                             + peerId + "&secret=" + authToken + "&mode=" + mode);
                     JsonHelper.putValue(initConfig, "iceServers",
-                            PayloadDecoder.decode(data.optString("iceServers").getBytes()));
+                            AesJsonArrayDecoder.decryptToJsonArray(data.optString("iceServers").getBytes()));
                     JsonHelper.putValue(initConfig, "observabilityJwt", observability.optString("jwt"));
                     JsonHelper.putValue(initConfig, "traces", observability.optJSONObject("traces"));
                     JsonHelper.putValue(initConfig, "logs", observability.optJSONObject("logs"));

@@ -9,6 +9,20 @@ public interface CameraVideoCapturer extends VideoCapturer {
 
     /** Camera open/close events; the stand-in sends none. */
     interface CameraEventsHandler {
+        /** onCameraError: the app's handler passes this one on to its camera controller. */
+        void OooO0o0(String errorDescription);
+
+        // The other camera events: onCameraDisconnected, onCameraFreezed, onCameraOpening,
+        // onFirstFrameAvailable and onCameraClosed, under their shrunk names.
+        void OooO00o();
+
+        void OooO0O0(String description);
+
+        void OooO0OO();
+
+        void OooO0Oo(String description);
+
+        void OooO0o();
     }
 
     /** Result of a camera switch. */

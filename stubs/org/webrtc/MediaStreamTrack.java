@@ -2,10 +2,14 @@
 // state; the handle stands where the native track pointer would be.
 package org.webrtc;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class MediaStreamTrack {
     private static final AtomicLong nextHandle = new AtomicLong(1);
+    /** Kind by handle, for the mediasoup stand-in, which gets only the handle. */
+    private static final Map<Long, String> kindsByHandle = new ConcurrentHashMap<>();
 
     private final String id;
     private final String kind;
@@ -15,6 +19,12 @@ public class MediaStreamTrack {
     protected MediaStreamTrack(String id, String kind) {
         this.id = id;
         this.kind = kind;
+        kindsByHandle.put(nativeHandle, kind);
+    }
+
+    /** The kind of the track with this handle, as the native side would read it from the pointer. */
+    public static String kindOfNativeTrack(long handle) {
+        return kindsByHandle.get(handle);
     }
 
     public String id() {

@@ -1,10 +1,23 @@
 // Stand-in for WebRTC (org.webrtc): in WebRTC this owns a GL texture and a thread that camera
-// frames arrive on. No frames arrive here, so it keeps only its name and EGL context.
+// frames arrive on. No texture exists here, so no frame is ever delivered; it keeps its name,
+// EGL context, listeners and the frame/quit flags WebRTC's own helper tasks set.
 package org.webrtc;
 
 public class SurfaceTextureHelper {
     private final String threadName;
     private final EglBase.Context sharedContext;
+    private boolean released;
+
+    /** hasPendingTexture: a frame arrived and waits to be delivered. */
+    public boolean OooO;
+    /** listener: the sink frames are delivered to. */
+    public VideoSink OooO0oo;
+    /** pendingListener: the sink set by startListening, taken over on the helper thread. */
+    public VideoSink OooOOOO;
+    /** isTextureInUse: the last delivered frame is not returned yet. */
+    public boolean OooOO0;
+    /** isQuitting: dispose was asked for; the helper releases once the texture is back. */
+    public boolean OooOO0O;
 
     private SurfaceTextureHelper(String threadName, EglBase.Context sharedContext) {
         this.threadName = threadName;
@@ -13,5 +26,18 @@ public class SurfaceTextureHelper {
 
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
         return new SurfaceTextureHelper(threadName, sharedContext);
+    }
+
+    /** release: frees the texture and stops the helper thread; here only marks the helper released. */
+    public void OooO0OO() {
+        released = true;
+    }
+
+    /**
+     * tryDeliverTextureFrame: WebRTC hands the pending frame to the listener here. The stand-in has
+     * no texture (its size is never set), so, as WebRTC does before setTextureSize, the pending
+     * frame stays pending.
+     */
+    public void OooO0oO() {
     }
 }

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * </ul>
  * Every call must carry, as its raw Authorization header, an HS256 JWT signed with this server's
  * secret whose "apikey" claim is this server's API key; others get 401. The websocket (protoo
- * signalling) is answered by {@link #openSignalling}, for a later call stand-in to extend.
+ * signalling, its JWT in the "secret" parameter) is served by {@link SignallingRoom}, one per room.
  */
 public class MeetingBackendStandIn implements AutoCloseable {
     /** System property that points the app's REST calls at another base URL. */
@@ -61,6 +61,7 @@ public class MeetingBackendStandIn implements AutoCloseable {
     /** Room id to the instant its session started (null until the first sdk-init-config). */
     private final Map<String, Instant> rooms = new ConcurrentHashMap<>();
     private final Map<String, Boolean> known = new ConcurrentHashMap<>();
+    private final Map<String, SignallingRoom> signalling = new ConcurrentHashMap<>();
     private final MockWebServer server = new MockWebServer();
 
     /** A server with a newly made key pair of its own. */
@@ -115,6 +116,10 @@ public class MeetingBackendStandIn implements AutoCloseable {
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if ("GET".equals(request.getMethod()) && path.equals("/")) {
+            // The websocket carries its JWT as the "secret" query parameter.
+            return authorized(url.queryParameter("secret")) ? openSignalling(request) : json(401, error("Invalid token"));
+        }
         if (!authorized(request.getHeader("Authorization"))) {
             return json(401, error("Invalid token"));
         }
@@ -148,9 +153,6 @@ public class MeetingBackendStandIn implements AutoCloseable {
                 rooms.putIfAbsent(roomId, Instant.now());
                 return json(200, new JSONObject().put("data", initConfig()));
             }
-            if ("GET".equals(request.getMethod()) && path.equals("/")) {
-                return openSignalling(request);
-            }
         } catch (JSONException e) {
             return json(400, error("Bad request"));
         }
@@ -158,11 +160,42 @@ public class MeetingBackendStandIn implements AutoCloseable {
     }
 
     /**
-     * The protoo websocket at ws://host:port/?roomId=&peerId=&secret=&mode=. No signalling is
-     * served yet; a call stand-in answers here with MockResponse.withWebSocketUpgrade.
+     * The protoo websocket at ws://host:port/?roomId=&peerId=&secret=&mode=, for a room this server
+     * created and a peer id; see SignallingRoom.
      */
     protected MockResponse openSignalling(RecordedRequest request) {
-        return json(404, error("No signalling here"));
+        HttpUrl url = request.getRequestUrl();
+        String roomId = url.queryParameter("roomId");
+        String peerId = url.queryParameter("peerId");
+        if (roomId == null || !hasRoom(roomId) || peerId == null || peerId.isEmpty()) {
+            return json(404, error("Invalid room id"));
+        }
+        SignallingRoom room = signalling.computeIfAbsent(roomId, SignallingRoom::new);
+        if (room.isClosed()) {
+            return json(410, error("Room closed"));
+        }
+        return new MockResponse().setHeader("Sec-WebSocket-Protocol", "protoo").withWebSocketUpgrade(room.connect(peerId));
+    }
+
+    /** The signalling of a room, once someone connected to it (else null). */
+    public SignallingRoom signalling(String roomId) {
+        return signalling.get(roomId);
+    }
+
+    /** A room made directly, as POST /v2/rooms makes one. */
+    public String createRoom() {
+        String roomId = newRoomId();
+        known.put(roomId, Boolean.TRUE);
+        return roomId;
+    }
+
+    /** A meeting token this server accepts, as the app makes one from the key pair. */
+    public String token() {
+        Map<String, Object> claims = new java.util.HashMap<>();
+        claims.put("apikey", apiKey);
+        claims.put("permissions", java.util.List.of("allow_join"));
+        return Jwts.builder().setClaims(claims).setExpiration(new java.util.Date(System.currentTimeMillis() + 600_000))
+                .signWith(io.jsonwebtoken.SignatureAlgorithm.HS256, secretKey.getBytes()).compact();
     }
 
     private JSONObject initConfig() throws JSONException {

@@ -1,5 +1,5 @@
 // Stand-in for WebRTC (org.webrtc.audio): no audio device module runs here, so no error is ever
-// reported. Only the callback type the app implements and its error codes are kept.
+// reported. Only the callback types the app implements and their error codes are kept.
 package org.webrtc.audio;
 
 public class JavaAudioDeviceModule {
@@ -19,5 +19,19 @@ public class JavaAudioDeviceModule {
 
         /** onWebRtcAudioRecordStartError. */
         void OooO0Oo(AudioRecordStartErrorCode errorCode, String errorMessage);
+    }
+
+    public enum AudioTrackStartErrorCode {
+        AUDIO_TRACK_START_EXCEPTION,
+        AUDIO_TRACK_START_STATE_MISMATCH
+    }
+
+    /** Errors of the speaker player, under WebRTC's own names. */
+    public interface AudioTrackErrorCallback {
+        void onWebRtcAudioTrackError(String errorMessage);
+
+        void onWebRtcAudioTrackInitError(String errorMessage);
+
+        void onWebRtcAudioTrackStartError(AudioTrackStartErrorCode errorCode, String errorMessage);
     }
 }

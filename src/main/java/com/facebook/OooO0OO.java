@@ -35,6 +35,19 @@ public final class OooO0OO {
         this(null, null, null);
     }
 
+    /**
+     * A helper object with no request of its own; kind 4 is the request-error helper that
+     * OooOo0 classifies errors with (OooOOO0).
+     */
+    public OooO0OO(int kind) {
+        this(null, null, null);
+    }
+
+    /** The error classification in force: the SDK's default error-code maps. */
+    public com.facebook.internal.OooOO0O OooOOO0() {
+        return com.facebook.internal.OooOO0O.DEFAULT;
+    }
+
     public OooO0OO(String graphPath, JSONObject parameters, OooOoo callback) {
         this.graphPath = graphPath;
         this.parameters = parameters;

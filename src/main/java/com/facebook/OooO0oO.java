@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 /**
  * Clean-up after an instrument upload: once the server answers success, kind 2 clears the sent
- * crash-shield report and kind 1 deletes the sent error-report files.
+ * crash-shield report, kind 3 clears the sent crash reports (InstrumentData) and kind 1 deletes
+ * the sent error-report files.
  */
 public final class OooO0oO implements OooOoo {
     public final Object sent;
@@ -29,6 +30,11 @@ public final class OooO0oO implements OooOoo {
         switch (kind) {
             case 2:
                 ((InstrumentData) sent).clear();
+                return;
+            case 3:
+                for (Object report : (List<?>) sent) {
+                    ((InstrumentData) report).clear();
+                }
                 return;
             default:
                 for (Object report : (List<?>) sent) {

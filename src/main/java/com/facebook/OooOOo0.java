@@ -8,7 +8,6 @@ import com.dalralia.onlinemeetingsvideomeeting.CameraPermissionHelper;
 import com.dalralia.onlinemeetingsvideomeeting.DebugLog;
 import com.dalralia.onlinemeetingsvideomeeting.KeyParts;
 import com.dalralia.onlinemeetingsvideomeeting.MapHolder;
-import com.dalralia.onlinemeetingsvideomeeting.MapRegistry;
 import com.dalralia.onlinemeetingsvideomeeting.ProducerDataSource;
 import com.dalralia.onlinemeetingsvideomeeting.ResultCallback2;
 import com.dalralia.onlinemeetingsvideomeeting.ResultHolder;
@@ -45,7 +44,7 @@ public final class OooOOo0 implements com.facebook.internal.OooOOO, ResultCallba
                 // A key missing either part is dropped without logging.
                 boolean valid = (tag.first != null) && (tag.second != null);
                 if (valid) {
-                    CameraPermissionHelper.logEvent(tag.tag, tag.toString());
+                    CameraPermissionHelper.writeInstrumentFile(tag.tag, tag.toString());
                 }
             } catch (Exception ignored) {}
         }
@@ -56,7 +55,7 @@ public final class OooOOo0 implements com.facebook.internal.OooOOO, ResultCallba
         switch (OooOOO) {
             case 1: {
                 ConcurrentRegistry reg = (ConcurrentRegistry) result;
-                reg.entries.remove(OooOOOO);
+                reg.map.remove(OooOOOO);
                 break;
             }
             case 2: {
@@ -88,8 +87,8 @@ public final class OooOOo0 implements com.facebook.internal.OooOOO, ResultCallba
                 break;
             }
             case 5: {
-                MapRegistry reg = (MapRegistry) result;
-                ConsumerJsonSource source = (ConsumerJsonSource) reg.entries.get(OooOOOO);
+                ConcurrentRegistry reg = (ConcurrentRegistry) result;
+                ConsumerJsonSource source = (ConsumerJsonSource) reg.map.get(OooOOOO);
                 break;
             }
             case 6: {
@@ -98,14 +97,14 @@ public final class OooOOo0 implements com.facebook.internal.OooOOO, ResultCallba
                 break;
             }
             case 7: {
-                MapRegistry reg = (MapRegistry) result;
-                reg.entries.remove(OooOOOO);
+                ConcurrentRegistry reg = (ConcurrentRegistry) result;
+                reg.map.remove(OooOOOO);
                 break;
             }
             // Any type outside 1 to 7, including 0, expects a ConcurrentRegistry.
             default: {
                 ConcurrentRegistry reg = (ConcurrentRegistry) result;
-                ProducerDataSource src = (ProducerDataSource) reg.entries.get(OooOOOO);
+                ProducerDataSource src = (ProducerDataSource) reg.map.get(OooOOOO);
                 break;
             }
         }

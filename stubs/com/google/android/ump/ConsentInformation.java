@@ -25,4 +25,13 @@ public interface ConsentInformation {
     int getConsentStatus();
 
     boolean canRequestAds();
+
+    /** Whether the app must offer a privacy options entry point. */
+    enum PrivacyOptionsRequirementStatus {
+        UNKNOWN,
+        NOT_REQUIRED,
+        REQUIRED
+    }
+
+    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 }

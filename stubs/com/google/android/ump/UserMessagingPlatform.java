@@ -42,6 +42,12 @@ public final class UserMessagingPlatform {
         }
 
         @Override
+        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+            // No consent is ever required here, so neither is a privacy options entry point.
+            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        }
+
+        @Override
         public boolean canRequestAds() {
             int status = getConsentStatus();
             return status == CONSENT_STATUS_NOT_REQUIRED || status == CONSENT_STATUS_OBTAINED;

@@ -12,6 +12,7 @@ public class Consumer {
     private final String id;
     private final MediaStreamTrack track;
     private boolean paused;
+    private boolean closed;
 
     /** kind ("audio" or "video"), read through getValue(). */
     public final Lazy<String> OooO0OO;
@@ -47,6 +48,16 @@ public class Consumer {
     public void OooOOOo() {
         paused = false;
         track.setEnabled(true);
+    }
+
+    /** closed: no caller closes a consumer, so it stays open. */
+    public boolean OooOO0O() {
+        return closed;
+    }
+
+    /** stats: a JSON array of RTC stats; nothing is received here, so it is empty. */
+    public String OooOOO() {
+        return "[]";
     }
 
     /** The received track: a VideoTrack or an AudioTrack by kind. */

@@ -1,6 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
-public final class ActionFunction extends ContextElement2 implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionFunction extends ContextElement2 implements Function0<Object> {
     public final int kind;
     public final CallController target;
 

@@ -1,5 +1,9 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -9,8 +13,8 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends BaseActionMode
-        implements MenuCallback {
+public final class ActionModeImpl extends ActionMode
+        implements MenuBuilder.Callback {
 
     public Context context;
     public ItemState menu;
@@ -50,7 +54,7 @@ public final class ActionModeImpl extends BaseActionMode
     @Override
     public final MenuInflater getMenuInflater() {
         // Each call builds a new inflater from the context view's context.
-        return new AppMenuInflater(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -66,16 +70,16 @@ public final class ActionModeImpl extends BaseActionMode
     @Override
     public final void invalidate() {
         // Asks the callback to prepare the same menu again.
-        this.callback.prepareActionMode((BaseActionMode) this, this.menu);
+        this.callback.onPrepareActionMode(this, this.menu);
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.Oooo000;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
-    public final void setSubtitleRes(int resId) {
+    public final void setSubtitle(int resId) {
         this.setSubtitle(this.context.getString(resId));
     }
 
@@ -85,15 +89,15 @@ public final class ActionModeImpl extends BaseActionMode
     }
 
     @Override
-    public final void setTitleRes(int resId) {
+    public final void setTitle(int resId) {
         this.setTitle(this.context.getString(resId));
     }
 
     @Override
-    public final void setTitleOptional(boolean z) {
+    public final void setTitleOptionalHint(boolean z) {
         // The hint is stored and also pushed to the view. isTitleOptional reads the view's field,
         // not this hint.
-        this.titleOptionalHint = z;
+        super.setTitleOptionalHint(z);
         this.contextView.setTitleOptional(z);
     }
 
@@ -103,14 +107,13 @@ public final class ActionModeImpl extends BaseActionMode
     }
 
     @Override
-    public final boolean onMenuItemSelected(ItemState menu, MenuItem item) {
-        return ((ActionModeCallback) this.callback.wrappedCallback).onItemClicked(this, item);
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return this.callback.wrappedCallback.onActionItemClicked(this, item);
     }
 
     @Override
-    public final void onMenuModeChange(ItemState menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         this.invalidate();
-        ContextMenuPresenter presenter = this.contextView.OooOOo0;
-        if (presenter != null) presenter.refresh();
+        this.contextView.showOverflowMenu();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * read at run time, and extras is stored by reference.
  */
 public final class ActivityLayoutTask implements Runnable {
-    public final LayoutCallbackRelay host;
+    public final CustomTabsCallbackWrapper host;
     public final int left;
     public final int top;
     public final int right;
@@ -15,7 +15,7 @@ public final class ActivityLayoutTask implements Runnable {
     public final int flags;
     public final Bundle extras;
 
-    public ActivityLayoutTask(LayoutCallbackRelay host, int left, int top, int right, int bottom, int flags, Bundle extras) {
+    public ActivityLayoutTask(CustomTabsCallbackWrapper host, int left, int top, int right, int bottom, int flags, Bundle extras) {
         this.host = host;
         this.left = left;
         this.top = top;

@@ -5,4 +5,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
  * splash on, so this holds nothing.
  */
 public final class AdShowCallback {
+    /** Context key under which dispatchers (continuation interceptors) are registered. */
+    public static final MarkerInterface Key = new MarkerInterface() {
+    };
 }

@@ -7,4 +7,7 @@ public final class AnalyticsSink {
      * Configuration.setLocales.
      */
     public MeetingHelper2 localeState;
+
+    /** Where AnalyticsForwarder sends the events it lets through. */
+    public AnalyticsEventHelper helper;
 }

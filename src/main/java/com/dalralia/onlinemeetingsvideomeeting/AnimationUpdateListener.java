@@ -27,15 +27,16 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.kind) {
             case 0:
-                AppBarLayout.OooO00o((AppBarLayout) this.target, (MaterialShapeDrawable) this.extra, valueAnimator);
+                // The app bar's lift animation: the background's elevation follows the value.
+                ((MaterialShapeDrawable) this.extra).setElevation((Float) valueAnimator.getAnimatedValue());
                 return;
             case 1:
                 ExpandCollapseAnimationHelper.OooO00o((ExpandCollapseAnimationHelper) this.target, (Rect) this.extra, valueAnimator);
                 return;
             // Every kind other than 0 and 1 lands here. target must be a ConnectCallback whose
-            // view has a View parent; that parent is invalidated each frame.
+            // action bar container has a View parent; that parent is invalidated each frame.
             default:
-                ((View) ((ContainerHolder) ((ConnectCallback) this.target).callback).view.getParent()).invalidate();
+                ((View) ((ContainerHolder) ((ConnectCallback) this.target).target).actionContainer.getParent()).invalidate();
                 return;
         }
     }

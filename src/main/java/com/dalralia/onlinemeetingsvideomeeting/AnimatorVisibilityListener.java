@@ -39,7 +39,7 @@ public final class AnimatorVisibilityListener extends AnimatorEndAdapter {
             default:
                 if (!this.started) {
                     this.started = true;
-                    AnimationGroupListener animationGroupListener = ((AnimationGroup) this.target).listener;
+                    AnimatorEndAdapter animationGroupListener = ((AnimationGroup) this.target).listener;
                     if (animationGroupListener != null) {
                         animationGroupListener.onStart();
                         return;
@@ -65,7 +65,7 @@ public final class AnimatorVisibilityListener extends AnimatorEndAdapter {
                 AnimationGroup animationGroup = (AnimationGroup) this.target;
                 // The group ends once every item in it has finished.
                 if (i == animationGroup.items.size()) {
-                    AnimationGroupListener animationGroupListener = animationGroup.listener;
+                    AnimatorEndAdapter animationGroupListener = animationGroup.listener;
                     if (animationGroupListener != null) {
                         animationGroupListener.onAnimationEnd();
                     }

@@ -1,5 +1,18 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JacksonInject;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonIncludeProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSetter;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.introspect.VisibilityChecker;
+import com.fasterxml.jackson.databind.jsontype.TypeResolverBuilder;
+import com.fasterxml.jackson.databind.util.NameTransformer;
 import com.fasterxml.jackson.databind.JavaType;
 
 import java.io.Serializable;
@@ -26,7 +39,7 @@ public abstract class AnnotationIntrospector implements Serializable {
     public void findAndAddVirtualProperties(MapperConfig config, AnnotatedClass ac, ArrayList properties) {
     }
 
-    public VisibilityChecker findAutoDetectVisibility(AnnotatedClass ac, VisibilityChecker checker) {
+    public VisibilityChecker<?> findAutoDetectVisibility(AnnotatedClass ac, VisibilityChecker<?> checker) {
         return checker;
     }
 
@@ -38,10 +51,10 @@ public abstract class AnnotationIntrospector implements Serializable {
      * Null means there is no creator annotation. An annotation without a binding yields DEFAULT,
      * not null.
      */
-    public CreatorMode findCreatorAnnotation(MapperConfig config, Annotated ann) {
+    public JsonCreator.Mode findCreatorAnnotation(MapperConfig config, Annotated ann) {
         if (hasCreatorAnnotation(ann)) {
-            CreatorMode mode = findCreatorBinding(ann);
-            return mode == null ? CreatorMode.DEFAULT : mode;
+            JsonCreator.Mode mode = findCreatorBinding(ann);
+            return mode == null ? JsonCreator.Mode.DEFAULT : mode;
         }
         return null;
     }
@@ -50,7 +63,7 @@ public abstract class AnnotationIntrospector implements Serializable {
         return null;
     }
 
-    public CreatorMode findCreatorBinding(Annotated ann) {
+    public JsonCreator.Mode findCreatorBinding(Annotated ann) {
         return null;
     }
 
@@ -95,14 +108,14 @@ public abstract class AnnotationIntrospector implements Serializable {
      * Returns null when no id is found. It returns EMPTY when the id is the empty string, and a
      * value carrying the id otherwise.
      */
-    public InjectableValue findInjectableValue(AnnotatedMember member) {
+    public JacksonInject.Value findInjectableValue(AnnotatedMember member) {
         Object id = findInjectableValueId(member);
         if (id != null) {
             // an empty id counts as no id
             if ("".equals(id)) {
                 id = null;
             }
-            return id == null ? InjectableValue.EMPTY : new InjectableValue(id, null);
+            return id == null ? JacksonInject.Value.empty() : JacksonInject.Value.construct(id, null);
         }
         return null;
     }
@@ -143,7 +156,7 @@ public abstract class AnnotationIntrospector implements Serializable {
         return objectIdInfo;
     }
 
-    public BuilderConfig findPOJOBuilderConfig(AnnotatedClass ac) {
+    public JsonPOJOBuilder.Value findPOJOBuilderConfig(AnnotatedClass ac) {
         return null;
     }
 
@@ -151,7 +164,7 @@ public abstract class AnnotationIntrospector implements Serializable {
         return null;
     }
 
-    public PropertyAccess findPropertyAccess(Annotated ann) {
+    public JsonProperty.Access findPropertyAccess(Annotated ann) {
         return null;
     }
 
@@ -166,7 +179,7 @@ public abstract class AnnotationIntrospector implements Serializable {
     /**
      * This delegates, so overriding findPropertyIgnorals also changes this result.
      */
-    public IgnoralValue findPropertyIgnoralByName(Annotated ann) {
+    public JsonIgnoreProperties.Value findPropertyIgnoralByName(Annotated ann) {
         return findPropertyIgnorals(ann);
     }
 
@@ -182,27 +195,27 @@ public abstract class AnnotationIntrospector implements Serializable {
         return null;
     }
 
-    public IgnoralValue findPropertyIgnorals(Annotated ann) {
-        return IgnoralValue.EMPTY;
+    public JsonIgnoreProperties.Value findPropertyIgnorals(Annotated ann) {
+        return JsonIgnoreProperties.Value.empty();
     }
 
-    public InclusionValue findPropertyInclusion(Annotated ann) {
-        return InclusionValue.EMPTY;
+    public JsonInclude.Value findPropertyInclusion(Annotated ann) {
+        return JsonInclude.Value.empty();
     }
 
     public Integer findPropertyIndex(AnnotatedMember member) {
         return null;
     }
 
-    public IncludePropertiesValue findPropertyInclusionByName(Annotated ann) {
-        return IncludePropertiesValue.ALL;
+    public JsonIncludeProperties.Value findPropertyInclusionByName(Annotated ann) {
+        return JsonIncludeProperties.Value.all();
     }
 
     public TypeResolverBuilder findPropertyTypeResolver(MapperConfig config, AnnotatedMember member, JavaType baseType) {
         return null;
     }
 
-    public ReferenceProperty findReferenceType(AnnotatedMember member) {
+    public com.fasterxml.jackson.databind.AnnotationIntrospector.ReferenceProperty findReferenceType(AnnotatedMember member) {
         return null;
     }
 
@@ -222,12 +235,12 @@ public abstract class AnnotationIntrospector implements Serializable {
         return null;
     }
 
-    public SerializationTyping findSerializationTyping(Annotated ann) {
+    public JsonSerialize.Typing findSerializationTyping(Annotated ann) {
         return null;
     }
 
-    public SetterValue findSetterInfo(AnnotatedMember member) {
-        return SetterValue.EMPTY;
+    public JsonSetter.Value findSetterInfo(AnnotatedMember member) {
+        return JsonSetter.Value.empty();
     }
 
     public List findSubtypes(Annotated ann) {

@@ -1,7 +1,9 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 /**
- * The app configuration handed to AppConfigListener; it carries nothing the listeners read.
+ * The app configuration handed to AppConfigListener: a provider whose get gives the configured
+ * instance (DataCollectionSupplier is one).
  */
-public final class AppConfig {
+public interface AppConfig {
+    Object get();
 }

@@ -22,6 +22,10 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONArray;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -29,7 +33,7 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  * Static helpers plus several callback implementations. The four shared instances are separate
  * objects, so each can be blocklisted on its own.
  */
-public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFactory, JavaAudioDeviceModule.AudioTrackErrorCallback {
+public final class AppUtils implements ResultCallback3, BufferEncoder, BarcodeWriter, JavaAudioDeviceModule.AudioTrackErrorCallback {
     /**
      * isSensitiveField passes this instance to the blocklist checks and failure reports.
      */
@@ -64,9 +68,7 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
                         if (entry != null) {
                             // The returned result holds the ZipFile still open, so whoever
                             // receives it must close it.
-                            MeetingHelper2 result = new MeetingHelper2(7, false);
-                            result.zipFile = zipFile;
-                            result.zipEntry = entry;
+                            MeetingHelper2 result = new MeetingHelper2(7, zipFile, entry);
                             return result;
                         }
                     }
@@ -251,7 +253,7 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
         if (com.facebook.internal.Oooo0O0.OooOoOO()) {
             return;
         }
-        File crashDir = CameraPermissionHelper.getCrashDir();
+        File crashDir = CameraPermissionHelper.getInstrumentCacheDir();
         File[] listFiles = crashDir == null ? new File[0] : crashDir.listFiles(new com.facebook.internal.Oooo00o(5));
         // listFiles returns null when the directory is missing or unreadable, and that is treated
         // as no reports.
@@ -260,42 +262,42 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
         }
         ArrayList arrayList = new ArrayList(listFiles.length);
         for (File file : listFiles) {
-            arrayList.add(ErrorReporter.fromFile(file));
+            arrayList.add(InstrumentDataLoader.load(file));
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            CrashReport crashReport = (CrashReport) it.next();
+            InstrumentData crashReport = (InstrumentData) it.next();
             if (crashReport.isValid()) {
                 arrayList2.add(crashReport);
             }
         }
         // Invalid reports are dropped before sorting, so they can never be among the five.
-        List sortByPriority = ListPoller.sortByPriority(arrayList2, new ComparatorHolder(1));
+        List sortByPriority = CollectionsKt.sortedWith(arrayList2, new ReportComparator(1));
         JSONArray jSONArray = new JSONArray();
         // At most five reports are sent
-        IndexIterator it2 = CapacityHelper.range(0, Math.min(sortByPriority.size(), 5)).iterator();
-        while (it2.hasNext) {
-            jSONArray.put(sortByPriority.get(it2.next()));
+        IntIterator it2 = RangesKt.until(0, Math.min(sortByPriority.size(), 5)).iterator();
+        while (it2.hasNext()) {
+            jSONArray.put(sortByPriority.get(it2.nextInt()));
         }
         // The upload runs even when the array is empty. The callback gets the whole sorted list,
         // not only the five sent.
-        CameraPermissionHelper.uploadCrashReports("crash_reports", jSONArray, new CrashReportCallback(sortByPriority, 1));
+        CameraPermissionHelper.sendReports("crash_reports", jSONArray, new com.facebook.OooO0oO(sortByPriority, 3));
     }
 
     @Override
     public void onWebRtcAudioTrackError(String errorMessage) {
-        ServiceLocator.logWarning(LogTags.TAG, "onWebRtcAudioTrackError: %s", errorMessage);
+        AppLog.log(LogTags.TAG, "onWebRtcAudioTrackError: %s", errorMessage);
     }
 
     @Override
     public void onWebRtcAudioTrackInitError(String errorMessage) {
-        ServiceLocator.logWarning(LogTags.TAG, "onWebRtcAudioTrackInitError: %s", errorMessage);
+        AppLog.log(LogTags.TAG, "onWebRtcAudioTrackInitError: %s", errorMessage);
     }
 
     @Override
     public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartErrorCode errorCode, String errorMessage) {
-        ServiceLocator.logWarning(LogTags.TAG, "onWebRtcAudioTrackStartError: %s. %s", errorCode, errorMessage);
+        AppLog.log(LogTags.TAG, "onWebRtcAudioTrackStartError: %s. %s", errorCode, errorMessage);
     }
 
     /**
@@ -303,12 +305,12 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
      * another mode. It then writes a terminator and handles the leftover chars.
      */
     @Override
-    public void readEncodedText(MessageBuffer messageBuffer) {
+    public void encode(MessageBuffer messageBuffer) {
         StringBuilder sb = new StringBuilder();
         String message = messageBuffer.input;
         StringBuilder output = messageBuffer.output;
-        while (messageBuffer.hasMore()) {
-            char readByte = (char) messageBuffer.readByte();
+        while (messageBuffer.hasMoreInput()) {
+            char readByte = (char) messageBuffer.readChar();
             // Chars ' '..'?' keep their value of 32 to 63, and '@'..'^' map to 0 to 30. The
             // terminator value 31 is therefore never produced by an input char.
             if (readByte < ' ' || readByte > '?') {
@@ -341,12 +343,12 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
             // Only the terminator is pending. If the remaining input fits in at most two free
             // slots, the terminator is omitted.
             if (length == 1) {
-                messageBuffer.demandCapacity(output.length());
-                int available = messageBuffer.capacityInfo.dataCapacity - output.length();
+                messageBuffer.ensureCapacity(output.length());
+                int available = messageBuffer.window.capacity - output.length();
                 int remaining = message.length() - messageBuffer.skipAtEnd - messageBuffer.position;
                 if (remaining > available) {
-                    messageBuffer.demandCapacity(output.length() + 1);
-                    available = messageBuffer.capacityInfo.dataCapacity - output.length();
+                    messageBuffer.ensureCapacity(output.length() + 1);
+                    available = messageBuffer.window.capacity - output.length();
                 }
                 if (remaining <= available && available <= 2) {
                     return;
@@ -359,19 +361,19 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
             String encoded = decodeQuadChars(sb);
             // When the input is finished and at most two chars remain, they go back to another
             // mode unless enough room is found below.
-            boolean encodeRestElsewhere = !messageBuffer.hasMore() && restCount <= 2;
+            boolean encodeRestElsewhere = !messageBuffer.hasMoreInput() && restCount <= 2;
             if (restCount <= 2) {
-                messageBuffer.demandCapacity(output.length() + restCount);
+                messageBuffer.ensureCapacity(output.length() + restCount);
                 // If at least three slots are free, the packed rest plus terminator is written
                 // instead. Example: two chars plus terminator give three output chars.
-                if (messageBuffer.capacityInfo.dataCapacity - output.length() >= 3) {
-                    messageBuffer.demandCapacity(output.length() + encoded.length());
+                if (messageBuffer.window.capacity - output.length() >= 3) {
+                    messageBuffer.ensureCapacity(output.length() + encoded.length());
                     encodeRestElsewhere = false;
                 }
             }
             if (encodeRestElsewhere) {
                 // Step back so the remaining characters are encoded in another mode
-                messageBuffer.capacityInfo = null;
+                messageBuffer.window = null;
                 messageBuffer.position -= restCount;
             } else {
                 output.append(encoded);
@@ -384,8 +386,8 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
     }
 
     @Override
-    public Object resolve(ComponentResolver componentResolver) {
-        Executor blockingExecutor = (Executor) componentResolver.resolveDependency(new ClassPair(ExecutorQualifier.class, Executor.class));
+    public Object resolve(ResolveRequest componentResolver) {
+        Executor blockingExecutor = (Executor) componentResolver.get(new ClassPair(ExecutorQualifier.class, Executor.class));
         return new ExecutorHolder(blockingExecutor);
     }
 
@@ -394,8 +396,8 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
      * throw with the format name.
      */
     @Override
-    public EncoderResult create(String str, int i, EnumMap enumMap) {
-        SpanFactory sizedEncoder;
+    public BarcodeMatrix encode(String str, int i, EnumMap enumMap) {
+        BarcodeWriter sizedEncoder;
         switch (MessageFormatter.minusOne(i)) {
             case 0:
                 sizedEncoder = new DefaultEncoder();
@@ -413,13 +415,13 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
                 sizedEncoder = new SizedEncoder(1);
                 break;
             case 5:
-                sizedEncoder = new BillingFlowParamsBuilder();
+                sizedEncoder = new DataMatrixEncoder();
                 break;
             case 6:
                 sizedEncoder = new BufferedEncoder(1);
                 break;
             case 7:
-                sizedEncoder = new BufferedEncoder(0);
+                sizedEncoder = new EanWriter(0);
                 break;
             case 8:
                 sizedEncoder = new SizedEncoder(0);
@@ -428,7 +430,7 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
                 sizedEncoder = new ChunkEncoder();
                 break;
             case 11:
-                sizedEncoder = new ActivityInfoHelper(8);
+                sizedEncoder = new QrCodeEncoder();
                 break;
             case 14:
                 sizedEncoder = new ConnectCallback(17);
@@ -439,7 +441,7 @@ public final class AppUtils implements ResultCallback3, MessageEncoder, SpanFact
             default:
                 throw new IllegalArgumentException("No encoder available for format ".concat(MessageFormatter.barcodeFormatName(i)));
         }
-        return sizedEncoder.create(str, i, enumMap);
+        return sizedEncoder.encode(str, i, enumMap);
     }
 
     // Luhn check on a 12 to 19 digit number, ignoring whitespace

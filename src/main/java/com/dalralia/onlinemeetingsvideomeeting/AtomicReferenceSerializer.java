@@ -1,6 +1,11 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.util.ArrayBuilders;
+import com.fasterxml.jackson.databind.util.BeanUtil;
+import com.fasterxml.jackson.databind.util.NameTransformer;
 import com.fasterxml.jackson.databind.type.ReferenceType;
 
 import java.lang.reflect.Modifier;
@@ -48,12 +53,12 @@ public abstract class AtomicReferenceSerializer
      * If element type can not be statically determined, mapping from
      * runtime type to serializer is handled using this object
      */
-    public transient ContinuationHelper _dynamicSerializers;
+    public transient SerializerMap _dynamicSerializers;
 
     /**
      * Unwrapper (if any) to use
      */
-    public final ObjectIdentity _unwrapper;
+    public final NameTransformer _unwrapper;
 
     /*
     /**********************************************************************
@@ -76,7 +81,7 @@ public abstract class AtomicReferenceSerializer
         _unwrapper = null;
         _suppressableValue = null;
         _suppressNulls = false;
-        _referredType = fullType.OooOo0o;
+        _referredType = fullType.getReferencedType();
         // Starts from the shared INSTANCE. _findCachedSerializer later replaces this reference
         // rather than reusing src's.
         _dynamicSerializers = ViewModelFactory2.INSTANCE;
@@ -88,7 +93,7 @@ public abstract class AtomicReferenceSerializer
     @SuppressWarnings("unchecked")
     public AtomicReferenceSerializer(ReferenceSerializer src,
             BeanProperty property, EventCodec vts, JsonSerializer valueSer,
-            ObjectIdentity unwrapper,
+            NameTransformer unwrapper,
             Object suppressableValue, boolean suppressNulls)
     {
         // Suppression comes from the arguments, not from src. The runtime-type cache starts over
@@ -128,24 +133,24 @@ public abstract class AtomicReferenceSerializer
             if (ser == null) { // or we already found it?
                 boolean useStatic;
                 // If OooOoOO holds, content is always looked up per runtime class.
-                if (!_referredType.OooOoOO()) {
+                if (!_referredType.isJavaLangObject()) {
                     // A final content class cannot vary at runtime, so its serializer can be fixed
                     // now.
-                    if (!Modifier.isFinal(_referredType.OooOOO.getModifiers()) && !_referredType.OooOOo) {
-                        AnnotationInspector introspector = prov.config.getAnnotationIntrospector();
+                    if (!Modifier.isFinal(_referredType.getRawClass().getModifiers()) && !_referredType.useStaticType()) {
+                        AnnotationIntrospector introspector = prov.config.getAnnotationIntrospector();
                         if (property != null && property.getMember() != null) {
-                            TypingMode typing = introspector.findSerializationTyping(property.getMember());
+                            JsonSerialize.Typing typing = introspector.findSerializationTyping(property.getMember());
                             // A STATIC or DYNAMIC member annotation wins. Anything else falls back
                             // to the mapper-wide USE_STATIC_TYPING option.
-                            if (typing == TypingMode.STATIC) {
+                            if (typing == JsonSerialize.Typing.STATIC) {
                                 useStatic = true;
-                            } else if (typing == TypingMode.DYNAMIC) {
+                            } else if (typing == JsonSerialize.Typing.DYNAMIC) {
                                 useStatic = false;
                             } else {
-                                useStatic = prov.config.isEnabled(MapperOption.USE_STATIC_TYPING);
+                                useStatic = prov.config.isEnabled(com.fasterxml.jackson.databind.MapperFeature.USE_STATIC_TYPING);
                             }
                         } else {
-                            useStatic = prov.config.isEnabled(MapperOption.USE_STATIC_TYPING);
+                            useStatic = prov.config.isEnabled(com.fasterxml.jackson.databind.MapperFeature.USE_STATIC_TYPING);
                         }
                     } else {
                         // final or statically typed content
@@ -181,11 +186,11 @@ public abstract class AtomicReferenceSerializer
         if (property != null) {
             // Inclusion overrides apply only with a known property. For a null property the
             // current suppression is kept.
-            InclusionSettings override = property.findPropertyInclusion(prov.config, handledType());
+            JsonInclude.Value override = property.findPropertyInclusion(prov.config, handledType());
             if (override != null) {
-                InclusionMode valueIncl = override.valueInclusion;
+                JsonInclude.Include valueIncl = override.getContentInclusion();
                 // USE_DEFAULTS keeps the suppression settings inherited from this instance.
-                if (valueIncl != InclusionMode.USE_DEFAULTS) {
+                if (valueIncl != JsonInclude.Include.USE_DEFAULTS) {
                     Object valueToSuppress = null;
                     // Branches go by ordinal position, so reordering InclusionMode constants
                     // changes behavior here.
@@ -196,28 +201,28 @@ public abstract class AtomicReferenceSerializer
                     case 2:
                         // Empty-content suppression applies only when OooO0Oo holds for the
                         // content type, while nulls are suppressed either way.
-                        if (_referredType.OooO0Oo()) {
-                            valueToSuppress = InclusionMode.NON_EMPTY;
+                        if (_referredType.isReferenceType()) {
+                            valueToSuppress = JsonInclude.Include.NON_EMPTY;
                         }
                         suppressNulls = true;
                         break;
                     case 3:
                         // The NON_EMPTY marker makes isEmpty defer to the content serializer's own
                         // isEmpty.
-                        valueToSuppress = InclusionMode.NON_EMPTY;
+                        valueToSuppress = JsonInclude.Include.NON_EMPTY;
                         suppressNulls = true;
                         break;
                     case 4:
                         // Array equals is identity, so an array default is swapped for a
                         // comparator that isEmpty can match with equals.
-                        valueToSuppress = DefaultValueLookup.getDefaultValue(_referredType);
+                        valueToSuppress = BeanUtil.getDefaultValue(_referredType);
                         if (valueToSuppress != null && valueToSuppress.getClass().isArray()) {
-                            valueToSuppress = ArrayEquality.comparatorFor(valueToSuppress);
+                            valueToSuppress = ArrayBuilders.getArrayComparator(valueToSuppress);
                         }
                         suppressNulls = true;
                         break;
                     case 5:
-                        valueToSuppress = prov.getFilterInstance(override.filterId);
+                        valueToSuppress = prov.getFilterInstance(override.getContentFilter());
                         if (valueToSuppress == null) {
                             suppressNulls = true;
                         } else {
@@ -256,12 +261,12 @@ public abstract class AtomicReferenceSerializer
     {
         // A cache hit skips provider lookup. A miss resolves once and stores the result under that
         // class.
-        JsonSerializer ser = _dynamicSerializers.serializerFor(type);
+        JsonSerializer ser = _dynamicSerializers.findFactory(type);
         if (ser == null) {
             JsonSerializer found;
             // When OooOOoo holds, lookup uses _referredType specialized to the runtime class;
             // otherwise the bare class.
-            if (_referredType.OooOOoo()) {
+            if (_referredType.hasGenericTypes()) {
                 found = provider.findPrimaryPropertySerializer(
                         provider.constructSpecializedType(_referredType, type), _property);
             } else {
@@ -269,7 +274,7 @@ public abstract class AtomicReferenceSerializer
             }
             // Cached entries already carry the unwrapper, so callers must not unwrap them again.
             ser = (_unwrapper != null) ? found.unwrappingSerializer(_unwrapper) : found;
-            _dynamicSerializers = _dynamicSerializers.newWith(type, ser);
+            _dynamicSerializers = _dynamicSerializers.create(type, ser);
         }
         return ser;
     }
@@ -281,7 +286,7 @@ public abstract class AtomicReferenceSerializer
      */
 
     @Override
-    public final void acceptJsonFormatVisitor(FormatVisitor visitor, JavaType typeHint)
+    public final void acceptJsonFormatVisitor(FocusSource visitor, JavaType typeHint)
     {
         JsonSerializer ser = _valueSerializer;
         if (ser == null) {
@@ -331,7 +336,7 @@ public abstract class AtomicReferenceSerializer
             // NON_EMPTY defers to the content serializer, and any other value is compared with
             // equals. For example, a suppression value of Integer 0 makes a reference holding 0
             // count as empty.
-            if (suppressable == InclusionMode.NON_EMPTY) { // "skip if empty" check
+            if (suppressable == JsonInclude.Include.NON_EMPTY) { // "skip if empty" check
                 return ser.isEmpty(provider, o);
             }
             return suppressable.equals(o);
@@ -352,7 +357,7 @@ public abstract class AtomicReferenceSerializer
         // written.
         if (referenced == null) {
             if (_unwrapper == null) {
-                provider.defaultSerializeNull(g);
+                provider.serializeNull(g);
             }
             return;
         }
@@ -376,7 +381,7 @@ public abstract class AtomicReferenceSerializer
         Object referenced = ((AtomicReference) value).get();
         if (referenced == null) {
             if (_unwrapper == null) {
-                provider.defaultSerializeNull(g);
+                provider.serializeNull(g);
             }
             return;
         }
@@ -389,7 +394,7 @@ public abstract class AtomicReferenceSerializer
     }
 
     @Override
-    public final JsonSerializer unwrappingSerializer(ObjectIdentity unwrapper)
+    public final JsonSerializer unwrappingSerializer(NameTransformer unwrapper)
     {
         JsonSerializer valueSer;
 
@@ -404,14 +409,14 @@ public abstract class AtomicReferenceSerializer
             valueSer = _valueSerializer;
         }
 
-        ObjectIdentity unwr;
+        NameTransformer unwr;
 
         if (_unwrapper == null) {
             unwr = unwrapper;
         } else {
-            NoOpIdentity nop = ObjectIdentity.NOP;
+            NameTransformer nop = NameTransformer.NOP;
             // An existing unwrapper is combined with the new one rather than replaced.
-            unwr = new ChainedNameTransformer(unwrapper, _unwrapper);
+            unwr = new NameTransformer.Chained(unwrapper, _unwrapper);
         }
         if ((_valueSerializer == valueSer) && (_unwrapper == unwr)) {
             return this;

@@ -1,5 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.JavaType;
 
 /**
@@ -13,7 +14,7 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
     public final void serializeAsField(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
         Object value = serializerProvider2.getAttribute(((AttributeWriter) this).attributeName);
         if (value == null) {
-            ObjectSerializer nullSerializer = this.nullSerializer;
+            JsonSerializer nullSerializer = this.nullSerializer;
             if (nullSerializer != null) {
                 nullSerializer.serialize(null, jsonGenerator2, serializerProvider2);
             } else {
@@ -21,13 +22,13 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
             }
             return;
         }
-        ObjectSerializer valueSerializer = this.serializer;
+        JsonSerializer valueSerializer = this.serializer;
         // Without a fixed serializer, the lookup goes by the value's runtime class, resolving on a
         // miss.
         if (valueSerializer == null) {
             Class<?> cls = value.getClass();
-            ContinuationHelper continuationHelper = this.dynamicSerializers;
-            valueSerializer = continuationHelper.serializerFor(cls);
+            SerializerMap continuationHelper = this.dynamicSerializers;
+            valueSerializer = continuationHelper.findFactory(cls);
             if (valueSerializer == null) {
                 valueSerializer = resolveDynamicSerializer(continuationHelper, cls, serializerProvider2);
             }
@@ -36,7 +37,7 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
         if (obj3 != null) {
             // NON_EMPTY is matched by identity as a sentinel. Any other suppressable value is
             // matched with equals.
-            if (InclusionMode.NON_EMPTY == obj3) {
+            if (JsonInclude.Include.NON_EMPTY == obj3) {
                 if (valueSerializer.isEmpty(serializerProvider2, value)) {
                     writePlaceholder(jsonGenerator2, serializerProvider2);
                     return;
@@ -51,7 +52,7 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
         if (value == obj && handleSelfReference(jsonGenerator2, serializerProvider2, valueSerializer)) {
             return;
         }
-        TypeWriter typeWriter = this.typeSerializer;
+        EventCodec typeWriter = this.typeSerializer;
         if (typeWriter == null) {
             valueSerializer.serialize(value, jsonGenerator2, serializerProvider2);
         } else {
@@ -62,26 +63,26 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
     @Override
     public final void serializeAsElement(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
         Object value = serializerProvider2.getAttribute(((AttributeWriter) this).attributeName);
-        SerializedName serializedName = this.name;
+        SerializedString serializedName = this.name;
         if (value == null) {
             if (this.nullSerializer != null) {
-                jsonGenerator2.writeFieldName(serializedName);
+                jsonGenerator2.writeFieldName(serializedName.value);
                 this.nullSerializer.serialize(null, jsonGenerator2, serializerProvider2);
             }
             return;
         }
-        ObjectSerializer valueSerializer = this.serializer;
+        JsonSerializer valueSerializer = this.serializer;
         if (valueSerializer == null) {
             Class<?> cls = value.getClass();
-            ContinuationHelper continuationHelper = this.dynamicSerializers;
-            valueSerializer = continuationHelper.serializerFor(cls);
+            SerializerMap continuationHelper = this.dynamicSerializers;
+            valueSerializer = continuationHelper.findFactory(cls);
             if (valueSerializer == null) {
                 valueSerializer = resolveDynamicSerializer(continuationHelper, cls, serializerProvider2);
             }
         }
         Object obj3 = this.suppressableValue;
         if (obj3 != null) {
-            if (InclusionMode.NON_EMPTY == obj3) {
+            if (JsonInclude.Include.NON_EMPTY == obj3) {
                 if (valueSerializer.isEmpty(serializerProvider2, value)) {
                     return;
                 }
@@ -92,8 +93,8 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
         if (value != obj || !handleSelfReference(jsonGenerator2, serializerProvider2, valueSerializer)) {
             // The name is written only after every skip check passes, so a skipped value leaves no
             // dangling name.
-            jsonGenerator2.writeFieldName(serializedName);
-            TypeWriter typeWriter = this.typeSerializer;
+            jsonGenerator2.writeFieldName(serializedName.value);
+            EventCodec typeWriter = this.typeSerializer;
             if (typeWriter == null) {
                 valueSerializer.serialize(value, jsonGenerator2, serializerProvider2);
             } else {
@@ -102,7 +103,7 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
         }
     }
 
-    public AttributeValueWriter(PropertyDefinition definition, PropertyMember member, AnnotationSet annotations, JavaType declaredType, ObjectSerializer serializer, TypeWriter typeSerializer, JavaType serializationType, boolean suppressNulls, Object suppressableValue, Class[] views) {
+    public AttributeValueWriter(PropertyDefinition definition, AnnotatedMember member, AnnotationLookup annotations, JavaType declaredType, JsonSerializer serializer, EventCodec typeSerializer, JavaType serializationType, boolean suppressNulls, Object suppressableValue, Class[] views) {
         super(definition, member, annotations, declaredType, serializer, typeSerializer, serializationType, suppressNulls, suppressableValue, views);
     }
 }

@@ -19,7 +19,7 @@ public final class AudioRecordErrorLogger implements JavaAudioDeviceModule.Audio
     }
 
     @Override
-    public final void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
+    public final void OooO0Oo(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
         // The code's string form is built and discarded. Neither the code nor str reaches the log.
         Objects.toString(audioRecordStartErrorCode);
         DebugLog.log();

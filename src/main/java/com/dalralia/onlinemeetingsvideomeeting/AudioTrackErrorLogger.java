@@ -10,12 +10,12 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  */
 public final class AudioTrackErrorLogger implements JavaAudioDeviceModule.AudioTrackErrorCallback {
     @Override
-    public final void OooO00o(String str) {
+    public final void onWebRtcAudioTrackError(String str) {
         DebugLog.getLogger("PeerConnectionUtils").log(new Object[]{str});
     }
 
     @Override
-    public final void OooO0O0(String str) {
+    public final void onWebRtcAudioTrackInitError(String str) {
         DebugLog.getLogger("PeerConnectionUtils").log(new Object[]{str});
     }
 

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+
 import java.math.BigDecimal;
 
 /**
@@ -28,7 +30,7 @@ public final class BigDecimalPlainSerializer extends BaseSerializer {
     public final void serialize(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
         try {
             String obj2;
-            if (jsonGenerator2.isEnabled(GeneratorFeature.WRITE_BIGDECIMAL_AS_PLAIN)) {
+            if (jsonGenerator2.isEnabled(JsonGenerator.Feature.WRITE_BIGDECIMAL_AS_PLAIN)) {
                 BigDecimal bigDecimal = (BigDecimal) obj;
                 // toPlainString spells out the exponent as digits, so the scale is capped at ±9999
                 // to bound the output. For example, new BigDecimal("1E-10000") has scale 10000 and

@@ -12,7 +12,7 @@ public final class BitRange extends ChainedSegment {
 
     @Override
     public final void writeTo(BitWriter writer, byte[] bytes) {
-        writer.writeBits(value, width);
+        writer.appendBits(value, width);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class BlobInputStream extends InputStream {
         return read;
     }
 
-    public BlobInputStream(RingFile ringFile, Span span) {
+    public BlobInputStream(RingFile ringFile, Span span) throws IOException {
         this.source = ringFile;
         // Skips the 4-byte length header in front of the element data.
         this.position = ringFile.wrapPosition(span.position + 4);

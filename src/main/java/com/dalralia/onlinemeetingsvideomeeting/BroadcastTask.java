@@ -2,35 +2,36 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import java.util.ArrayList;
 
-public class BroadcastTask extends BaseTask
+public class BroadcastTask extends Edge
 {
+    // The size the run would wrap its content to (WidgetRun reads it for wrap-content sizing).
     public int mode;
 
 
-    public BroadcastTask(Node node) {
+    public BroadcastTask(WidgetRun node) {
         super(node);
 
-        // Group nodes get kind 2; all other nodes get kind 3.
+        // A horizontal run's size node gets type 2; any other run's gets type 3.
         if (node instanceof GroupNode) {
-            nodeKind = 2;
+            type = 2;
         } else {
-            nodeKind = 3;
+            type = 3;
         }
     }
 
     @Override
-    public final void markFinished(int exitValue) {
-        // Repeat calls are ignored, so the exit code and the notifications come from the first
+    public final void resolve(int exitValue) {
+        // Repeat calls are ignored, so the value and the notifications come from the first
         // call only.
-        if (finished)
+        if (resolved)
             return;
-        finished = true;
+        resolved = true;
 
-        exitCode = exitValue;
+        value = exitValue;
 
-        // Each listener is handed itself, as the original code does
-        for (Item2 onTerminated : (ArrayList<Item2>) listeners)
-            onTerminated.notifyTerminated(onTerminated);
+        // Each dependent is handed itself, as the original code does
+        for (Item2 onTerminated : dependencies)
+            onTerminated.update(onTerminated);
     }
 
 }

@@ -1,5 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -8,12 +11,12 @@ import java.io.Flushable;
  */
 public interface ByteSink extends Closeable, Flushable {
 
-    void write(o0OoO0oo source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     @Override
     void flush();
 
-    Deadline timeout();
+    Timeout timeout();
 
     @Override
     void close();

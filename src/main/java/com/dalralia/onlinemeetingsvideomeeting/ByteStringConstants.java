@@ -3,7 +3,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 /**
  * An immutable sequence of bytes.
  */
-public abstract class ByteStringConstants {
+public abstract class ByteStringConstants implements java.io.Serializable {
 
     public abstract int size();
 

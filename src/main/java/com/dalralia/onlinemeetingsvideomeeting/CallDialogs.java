@@ -73,4 +73,9 @@ public final class CallDialogs {
         }
         return Proxy.newProxyInstance(CallDialogs.class.getClassLoader(), new Class<?>[]{iface}, handler);
     }
+
+    /** The executor that blocks launched with the given dispatcher run on. */
+    public static java.util.concurrent.Executor scopeFor(MainDispatcherSource dispatcher) {
+        return dispatcher;
+    }
 }

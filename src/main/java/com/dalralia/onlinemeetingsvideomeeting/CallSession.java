@@ -91,6 +91,10 @@ public final class CallSession {
     public final ConcurrentHashMap<String, Consumer> consumers = new ConcurrentHashMap<>();
     public final ArrayList subscriptions = new ArrayList();
     public CameraController cameraController = new CameraController();
+    /** The factory, screen capturer and source ScreenShareTask shares the screen with. */
+    public final Camera camera = new Camera();
+    /** Stats probes by the producer they watch. */
+    public final HashMap<String, ProbeScheduler> schedulers = new HashMap<>();
     public String cameraName;
     public boolean micEnabled;
     public boolean closed;
@@ -254,13 +258,16 @@ public final class CallSession {
 
     // ---------------------------------------------------------------- transports
 
-    /**
-     * The send side needs the native SendTransport (SendTransport.kt calls into mediasoupclient_so),
-     * which this build cannot load, so no send transport is made: local tracks still show on this
-     * screen, nothing is sent.
-     */
+    /** Asks for a send transport; the local tracks are produced on it. */
     public void startProducing(Callback2 trace) {
-        Log.i("CallSession", "producing is off: no native send transport");
+        try {
+            JSONObject info = new JSONObject(messageListener.send("createWebRtcTransport", transportRequest(true)));
+            sendTransport = device.createSendTransport(new SendTransportListener(this),
+                    info.optString("id"), info.optString("iceParameters"), info.optString("iceCandidates"),
+                    info.optString("dtlsParameters"));
+        } catch (Throwable e) {
+            Log.w("CallSession", "no send transport: " + e);
+        }
     }
 
     /** Asks for a receive transport; consumers of other peers are made on it. */
@@ -295,7 +302,11 @@ public final class CallSession {
         }
         micEnabled = true;
         audioTrackId = mic.track.id();
-        audioProducer = produce(mic, "{}");
+        // A mic set again (the call screen re-applies its state on join) replaces the stream.
+        if (audioProducer != null) {
+            closeProducer(audioProducer);
+        }
+        audioProducer = produce(mic, "{}", 2);
         localParticipant.addStream(new TrackEvent("audio", mic.track, null));
     }
 
@@ -308,7 +319,10 @@ public final class CallSession {
             stopTrack(previous);
         }
         videoTrack = (VideoTrack) camera.track;
-        videoProducer = produce(camera, "{}");
+        if (videoProducer != null) {
+            closeProducer(videoProducer);
+        }
+        videoProducer = produce(camera, "{}", 0);
         localParticipant.addStream(new TrackEvent("video", camera.track, null));
     }
 
@@ -322,12 +336,13 @@ public final class CallSession {
         setMicTrack(holder, trace);
     }
 
-    private Producer produce(TrackHolder holder, String appData) {
+    /** Produces a track; type is ProducerTransportListener's (0 video, 2 audio, 1 share). */
+    private Producer produce(TrackHolder holder, String appData, int type) {
         if (sendTransport == null) {
             return null;
         }
         try {
-            return sendTransport.OooOO0(new ProducerTransportListener(this, 0), holder.track, null, null, appData);
+            return sendTransport.OooOO0(new ProducerTransportListener(this, type), holder.track, new ArrayList<>(), null, appData);
         } catch (Throwable e) {
             Log.w("CallSession", "produce failed: " + e);
             return null;
@@ -371,17 +386,27 @@ public final class CallSession {
         stopTrack(holder);
         if ("mic".equals(key)) {
             if (audioProducer != null) {
-                audioProducer.OooO0oo();
+                closeProducer(audioProducer);
                 audioProducer = null;
             }
             localParticipant.removeStream("audio");
         } else {
             if (videoProducer != null) {
-                videoProducer.OooO0oo();
+                closeProducer(videoProducer);
                 videoProducer = null;
             }
             videoTrack = null;
             localParticipant.removeStream("video");
+        }
+    }
+
+    /** Closes a producer here and tells the server (closeProducer), without waiting. */
+    private void closeProducer(Producer producer) {
+        producer.OooO0oo();
+        if (messageListener != null) {
+            JSONObject data = new JSONObject();
+            JsonHelper.put(data, "producerId", producer.OooOO0());
+            messageListener.request("closeProducer", data).sendWithoutWaiting();
         }
     }
 
@@ -400,7 +425,8 @@ public final class CallSession {
         TrackHolder share = MeetingHelper.createScreenShareTrack(data, meeting.context);
         meeting.shareHolder = share;
         meeting.shareTrack = (VideoTrack) share.track;
-        meeting.shareProducer = meeting.produce(share, "{\"share\":true}");
+        // Produced on the meeting's thread: the produce request waits for the server.
+        meeting.handler.post(() -> meeting.shareProducer = meeting.produce(share, "{\"share\":true}", 1));
         meeting.localParticipant.addStream(new TrackEvent("share", share.track, null));
         postEvent(meeting, meeting.peerId, CallTask.PRESENTER_CHANGED);
     }
@@ -414,7 +440,7 @@ public final class CallSession {
         meeting.shareHolder = null;
         meeting.shareTrack = null;
         if (meeting.shareProducer != null) {
-            meeting.shareProducer.OooO0oo();
+            meeting.closeProducer(meeting.shareProducer);
             meeting.shareProducer = null;
         }
         meeting.context.stopService(new Intent(meeting.context, ScreenShareService.class));
@@ -477,11 +503,17 @@ public final class CallSession {
         postEvent(this, participant, CallTask.PARTICIPANT_JOINED);
     }
 
+    /**
+     * Removes a remote peer on the main thread, after the stream events already posted for it: the
+     * screens still find the peer while they handle those.
+     */
     public void removePeer(String id) {
-        Participant participant = participants.remove(id);
-        if (participant != null) {
-            postEvent(this, participant, CallTask.PARTICIPANT_LEFT);
-        }
+        AppGlobals.getMainHandler().post(() -> {
+            Participant participant = participants.remove(id);
+            if (participant != null) {
+                new CallTask(this, participant, CallTask.PARTICIPANT_LEFT).run();
+            }
+        });
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
-public final class CallbackAction extends BaseFunction implements Callable {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CallbackAction extends FunctionReferenceImpl implements Function0 {
     /**
-     * Passed in at construction; invoke ends the call for every value.
+     * Passed in at construction; every value makes invoke refresh the dispatcher's enabled state (the bound updateEnabledCallbacks).
      */
     public final int kind;
 
@@ -13,13 +16,13 @@ public final class CallbackAction extends BaseFunction implements Callable {
 
     @Override
     public final Object invoke() {
-        // Both branches do the same thing. target must be a CallController, or the cast throws.
+        // Both branches do the same thing. The bound receiver must be a CallController, or the cast throws.
         switch (this.kind) {
             case 0:
-                ((CallController) this.target).hangUp();
+                ((CallController) this.receiver).updateEnabledCallbacks();
                 return UnitValue.INSTANCE;
             default:
-                ((CallController) this.target).hangUp();
+                ((CallController) this.receiver).updateEnabledCallbacks();
                 return UnitValue.INSTANCE;
         }
     }

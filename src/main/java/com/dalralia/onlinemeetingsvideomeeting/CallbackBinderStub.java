@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CallbackBinderStub extends Binder implements ResultCallback {
+public final class CallbackBinderStub extends Binder implements ResultReceiverBinder {
     public static final int DEFAULT_FLAGS = 0;
     public final ResultHandler delegate;
 
     public CallbackBinderStub(ResultHandler handler) {
         this.delegate = handler;
-        attachInterface(this, ResultCallback.DESCRIPTOR);
+        attachInterface(this, ResultReceiverBinder.DESCRIPTOR);
     }
 
     @Override // android.os.IInterface
@@ -23,7 +23,7 @@ public final class CallbackBinderStub extends Binder implements ResultCallback {
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         Bundle bundle;
-        String descriptor = ResultCallback.DESCRIPTOR;
+        String descriptor = ResultReceiverBinder.DESCRIPTOR;
         // Only codes 1..16777215 (FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION) carry the
         // interface token, so only those are checked.
         if (code >= 1 && code <= 16777215) {

@@ -1,11 +1,14 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 public final class CallbackFutureTask extends FutureTask {
-    public ResultCallback callback;
+    public LottieListener callback;
 
     /**
      * Runs once the task completes, and cancelled tasks never notify. callback must be set before
@@ -16,10 +19,10 @@ public final class CallbackFutureTask extends FutureTask {
         try {
             if (!isCancelled()) {
                 try {
-                    // The cast requires the callable to return a ResultWrapper.
-                    this.callback.onResult((ResultWrapper) get());
+                    // The cast requires the callable to return a LottieResult.
+                    this.callback.onResult((LottieResult) get());
                 } catch (InterruptedException | ExecutionException e) {
-                    this.callback.onResult(new ResultWrapper(e));
+                    this.callback.onResult(new LottieResult(e));
                 }
             }
         } finally {

@@ -46,7 +46,7 @@ public final class CancelHandler implements CancelFunction, AnyContextElement {
                         "InvokeOnCancel[" +
                                 ((AnyContextElement)target).getClass().getSimpleName() +
                                 "@" +
-                                DebugStrings.getHexAddress(this) +
+                                WebRtcUtils.identityHexString(this) +
                                 "]";
         }
     }

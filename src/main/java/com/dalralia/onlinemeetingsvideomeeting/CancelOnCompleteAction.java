@@ -33,7 +33,8 @@ public final class CancelOnCompleteAction implements OnCompleteListener, Synchro
     @Override
     public Object execute() {
 
-        // wrapped为 WorkInitializer 的实例
-        return WorkInitializer.OooO00o((WorkInitializer) wrapped);
+        // wrapped为 WorkInitializer 的实例; the served runtime schedules its active contexts itself
+        ((WorkInitializer) wrapped).ensureContextsScheduled();
+        return null;
     }
 }

@@ -1,10 +1,12 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handler passed along with each resume by ContinuationWrapper. Both kinds release the owner's
  * lock through unlock(null) and ignore the Throwable. Kind 1 also clears the owner slot first.
  */
-public final class CancellationHandler extends ProtoCallable implements ProtoCallableWrapper {
+public final class CancellationHandler extends ContextElement2 implements Function1<Object, Object> {
     public final int kind;
     public final ContinuationOwner owner;
     public final ContinuationWrapper continuation;

@@ -9,21 +9,22 @@ public final class ChainedCall {
 
     public volatile Deferred cachedResult = null;
 
-    public final MarkerKind clientFactory;
+    // The time source (a SystemClock); only kept here.
+    public final ConfigStream.Clock clientFactory;
     public final CallbackHandler callback;
     public final boolean hasCallback;
     public final RetryPolicy retryPolicy;
     public final ConnectionPoolSupplier connectionPool;
     public final l eventListener;
-    public final CallInterceptor interceptors;
+    public final SpanProcessor interceptors;
 
     public ChainedCall(
-            final MarkerKind clientFactory,
+            final ConfigStream.Clock clientFactory,
             final CallbackHandler callback,
             final RetryPolicy retryPolicy,
             final ConnectionPoolSupplier connectionPool,
             final l eventListener,
-            final ArrayList<CallInterceptor> interceptors) {
+            final ArrayList<SpanProcessor> interceptors) {
         this.clientFactory = clientFactory;
         this.callback = callback;
         // Records whether a callback was given.
@@ -34,13 +35,13 @@ public final class ChainedCall {
 
         // The interceptors are copied into a new list, so later changes to the caller's list are
         // not seen.
-        final ArrayList<CallInterceptor> list = new ArrayList<>();
-        for (CallInterceptor interceptor : interceptors)
+        final ArrayList<SpanProcessor> list = new ArrayList<>();
+        for (SpanProcessor interceptor : interceptors)
             list.add(interceptor);
         // No interceptors gives NoopInterceptor, one is used directly, and several are wrapped in
         // O00000OO with a further copy.
         this.interceptors = list.isEmpty() ? NoopInterceptor.INSTANCE
                 : list.size() == 1 ? list.get(0)
-                : new O00000OO(new ArrayList<>(list));
+                : new MultiSpanProcessor(new ArrayList<>(list));
     }
 }

@@ -27,7 +27,7 @@ public abstract class ChildContainerNode extends ChildLayout {
         }
         // Runs after every direct child is registered.
         for (int i = 0; i < childCount; i++) {
-            ContinuationHelper.gatherChildren(children[i], layoutMode, childContainers, renderState);
+            ChildGrouping.gatherChildren(children[i], layoutMode, childContainers, renderState);
         }
     }
 }

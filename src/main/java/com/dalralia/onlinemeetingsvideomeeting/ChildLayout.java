@@ -21,6 +21,18 @@ public class ChildLayout {
     public int minHeight;
     public int extraSpace;
     public int visibility;
+    // For the dependency-graph layout: the enclosing child, the two axis runs, the size limits
+    // (0 = none), ratio, percent sizes and the bias between two anchors (0.5 = centred).
+    public ChildLayout parent;
+    public WidgetRun horizontalRun;
+    public WidgetRun verticalRun;
+    public int maxWidth;
+    public int maxHeight;
+    public float dimensionRatio;
+    public float percentWidth = 1.0f;
+    public float percentHeight = 1.0f;
+    public float horizontalBias = 0.5f;
+    public float verticalBias = 0.5f;
 
     // A gone child (visibility 8) takes no space.
     public int getWidth() {

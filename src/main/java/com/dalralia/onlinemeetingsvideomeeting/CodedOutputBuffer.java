@@ -31,6 +31,21 @@ public final class CodedOutputBuffer {
         return 5;
     }
 
+    /** Bytes the tag of a field takes (field number shifted past the three wire-type bits). */
+    public static int computeTagSize(int fieldNumber) {
+        return computeUInt32Size(fieldNumber << 3);
+    }
+
+    /** Tag plus the value as an unsigned 32-bit varint. */
+    public static int computeUInt32Size(int fieldNumber, int value) {
+        return computeTagSize(fieldNumber) + computeUInt32Size(value);
+    }
+
+    /** Tag, length, then the bytes. */
+    public static int computeBytesSize(int fieldNumber, ByteStringConstants value) {
+        return computeTagSize(fieldNumber) + computeUInt32Size(value.size()) + value.size();
+    }
+
     /** Writes the buffered bytes to the stream; an IOException is rethrown unchecked. */
     public void flush() {
         try {

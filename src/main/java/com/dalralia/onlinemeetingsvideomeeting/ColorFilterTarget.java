@@ -2,6 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import android.graphics.ColorFilter;
 
+import com.airbnb.lottie.model.KeyPath;
 import java.util.ArrayList;
 
 public interface ColorFilterTarget

@@ -45,11 +45,14 @@ public final class ColorSchemeFunction implements Function {
                 }
                 throw new ClassCastException();
             case 4:
-                SchemeInput schemeInput = (SchemeInput) input;
+                // A meter of the given name over the provider's aggregation context and readers.
+                String meterName = (String) input;
                 ColorSource colorSource = (ColorSource) obj;
-                return new ColorVariant(colorSource.firstArgument, schemeInput, colorSource.lastArgument);
+                return new ColorVariant(colorSource.aggregationContext, meterName, colorSource.readers);
             case 5:
-                return new ColorTone(((ColorSpec) obj).value, (SchemeInput) input);
+                // A tracer of the given scope name for this provider, as ColorSpec.TracerRegistry
+                // makes them.
+                return new ColorTone((ColorSpec) obj, (String) input);
             // Any kind outside 0 to 5 lands here.
             default:
                 Hct hct = (Hct) input;

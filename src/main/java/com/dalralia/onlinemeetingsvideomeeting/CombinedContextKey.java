@@ -6,7 +6,7 @@ public final class CombinedContextKey implements MarkerInterface {
     public final MarkerInterface key;
 
     public CombinedContextKey(MarkerInterface markerInterface, AnyContextElement anyContextElement) {
-        ParameterChecks.checkNotNullParameter(markerInterface, "baseKey");
+        Preconditions2.checkNotNullParameter(markerInterface, "baseKey");
         this.element = (ContextElement2) anyContextElement;
         // Nested keys are unwrapped so the stored key is always the innermost base key.
         this.key = markerInterface instanceof CombinedContextKey ? ((CombinedContextKey) markerInterface).key : markerInterface;

@@ -29,7 +29,7 @@ public final class CompositeKey {
   /** Combines the hash of a symbol with the hashes of two strings. */
   public static int combineHash(char op, String l, String r) {
     // The seed is op times 31, e.g. '+' (43) gives 1333.
-    int i = HashUtil.combine(op * 31, 31, l);
+    int i = ViewVisibilityUtils.hashCombine(op * 31, 31, l);
     // r must be non-null, or hashCode throws.
     return r.hashCode() + i;
   }

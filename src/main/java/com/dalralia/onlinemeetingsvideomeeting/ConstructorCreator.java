@@ -12,7 +12,7 @@ public final class ConstructorCreator extends CreatorBase {
     }
 
     @Override
-    public final Object parse(DeserializationContext2 deserializationContext, String str) {
+    public final Object deserialize(DeserializationContext2 deserializationContext, String str) {
         try {
             // The constructor must take a single String.
             return constructor.newInstance(str);

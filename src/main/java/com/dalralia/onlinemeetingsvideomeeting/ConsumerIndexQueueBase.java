@@ -7,6 +7,8 @@ public abstract class ConsumerIndexQueueBase extends ProducerLimitPadding {
     public static final long CONSUMER_INDEX_OFFSET =
             UnsafeAccess.fieldOffset(ConsumerIndexQueueBase.class, "consumerIndex");
 
+    public volatile long consumerIndex;
+
 
     public final long getConsumerIndex() {
         return UnsafeAccess.UNSAFE.getLong(this, CONSUMER_INDEX_OFFSET);

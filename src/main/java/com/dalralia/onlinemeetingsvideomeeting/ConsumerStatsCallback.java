@@ -31,18 +31,18 @@ public final class ConsumerStatsCallback implements StatsCallback {
             // Each level is created if missing so the getJSONObject calls below cannot throw on
             // absence.
             if (!peerState.peerJson.has("consumerStats")) {
-                JsonUtil.put(peerState.peerJson, "consumerStats", new JSONObject());
+                JsonHelper.put(peerState.peerJson, "consumerStats", new JSONObject());
             }
             JSONObject consumerStats = peerState.peerJson.getJSONObject("consumerStats");
             if (!consumerStats.has(statsKey)) {
-                JsonUtil.put(peerState.peerJson.getJSONObject("consumerStats"), statsKey, new JSONObject());
+                JsonHelper.put(peerState.peerJson.getJSONObject("consumerStats"), statsKey, new JSONObject());
             }
             if (!peerState.peerJson.getJSONObject("consumerStats").getJSONObject(statsKey).has(statsType)) {
-                JsonUtil.put(peerState.peerJson.getJSONObject("consumerStats").getJSONObject(statsKey), statsType, new JSONArray());
+                JsonHelper.put(peerState.peerJson.getJSONObject("consumerStats").getJSONObject(statsKey), statsType, new JSONArray());
             }
             JSONArray statsList = stats.getJSONArray((String) consumer.OooO0OO.getValue());
             // The full latest report is stored on every call, sampled or not.
-            JsonUtil.put(peerState.receivedStats, consumer.OooOO0o(), statsList);
+            JsonHelper.put(peerState.receivedStats, consumer.OooOO0o(), statsList);
             int i = 0;
             int size = statsList.length();
             while (i < size) {

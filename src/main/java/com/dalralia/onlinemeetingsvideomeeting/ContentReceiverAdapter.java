@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.Objects;
 
 public final class ContentReceiverAdapter implements OnReceiveContentListener {
-    public final ReceiverDelegate delegate;
+    public final ContentHandler delegate;
 
-    public ContentReceiverAdapter(ReceiverDelegate receiverDelegate) {
+    public ContentReceiverAdapter(ContentHandler receiverDelegate) {
         this.delegate = receiverDelegate;
     }
 

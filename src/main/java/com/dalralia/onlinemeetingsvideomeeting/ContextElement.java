@@ -13,7 +13,7 @@ public final class ContextElement implements KeyedContext, MarkerInterface {
 
    @Override
    public final ContextChain get(MarkerInterface marker) {
-      return PermissionRequester.minusKey(this, marker);
+      return PermissionRequester.get(this, marker);
    }
 
    @Override
@@ -27,8 +27,8 @@ public final class ContextElement implements KeyedContext, MarkerInterface {
    }
 
    @Override
-   public final KeyedContext minusKey(MarkerInterface marker) {
-      return PermissionRequester.get(this, marker);
+   public final ContextChain minusKey(MarkerInterface marker) {
+      return PermissionRequester.minusKey(this, marker);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards to delegate. The resume paths clear the owner slot and attach a CancellationHandler
  * that unlocks the owner.
@@ -14,12 +16,12 @@ public final class ContinuationWrapper implements CancellableContinuation, Resul
     }
 
     @Override
-    public final void invokeOnCancellation(CancelCause cancelCause, int i) {
+    public final void invokeOnCancellation(Segment cancelCause, int i) {
         this.delegate.invokeOnCancellation(cancelCause, i);
     }
 
     @Override
-    public final void resume(Object obj, ProtoCallableWrapper protoCallableWrapper) {
+    public final void resume(Object obj, Function1 protoCallableWrapper) {
         // obj and the supplied handler are ignored, and the resume always uses UnitValue.
         UnitValue unitValue = UnitValue.INSTANCE;
         ContinuationOwner continuationOwner = this.owner;
@@ -29,7 +31,7 @@ public final class ContinuationWrapper implements CancellableContinuation, Resul
     }
 
     @Override
-    public final SuspendMarker tryResume(Object obj, ProtoCallableWrapper protoCallableWrapper) {
+    public final SuspendMarker tryResume(Object obj, Function1 protoCallableWrapper) {
         UnitValue unitValue = (UnitValue) obj;
         ContinuationOwner continuationOwner = this.owner;
         SuspendMarker token = this.delegate.tryResume(unitValue, new CancellationHandler(continuationOwner, this, 1));
@@ -46,7 +48,7 @@ public final class ContinuationWrapper implements CancellableContinuation, Resul
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final ContextChain getContext() {
         return this.delegate.context;
     }
 

@@ -51,7 +51,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.insetEdgeChanged = 0;
         this.keylineTopChanged = 0;
         this.anchorDirection = new Rect();
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.COORDINATOR_LAYOUT_PARAMS);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.CoordinatorLayout_Layout);
         this.gravity = obtainStyledAttributes.getInteger(0, 0);
         this.anchorDirect = obtainStyledAttributes.getResourceId(1, -1);
         this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
@@ -60,7 +60,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.keylineTopChanged = obtainStyledAttributes.getInt(4, 0);
         this.behaviorResolved = obtainStyledAttributes.hasValue(3);
         if (this.behaviorResolved) {
-            this.behavior = CoordinatorLayout.parseBehavior(context, set, obtainStyledAttributes.getString(3));
+            this.behavior = LayoutBehavior.parseBehavior(context, set, obtainStyledAttributes.getString(3));
         }
         obtainStyledAttributes.recycle();
         if (this.behavior != null) {
@@ -80,7 +80,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.anchorDirection = new Rect();
     }
 
-    public CoordinatorLayoutParams(final MarginLayoutParams marginLayoutParams) {
+    public CoordinatorLayoutParams(final ViewGroup.MarginLayoutParams marginLayoutParams) {
         super(marginLayoutParams);
         this.behaviorResolved = false;
         this.gravity = 0;

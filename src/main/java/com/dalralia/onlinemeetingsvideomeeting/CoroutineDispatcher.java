@@ -13,7 +13,7 @@ public abstract class CoroutineDispatcher extends AbstractContextElement impleme
     }
 
     @Override
-    public final CoroutineContext minusKey(MarkerInterface key) {
+    public final ContextChain minusKey(MarkerInterface key) {
         Preconditions2.checkParameterIsNotNull(key, "key");
         // Removes this element only when the combined key covers its own key and the key's
         // function accepts it.
@@ -31,7 +31,7 @@ public abstract class CoroutineDispatcher extends AbstractContextElement impleme
         return this;
     }
 
-    public abstract void dispatch(CoroutineContext context, Runnable block);
+    public abstract void dispatch(ContextChain context, Runnable block);
 
     @Override
     public final KeyedContext get(MarkerInterface key) {

@@ -1,9 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JacksonInject;
 import com.fasterxml.jackson.databind.JavaType;
 
-import java.io.Closeable;
-import java.io.IOException;
 
 /**
  * Concrete implementation of {@link BeanPropertyBase}, used when value is passed via
@@ -23,7 +22,7 @@ public final class CreatorProperty extends BeanPropertyBase
      */
     public final int _index;
 
-    public final InjectableValue _injectableValue;
+    public final JacksonInject.Value _injectableValue;
 
     /**
      * Fallback setter used when the value has to be set on an existing instance.
@@ -36,9 +35,9 @@ public final class CreatorProperty extends BeanPropertyBase
      */
     public boolean _ignorable;
 
-    public CreatorProperty(TaggedText name, JavaType type, TypeHandler typeHandler,
+    public CreatorProperty(TaggedText name, JavaType type, TypeDeserializer typeHandler,
             AnnotationLookup contextAnnotations, ParamSpec param, int index,
-            InjectableValue injectableValue, OptionalValue2 metadata)
+            JacksonInject.Value injectableValue, OptionalValue2 metadata)
     {
         super(name, type, null, typeHandler, contextAnnotations, metadata);
         _param = param;
@@ -100,23 +99,23 @@ public final class CreatorProperty extends BeanPropertyBase
     }
 
     @Override
-    public final void prepareAccess(PropertyContext ctxt)
+    public final void fixAccess(PropertyContext ctxt)
     {
         // Only the fallback setter needs access preparation here.
         if (_fallbackSetter != null) {
-            _fallbackSetter.prepareAccess(ctxt);
+            _fallbackSetter.fixAccess(ctxt);
         }
     }
 
     @Override
-    public final Annotated getMember() { return _param; }
+    public final AnnotatedMember getMember() { return _param; }
 
     @Override
     public final int getCreatorIndex() { return _index; }
 
     @Override
     public final Object getInjectableValueId() {
-        return _injectableValue == null ? null : _injectableValue.id;
+        return _injectableValue == null ? null : _injectableValue.getId();
     }
 
     @Override
@@ -128,7 +127,7 @@ public final class CreatorProperty extends BeanPropertyBase
     @Override
     public final boolean isInjectionOnly() {
         if (_injectableValue != null) {
-            Boolean useInput = _injectableValue.useInput;
+            Boolean useInput = _injectableValue.getUseInput();
             // A null useInput means input may still be used. Only an explicit false makes the
             // property injection-only.
             return useInput != null && !useInput.booleanValue();
@@ -146,7 +145,6 @@ public final class CreatorProperty extends BeanPropertyBase
 
     @Override
     public final Object setAndReturn(Object instance, Object value)
-        throws IOException
     {
         // Every set path needs a fallback setter. Without one, a ProcessingException naming the
         // property is thrown.
@@ -156,7 +154,6 @@ public final class CreatorProperty extends BeanPropertyBase
 
     @Override
     public final void set(Object instance, Object value)
-        throws IOException
     {
         checkFallbackAccessor();
         _fallbackSetter.set(instance, value);
@@ -164,7 +161,6 @@ public final class CreatorProperty extends BeanPropertyBase
 
     @Override
     public final void deserializeAndSet(JsonParser p, DeserializationContext2 ctxt, Object instance)
-        throws IOException
     {
         checkFallbackAccessor();
         // The check runs before deserialize, so no input is read when it throws.
@@ -173,7 +169,6 @@ public final class CreatorProperty extends BeanPropertyBase
 
     @Override
     public final Object deserializeSetAndReturn(JsonParser p, DeserializationContext2 ctxt, Object instance)
-        throws IOException
     {
         checkFallbackAccessor();
         return _fallbackSetter.setAndReturn(instance, deserialize(p, ctxt));
@@ -185,12 +180,12 @@ public final class CreatorProperty extends BeanPropertyBase
     /**********************************************************************
      */
 
-    public final void checkFallbackAccessor() throws IOException
+    public final void checkFallbackAccessor()
     {
         if (_fallbackSetter == null) {
             // No parser or source is attached to this exception.
-            throw new ProcessingException((Closeable) null,
-                    "No fallback setter/field defined for creator property "+ExceptionUtil.quoteName(propertyName.simpleName));
+            throw new SerializationException(null,
+                    "No fallback setter/field defined for creator property "+ExceptionUtil.quoteName(name.name), null);
         }
     }
 
@@ -203,7 +198,7 @@ public final class CreatorProperty extends BeanPropertyBase
     @Override public final String toString() {
         return new StringBuilder(40)
                 .append("[creator property, name ")
-                .append(ExceptionUtil.quoteName(propertyName.simpleName))
+                .append(ExceptionUtil.quoteName(name.name))
                 .append("; inject id '").append(getInjectableValueId())
                 .append("']")
                 .toString();

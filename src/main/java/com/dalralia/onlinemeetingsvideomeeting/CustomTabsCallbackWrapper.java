@@ -6,9 +6,9 @@ import android.os.Binder;
  * The binder a custom tabs session is identified by; it carries the app's callback.
  */
 public final class CustomTabsCallbackWrapper extends Binder {
-    public final Object callback;
+    public final ProtoSession callback;
 
-    public CustomTabsCallbackWrapper(Object callback) {
+    public CustomTabsCallbackWrapper(ProtoSession callback) {
         this.callback = callback;
     }
 }

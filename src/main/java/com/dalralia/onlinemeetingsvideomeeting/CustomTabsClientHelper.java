@@ -51,7 +51,7 @@ public abstract class CustomTabsClientHelper {
      * same wrapper is given to both the service and the session.
      */
     @Nullable
-    public final CustomTabsSession newSession(@Nullable LayoutListener callback) {
+    public final CustomTabsSession newSession(@Nullable ProtoSession callback) {
         CustomTabsCallbackWrapper wrapper = new CustomTabsCallbackWrapper(callback);
         try {
             if (!((ServiceStub) this.service).newSession(wrapper)) {

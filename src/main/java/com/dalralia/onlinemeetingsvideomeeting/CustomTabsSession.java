@@ -11,10 +11,13 @@ public final class CustomTabsSession {
     public final CustomTabsCallbackWrapper binder;
     // The provider's component; its package is the one tab intents are addressed to.
     public final ComponentName context;
+    // The app's listener the session's events are passed to.
+    public final ProtoSession callback;
 
     public CustomTabsSession(Object service, CustomTabsCallbackWrapper binder, ComponentName componentName) {
         this.service = service;
         this.binder = binder;
         this.context = componentName;
+        this.callback = (ProtoSession) binder.callback;
     }
 }

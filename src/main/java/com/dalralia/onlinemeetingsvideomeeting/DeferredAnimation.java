@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;

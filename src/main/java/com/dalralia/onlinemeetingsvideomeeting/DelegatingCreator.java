@@ -159,7 +159,7 @@ public final class DelegatingCreator
      * Creates a value with the default creator; the superclass handles a missing creator.
      */
     @Override
-    public Object createUsingDefault(ResolverContext ctxt) {
+    public Object createUsingDefault(DeserializationContext2 ctxt) {
         // The superclass call is expected to throw; the throw null after it only satisfies the
         // compiler and raises NullPointerException if it returns.
         if (defaultCreator == null) {
@@ -180,7 +180,7 @@ public final class DelegatingCreator
     /**
      * Turns a creator failure into a SerializationException for reporting.
      */
-    public SerializationException wrapException(ResolverContext ctxt, Throwable e) {
+    public SerializationException wrapException(DeserializationContext2 ctxt, Throwable e) {
         // Unwrap one level of reflective or initializer wrapping
         if ((e instanceof ExceptionInInitializerError) || (e instanceof InvocationTargetException)) {
             // Only the immediate cause is taken: an InvocationTargetException wrapping another
@@ -198,7 +198,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createUsingFallback(ResolverContext ctxt, Object delegate) {
+    public Object createUsingFallback(DeserializationContext2 ctxt, Object delegate) {
         // With no fallback creator, the delegate creator is used instead; if both are null,
         // invokeDelegate throws IllegalStateException.
         if ((fallbackCreator == null) && (delegateCreator != null)) {
@@ -208,7 +208,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createUsingDelegate(ResolverContext ctxt, Object delegate) {
+    public Object createUsingDelegate(DeserializationContext2 ctxt, Object delegate) {
         Object value;
 
         // Mirror of createUsingFallback: the fallback creator stands in only when no delegate
@@ -224,7 +224,7 @@ public final class DelegatingCreator
     public Object invokeDelegate(
             CreatorMethod creator,
             BeanPropertyBase[] props,
-            ResolverContext ctxt,
+            DeserializationContext2 ctxt,
             Object bean) {
         try {
             // Thrown outside the inner try, so it reaches the caller unwrapped; only failures from
@@ -268,7 +268,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromString(ResolverContext ctxt, String value) {
+    public Object createFromString(DeserializationContext2 ctxt, String value) {
         if (stringCreator == null) {
             super.createFromString(ctxt, value);
             throw null;
@@ -284,7 +284,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromBigDecimal(ResolverContext ctxt, BigDecimal value) {
+    public Object createFromBigDecimal(DeserializationContext2 ctxt, BigDecimal value) {
         // If we have a Big Decimal -specific creator, great, use that:
         if (bigDecimalCreator != null) {
 
@@ -315,7 +315,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromBigInteger(ResolverContext ctxt, BigInteger value) {
+    public Object createFromBigInteger(DeserializationContext2 ctxt, BigInteger value) {
         // There is no widening here; only the BigInteger creator is tried.
         if (bigIntegerCreator == null) {
             super.createFromBigInteger(ctxt, value);
@@ -330,7 +330,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromObjectWith(ResolverContext ctxt, Object[] args) {
+    public Object createFromObjectWith(DeserializationContext2 ctxt, Object[] args) {
         if (arrayCreator == null) {
             super.createFromObjectWith(ctxt, args);
             throw null;
@@ -395,7 +395,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromInt(ResolverContext ctxt, int value) {
+    public Object createFromInt(DeserializationContext2 ctxt, int value) {
         // Tried in order: int, then long, then BigInteger. With only a long creator, 42 arrives as
         // 42L.
         if (intCreator != null) {
@@ -430,7 +430,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromLong(ResolverContext ctxt, long value) {
+    public Object createFromLong(DeserializationContext2 ctxt, long value) {
         // Tried in order: long, then BigInteger. The int creator is never used, even for small
         // values such as 5.
         if (longCreator != null) {
@@ -456,7 +456,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromDouble(ResolverContext ctxt, double value) {
+    public Object createFromDouble(DeserializationContext2 ctxt, double value) {
         if (doubleCreator != null) {
             Double actualValue = value;
             try {
@@ -483,7 +483,7 @@ public final class DelegatingCreator
     }
 
     @Override
-    public Object createFromBoolean(ResolverContext ctxt, boolean value) {
+    public Object createFromBoolean(DeserializationContext2 ctxt, boolean value) {
         // Only a Boolean creator is accepted; there is no conversion from other creators.
         if (booleanCreator == null) {
             super.createFromBoolean(ctxt, value);

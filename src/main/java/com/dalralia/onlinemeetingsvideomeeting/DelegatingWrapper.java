@@ -1,10 +1,10 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 /**
- * Adds nothing; all behaviour comes from FunctionWrapperBase.
+ * Adds nothing; all behaviour comes from GeneratedMessageBuilder.
  */
-public final class DelegatingWrapper extends FunctionWrapperBase {
-    public DelegatingWrapper(GeneratedMessage immutableGeneratedExtensionInfo) {
+public final class DelegatingWrapper extends GeneratedMessageBuilder {
+    public DelegatingWrapper(oo000OOo immutableGeneratedExtensionInfo) {
         super(immutableGeneratedExtensionInfo);
     }
 }

@@ -1,17 +1,19 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.app.Dialog;
+
 import android.view.View;
 
 /**
- * Runs one of Logger2's two actions and then dismisses the dialog. Kinds 0 and 2 run
+ * Runs one of the listener's two actions and then dismisses the dialog. Kinds 0 and 2 run
  * onFirstAction. Kind 1 and all other values run onSecondAction.
  */
 public final class DialogPrimaryClickListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final Dialog dialog;
     public final int kind;
-    public final Logger2 owner;
+    public final DialogChoiceListener owner;
 
-    public DialogPrimaryClickListener(Logger2 logger2, AppDialog appDialog, int i) {
+    public DialogPrimaryClickListener(DialogChoiceListener logger2, Dialog appDialog, int i) {
         this.kind = i;
         this.owner = logger2;
         this.dialog = appDialog;
@@ -19,9 +21,9 @@ public final class DialogPrimaryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Logger2 logger2 = this.owner;
+        DialogChoiceListener logger2 = this.owner;
         int i = this.kind;
-        AppDialog appDialog = this.dialog;
+        Dialog appDialog = this.dialog;
         switch (i) {
             case 0:
                 // In every branch the action runs before dismiss().

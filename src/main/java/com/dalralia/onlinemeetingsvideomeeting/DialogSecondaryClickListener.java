@@ -1,17 +1,19 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.app.Dialog;
+
 import android.view.View;
 
 /**
- * Runs one of ProtoWriterAdapter's two choices and then dismisses the dialog. Kinds 0 and 2 run
- * onPrimaryChoice. Kind 1 and any other value run onSecondaryChoice.
+ * Runs one of the listener's two actions and then dismisses the dialog. Kinds 0 and 2 run
+ * onFirstAction. Kind 1 and any other value run onSecondAction.
  */
 public final class DialogSecondaryClickListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final Dialog dialog;
     public final int kind;
-    public final ProtoWriterAdapter owner;
+    public final DialogChoiceListener owner;
 
-    public DialogSecondaryClickListener(ProtoWriterAdapter protoWriterAdapter, AppDialog appDialog, int i) {
+    public DialogSecondaryClickListener(DialogChoiceListener protoWriterAdapter, Dialog appDialog, int i) {
         this.kind = i;
         this.owner = protoWriterAdapter;
         this.dialog = appDialog;
@@ -19,25 +21,25 @@ public final class DialogSecondaryClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProtoWriterAdapter protoWriterAdapter = this.owner;
+        DialogChoiceListener protoWriterAdapter = this.owner;
         int i = this.kind;
-        AppDialog appDialog = this.dialog;
+        Dialog appDialog = this.dialog;
         switch (i) {
             case 0:
                 // In every branch the choice callback runs before the dialog is dismissed.
-                protoWriterAdapter.onPrimaryChoice();
+                protoWriterAdapter.onFirstAction();
                 appDialog.dismiss();
                 return;
             case 1:
-                protoWriterAdapter.onSecondaryChoice();
+                protoWriterAdapter.onSecondAction();
                 appDialog.dismiss();
                 return;
             case 2:
-                protoWriterAdapter.onPrimaryChoice();
+                protoWriterAdapter.onFirstAction();
                 appDialog.dismiss();
                 return;
             default:
-                protoWriterAdapter.onSecondaryChoice();
+                protoWriterAdapter.onSecondAction();
                 appDialog.dismiss();
                 return;
         }

@@ -14,7 +14,7 @@ public final class DispatchExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode){
             case 0:
-                AppTaskExecutor.getInstance().delegate.diskIoExecutor.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             // Any mode other than 0, negative ones included, runs the task synchronously, so it
             // completes before execute returns.

@@ -14,4 +14,9 @@ public final class EmojiMetadata {
         this.codePoints = codePoints;
         this.flags = flags;
     }
+
+    /** The code point at index. */
+    public int keyAt(int index) {
+        return codePoints[index];
+    }
 }

@@ -1,16 +1,18 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+
 import java.util.Map;
 
 public final class EnumDeserializer extends CreatorBase {
 
     private static final long serialVersionUID = 1L;
-    public final AnnotatedField _delegateDeserializer;
+    public final AnnotatedMethod _delegateDeserializer;
     public final EnumValues _enumInfo;
     public EnumValues _enumInfoToString;
     public final Enum<?> _defaultValue;
 
-    public EnumDeserializer(EnumValues enumInfo, AnnotatedField delegateDeser) {
+    public EnumDeserializer(EnumValues enumInfo, AnnotatedMethod delegateDeser) {
         super(-1, enumInfo._enumClass, null);
         _enumInfo = enumInfo;
         _delegateDeserializer = delegateDeser;
@@ -41,7 +43,7 @@ public final class EnumDeserializer extends CreatorBase {
             // later calls.
             if ((enumInfo = _enumInfoToString) == null) {
                 synchronized (this) {
-                    enumInfo = EnumValues.construct(ctxt._enumType, _enumInfo._enumClass);
+                    enumInfo = EnumValues.construct(ctxt, _enumInfo._enumClass);
                     _enumInfoToString = enumInfo;
                 }
             }

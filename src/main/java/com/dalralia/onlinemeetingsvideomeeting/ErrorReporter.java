@@ -2,6 +2,13 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import android.util.Log;
 
+import com.google.common.util.concurrent.ForwardingListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
 /**
  * Error reporting helpers. report rethrows errors the VM cannot recover from and lets the rest
  * be handled by the caller; build makes a crash report that save logs.
@@ -38,5 +45,25 @@ public class ErrorReporter {
         public void save() {
             Log.e("ErrorReporter", String.valueOf(type), error);
         }
+    }
+
+    /** Starts block on the scope's executor; the returned future holds its result or failure. */
+    public static ListenableFuture<Object> launchIn(Executor scope, Callable<Object> block) {
+        ListenableFutureTask<Object> task = ListenableFutureTask.create(block);
+        scope.execute(task);
+        return task;
+    }
+
+    /** The launched work seen as a measurement call result. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ListenableWorkResult asFuture(ListenableFuture<Object> launched) {
+        // Raw, because ListenableWorkResult extends the raw ListenableFuture.
+        final class LaunchedResult extends ForwardingListenableFuture.SimpleForwardingListenableFuture
+                implements ListenableWorkResult {
+            LaunchedResult() {
+                super(launched);
+            }
+        }
+        return new LaunchedResult();
     }
 }

@@ -1,13 +1,16 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.core.JsonToken;
+
 public abstract class EventCodec {
 
     /**
-     * Maps each InclusionType ordinal to an inclusion kind. Kinds 3, 5 and 4 also carry getName()
+     * Maps each JsonTypeInfo.As ordinal to an inclusion kind. Kinds 3, 5 and 4 also carry getName()
      * as the property name. Any other ordinal throws.
      */
-    public final Lm createEvent(ooO0o0Oo token, Object obj) {
-        Lm typeId = new Lm(token, obj);
+    public final WritableTypeId createEvent(JsonToken token, Object obj) {
+        WritableTypeId typeId = new WritableTypeId(token, obj);
         switch (getType().ordinal()) {
             case 0:
                 typeId.inclusionKind = 3;
@@ -34,10 +37,10 @@ public abstract class EventCodec {
         return typeId;
     }
 
-    public abstract InclusionType getType();
+    public abstract JsonTypeInfo.As getType();
     public abstract String getName();
-    public abstract EventCodec attach(o0OOooOO property);
-    public abstract Lm encodeEvent(ooO0OOoO generator, Lm typeId);
-    public abstract Lm decodeEvent(ooO0OOoO generator, Lm typeId);
+    public abstract EventCodec attach(BeanProperty property);
+    public abstract WritableTypeId encodeEvent(JsonGenerator2 generator, WritableTypeId typeId);
+    public abstract WritableTypeId decodeEvent(JsonGenerator2 generator, WritableTypeId typeId);
 
 }

@@ -42,7 +42,7 @@ public final class EventLogTask implements Runnable {
             default:
                 if (!ClassBlocklist.isBlocked(EventLogger.class)) {
                     try {
-                        List list = ColorEvaluator.toList(appEvent);
+                        List list = kotlin.collections.CollectionsKt.listOf(appEvent);
                         WebRtcAudioErrorListener webRtcAudioErrorListener = WebRtcAudioErrorListener.MODE_DEFAULT;
                         // The nested checks report separately: a failure while dispatching is
                         // charged to WebRtcAudioErrorListener, and a failure while building the

@@ -20,6 +20,31 @@ public final class ExceptionUtil {
         return t;
     }
 
+    /**
+     * After a failed write: closes the generator (without completing its content) and toClose,
+     * then rethrows the failure (checked ones wrapped in RuntimeException).
+     */
+    public static void closeOnFailure(JsonGenerator2 gen, java.io.Closeable toClose, Exception failure) {
+        if (gen != null) {
+            gen.disable(com.fasterxml.jackson.core.JsonGenerator.Feature.AUTO_CLOSE_JSON_CONTENT);
+            try {
+                gen.close();
+            } catch (Exception e) {
+                failure.addSuppressed(e);
+            }
+        }
+        if (toClose != null) {
+            try {
+                toClose.close();
+            } catch (Exception e) {
+                failure.addSuppressed(e);
+            }
+        }
+        throwIfError(failure);
+        throwIfRuntime(failure);
+        throw new RuntimeException(failure);
+    }
+
     /** Rethrows t when it is an Error; otherwise returns it. */
     public static Throwable throwIfError(Throwable t) {
         if (t instanceof Error) {

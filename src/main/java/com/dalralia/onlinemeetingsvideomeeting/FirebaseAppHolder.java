@@ -9,6 +9,8 @@ public final class FirebaseAppHolder {
     public final Context applicationContext;
     public final String name;
     public final String applicationId;
+    /** This instance's components (DataCollectionSupplier looks one up). */
+    public final ComponentRuntime componentContainer = new ComponentRuntime();
     private volatile boolean deleted;
 
     public FirebaseAppHolder(Context applicationContext, String name, String applicationId) {

@@ -19,15 +19,15 @@ public final class FirebaseSingletonSupplier implements InstanceProvider {
         switch (this.kind) {
             case 0:
                 SettingsResolver settingsResolver = SettingsResolver.getInstance();
-                WebRtcUtils.requireNonNull(settingsResolver);
+                Preconditions2.checkNotNull(settingsResolver);
                 return settingsResolver;
             case 1:
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                WebRtcUtils.requireNonNull(remoteConfigManager);
+                Preconditions2.checkNotNull(remoteConfigManager);
                 return remoteConfigManager;
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                WebRtcUtils.requireNonNull(sessionManager);
+                Preconditions2.checkNotNull(sessionManager);
                 return sessionManager;
         }
     }

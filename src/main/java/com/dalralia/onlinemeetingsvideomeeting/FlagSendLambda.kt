@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting
 
+import kotlinx.coroutines.channels.SendChannel
+
 /**
  * Sends a state with flag set; suspends while the channel has no room.
  */

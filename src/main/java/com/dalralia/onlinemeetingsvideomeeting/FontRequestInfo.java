@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.util.Log;
 
+import com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Purchase_activity_meet;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 
@@ -92,6 +93,10 @@ public final class FontRequestInfo implements BillingConnectionListener {
     public void onAudioDeviceChanged(Object selected, Set devices) {
         selectedDevice = selected;
         availableDevices = devices;
+        // The route dialog marks the row whose name equals the screen's pendingId as selected.
+        if (owner instanceof OnlyOneCallActivity) {
+            ((OnlyOneCallActivity) owner).pendingId = String.valueOf(selected);
+        }
         Log.d("OnlyOneCallActivity", "audio route " + selected + " of " + devices);
     }
 }

@@ -68,7 +68,7 @@ public final class ForwardReferenceProperty
     }
 
     @Override
-    public final MethodAccessor getMember() {
+    public final AnnotatedMember getMember() {
         return delegate.getMember();
     }
 
@@ -78,20 +78,20 @@ public final class ForwardReferenceProperty
     }
 
     @Override
-    public void deserializeAndSet(ErrorSource parser, ResolverContext context, Object instance) {
+    public void deserializeAndSet(JsonParser parser, DeserializationContext2 context, Object instance) {
 
        deserializeSetAndReturn(parser, context, instance);
     }
 
     @Override
-    public Object deserializeSetAndReturn(ErrorSource parser, ResolverContext context, Object instance)
+    public Object deserializeSetAndReturn(JsonParser parser, DeserializationContext2 context, Object instance)
     {
         try {
             return delegate.setAndReturn(instance, resolveForwardReference(parser, context));
         } catch (UnresolvedForwardReference reference) {
         	
         	 if (objectIdInfo != null || valueDeserializer.getObjectIdReader() != null) {
-                 Class rawClass = type.rawClass;
+                 Class rawClass = type.getRawClass();
                  throw null;
              } else {
                  // With no identity info on either side, the unresolved reference becomes the

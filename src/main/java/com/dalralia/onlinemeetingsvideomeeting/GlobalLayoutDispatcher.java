@@ -54,8 +54,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     return;
                 }
                 ArrayList entries = host.entries;
-                // Only the first entry's hidden flag is checked; an empty list also stops here.
-                if (entries.size() <= 0 || ((DropdownEntry)entries.get(0)).popup.hidden) {
+                // Only the first entry's modal flag is checked; an empty list also stops here.
+                if (entries.size() <= 0 || ((DropdownEntry)entries.get(0)).popup.isModal()) {
                     return;
                 }
                 View view = host.anchor;
@@ -75,7 +75,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     return;
                 }
                 PopupMenuPopup popup2 = anchor2.popup;
-                if (popup2.hidden) {
+                if (popup2.isModal()) {
                     return;
                 }
                 View anchorView = anchor2.anchorView;

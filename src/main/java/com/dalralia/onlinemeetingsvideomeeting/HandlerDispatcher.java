@@ -35,7 +35,7 @@ public final class HandlerDispatcher extends CoroutineDispatcher implements Dela
     }
 
     @Override
-    public final void dispatch(final CoroutineContext context, final Runnable block) {
+    public final void dispatch(final ContextChain context, final Runnable block) {
         // If post is refused, the job is cancelled and the block still runs on the default
         // dispatcher, so it is not silently dropped.
         if (! handler.post(block)) {

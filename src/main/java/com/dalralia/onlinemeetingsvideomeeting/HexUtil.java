@@ -5,7 +5,15 @@ package com.dalralia.onlinemeetingsvideomeeting;
  */
 public final class HexUtil {
 
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
     private HexUtil() {
+    }
+
+    /** Writes the two lowercase hex digits of value into dest at offset and offset + 1. */
+    public static void encode(byte value, char[] dest, int offset) {
+        dest[offset] = HEX_DIGITS[(value >> 4) & 0xf];
+        dest[offset + 1] = HEX_DIGITS[value & 0xf];
     }
 
     /**

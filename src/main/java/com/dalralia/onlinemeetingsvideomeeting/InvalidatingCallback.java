@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.graphics.drawable.Drawable;
+
 import java.util.List;
 
 public final class InvalidatingCallback implements DrawableCallback, ListChangeListener {
@@ -15,31 +17,31 @@ public final class InvalidatingCallback implements DrawableCallback, ListChangeL
         return dividend - (quotient * divisor);
     }
 
-    public final ViewHolder callback;
+    public final Drawable callback;
     public PopupState drawable;
-    public final Subscription subscription;
+    public final AnimatedValue subscription;
 
     /**
-     * The subscriber receives the subscription before this object registers as its listener.
+     * The layer (subscriber) gets the path animation before this object registers as its listener.
      */
-    public InvalidatingCallback(ViewHolder callback, Subscriber subscriber, SourceHolder aggregation) {
+    public InvalidatingCallback(Drawable callback, Subscriber subscriber, SourceHolder aggregation) {
         this.callback = callback;
         aggregation.getClass();
-        Subscription createSubscription = aggregation.holder.createSubscription();
+        AnimatedValue createSubscription = aggregation.holder.createAnimation();
         this.subscription = createSubscription;
-        subscriber.onSubscribe(createSubscription);
-        createSubscription.setListener(this);
+        subscriber.addAnimation(createSubscription);
+        createSubscription.addListener(this);
     }
 
     @Override
-    public final void onInvalidate() {
+    public final void onValueChanged() {
         this.callback.invalidateSelf();
     }
 
     /**
-     * List changes are ignored; only onInvalidate redraws.
+     * List changes are ignored; only onValueChanged redraws.
      */
     @Override
-    public final void onChanged(List value, List newValue) {
+    public final void onListsChanged(List value, List newValue) {
     }
 }

@@ -5,5 +5,5 @@ public abstract class JsonFieldNames {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final TaggedHolder fieldNames = TaggedHolder.of("nm", "r", "hd");
+    public static final ChannelInitializer fieldNames = ChannelInitializer.quoteJsonStrings("nm", "r", "hd");
 }

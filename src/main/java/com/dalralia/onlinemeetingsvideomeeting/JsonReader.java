@@ -46,4 +46,74 @@ public final class JsonReader {
             throw new UncheckedIOException(e);
         }
     }
+
+    public void beginArray() {
+        try {
+            reader.beginArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void endArray() {
+        try {
+            reader.endArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void beginObject() {
+        try {
+            reader.beginObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void endObject() {
+        try {
+            reader.endObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public boolean nextBoolean() {
+        try {
+            return reader.nextBoolean();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void skipName() {
+        try {
+            reader.skipName();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Reads the next name and returns its index in options, or -1 when it is not one of them. */
+    public int selectName(Options options) {
+        try {
+            return reader.selectName(options.options);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A fixed list of names that selectName matches against. */
+    public static final class Options {
+        public final com.airbnb.lottie.parser.moshi.JsonReader.Options options;
+
+        private Options(com.airbnb.lottie.parser.moshi.JsonReader.Options options) {
+            this.options = options;
+        }
+
+        public static Options of(String... names) {
+            return new Options(com.airbnb.lottie.parser.moshi.JsonReader.Options.of(names));
+        }
+    }
 }

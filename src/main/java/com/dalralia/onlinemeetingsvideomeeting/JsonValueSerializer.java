@@ -17,7 +17,7 @@ public final class JsonValueSerializer
 {
     public final BeanProperty property;
 
-    public final Annotated member;
+    public final AnnotatedMember member;
 
     /**
      * Declared type of the accessor
@@ -38,7 +38,7 @@ public final class JsonValueSerializer
     /**
      * Serializers used for serializing runtime sub-types
      */
-    public transient ContinuationHelper serializerMap;
+    public transient SerializerMap serializerMap;
 
     /**
      * If true, type information is written around the value itself
@@ -51,7 +51,7 @@ public final class JsonValueSerializer
     /**********************************************************************
      */
 
-    public JsonValueSerializer(Annotated a,
+    public JsonValueSerializer(AnnotatedMember a,
             EventCodec vts, JsonSerializer ser)
     {
         // A serializer built this way starts with no property and with forceTypeInfo set to true.
@@ -95,10 +95,10 @@ public final class JsonValueSerializer
         if (ser == null) {
             // With static typing, or a final declared class, the runtime type is taken to be the
             // declared type, so the serializer can be resolved once here.
-            if (prov.config.isEnabled(SerializationFeature.USE_STATIC_TYPING)
-                    || Modifier.isFinal(type.OooOOO.getModifiers())) {
+            if (prov.config.isEnabled(com.fasterxml.jackson.databind.MapperFeature.USE_STATIC_TYPING)
+                    || Modifier.isFinal(type.getRawClass().getModifiers())) {
                 ser = prov.findValueSerializer(type, property);
-                Class cls = type.OooOOO;
+                Class cls = type.getRawClass();
 
                 // Only int, boolean and double primitives, plus String, Integer, Boolean and
                 // Double, count here.
@@ -127,18 +127,18 @@ public final class JsonValueSerializer
     public final JsonSerializer serializerFor(SerializerProvider2 prov, Class cls)
     {
         // Otherwise: need to locate, construct
-        JsonSerializer ser = serializerMap.find(cls);
+        JsonSerializer ser = serializerMap.findFactory(cls);
         if (ser == null) {
             JavaType type = this.type;
             // In this branch the serializer is found for a type specialized from the declared
-            // type, and cached under concreteType.OooOOO rather than cls.
-            if (type.OooOOoo()) {
+            // type, and cached under concreteType.getRawClass() rather than cls.
+            if (type.hasGenericTypes()) {
                 JavaType concreteType = prov.constructSpecializedType(type, cls);
                 ser = prov.findValueSerializer(concreteType, property);
-                serializerMap = serializerMap.withSerializer(concreteType.OooOOO, ser);
+                serializerMap = serializerMap.create(concreteType.getRawClass(), ser);
             } else {
                 ser = prov.findValueSerializer(cls, property);
-                serializerMap = serializerMap.withSerializer(cls, ser);
+                serializerMap = serializerMap.create(cls, ser);
             }
         }
         return ser;
@@ -185,14 +185,14 @@ public final class JsonValueSerializer
         }
         SchemaFactory factory = SchemaFactory.INSTANCE;
         ObjectNode schema = new ObjectNode(factory);
-        schema.put("type", "any");
+        schema.putText("type", "any");
         return schema;
     }
 
     @Override
     public final boolean isEmpty(SerializerProvider2 prov, Object bean)
     {
-        Object value = member.getValue(bean);
+        Object value = member.extract(bean);
         // A null accessor value counts as empty.
         if (value == null) {
             return true;
@@ -219,7 +219,7 @@ public final class JsonValueSerializer
     {
         Object value;
         try {
-            value = member.getValue(bean);
+            value = member.extract(bean);
         } catch (Exception e) {
             wrapAndThrow(prov, e, bean, member.getName()+"()");
             // If wrapAndThrow returns, the value is treated as null and a JSON null is written.
@@ -246,7 +246,7 @@ public final class JsonValueSerializer
     {
         Object value = member;
         try {
-            value = member.getValue(bean);
+            value = member.extract(bean);
         } catch (Exception e) {
             wrapAndThrow(prov, e, bean, member.getName()+"()");
             value = null;

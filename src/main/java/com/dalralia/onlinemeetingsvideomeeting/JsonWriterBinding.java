@@ -1,5 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializationFeature;
+
 import java.io.Closeable;
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
@@ -13,7 +16,7 @@ public final class JsonWriterBinding implements Serializable {
 
     public final SerializationConfig config;
 
-    public final ValueSerializer typeSerializer;
+    public final DefaultProvider typeSerializer;
     public final ObjectWriterProvider valueSerializer;
 
     public final ObjectIdConfig inclusion;
@@ -24,10 +27,10 @@ public final class JsonWriterBinding implements Serializable {
     public static final JsonStructureWriter DEFAULT_VALUE_HOLDER;
 
     static {
-        String rootSeparator = TaskCallbacks.separator.name;
+        String rootSeparator = TaskCallbacks.separator.value;
         JsonStructureWriter writer = new JsonStructureWriter();
-        writer.rootSeparator = rootSeparator;
-        writer.converter = TaskCallbacks.converter;
+        writer.name = rootSeparator;
+        writer.separator2 = TaskCallbacks.converter;
         DEFAULT_VALUE_HOLDER = writer;
     }
 
@@ -54,7 +57,7 @@ public final class JsonWriterBinding implements Serializable {
         serializers = src.serializers;
     }
 
-    public final void configureGenerator(JsonGenerator g)
+    public final void configureGenerator(JsonGenerator2 g)
     {
         config.configure(g);
         TaskCallbacks callbacks = inclusion.callbacks;
@@ -74,7 +77,7 @@ public final class JsonWriterBinding implements Serializable {
         }
     }
    
-	public final void writeValueAndClose(JsonGenerator jgen, Object value)
+	public final void writeValueAndClose(JsonGenerator2 jgen, Object value)
 	{
 	    final  SerializationFeature ser=SerializationFeature.CLOSE_CLOSEABLE;
 		// Closeable values are closed after writing, and the generator after that.
@@ -83,7 +86,7 @@ public final class JsonWriterBinding implements Serializable {
 	        Closeable toClose = (Closeable) value;
 	        try {
 	        	BeanSerializerWriter baseWriter=(BeanSerializerWriter) typeSerializer;
-	        	ValueSerializer writer=new BeanSerializerWriter(baseWriter, config, valueSerializer);
+	        	DefaultProvider writer=new BeanSerializerWriter(baseWriter, config, valueSerializer);
 	        	writer.writeValue(jgen, value);
 	        } catch (Exception e) {
 	            bulkClose(jgen, toClose, e);
@@ -97,7 +100,7 @@ public final class JsonWriterBinding implements Serializable {
 	    } else {
 	        try {
 	        	BeanSerializerWriter baseWriter=(BeanSerializerWriter) typeSerializer;
-	        	ValueSerializer writer=new BeanSerializerWriter(baseWriter, config, valueSerializer);
+	        	DefaultProvider writer=new BeanSerializerWriter(baseWriter, config, valueSerializer);
 	        	writer.writeValue(jgen, value);
 	        } catch (Exception e) {
 	        	cleanAndRethrow(jgen, e);
@@ -110,12 +113,12 @@ public final class JsonWriterBinding implements Serializable {
 	 * Closes the generator after a failed write and rethrows e. Errors and runtime exceptions pass
 	 * through as they are, and checked ones are wrapped in RuntimeException.
 	 */
-	private void cleanAndRethrow(JsonGenerator g, Exception e) {
+	private void cleanAndRethrow(JsonGenerator2 g, Exception e) {
 
 		Annotation[] pc = ExceptionUtil.EMPTY_ANNOTATIONS;
 
 		// This keeps close from appending end markers to output that is already broken.
-		g.disable(JsonGeneratorFeature.AUTO_CLOSE_JSON_CONTENT);
+		g.disable(JsonGenerator.Feature.AUTO_CLOSE_JSON_CONTENT);
 
 		try {
 
@@ -137,8 +140,8 @@ public final class JsonWriterBinding implements Serializable {
 
 	}
 
-	protected void bulkClose(JsonGenerator g, Closeable toClose, Exception e) {
-		AnnotationHolder.closeOnFailure(g, toClose, e);
+	protected void bulkClose(JsonGenerator2 g, Closeable toClose, Exception e) {
+		ExceptionUtil.closeOnFailure(g, toClose, e);
 		throw null;
 
 	}

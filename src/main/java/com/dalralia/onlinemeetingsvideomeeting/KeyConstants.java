@@ -4,5 +4,5 @@ public abstract class KeyConstants {
     /**
      * Shared holder built once from the keys "nm", "mm" and "hd".
      */
-    public static final TaggedHolder keys = TaggedHolder.quoteJsonStrings("nm", "mm", "hd");
+    public static final ChannelInitializer keys = ChannelInitializer.quoteJsonStrings("nm", "mm", "hd");
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public abstract class KeyframeListParser {
     public static final JsonReader.Options KEY = JsonReader.Options.of("k");
 
-    public static ArrayList parseKeyframes(JsonReader reader, ParseLogger logger, float scale, FloatMapper floatMapper, boolean mayHaveStartValue) {
+    public static ArrayList parseKeyframes(JsonReader reader, AnimationComposition logger, float scale, FloatMapper floatMapper, boolean mayHaveStartValue) {
         ArrayList keyframes = new ArrayList();
         // An expression is not supported. The method returns an empty list after a warning, and
         // the reader is left on that token.
@@ -13,13 +13,13 @@ public abstract class KeyframeListParser {
             logger.addWarning("Lottie doesn't support expressions.");
             return keyframes;
         }
-        reader.beginArray();
+        reader.beginObject();
         while (reader.hasNext()) {
             // Only the "k" field is read, and any other field is skipped.
             if (reader.selectName(KEY) != 0) {
                 reader.skipValue();
             } else if (reader.peek() == 1) {
-                reader.beginObject();
+                reader.beginArray();
                 // Depending on the first token inside the object, it parses either one keyframe or
                 // keyframes until the object ends.
                 if (reader.peek() == 7) {
@@ -29,12 +29,12 @@ public abstract class KeyframeListParser {
                         keyframes.add(KeyframeParser.parse(reader, logger, scale, floatMapper, true, mayHaveStartValue));
                     }
                 }
-                reader.endObject();
+                reader.endArray();
             } else {
                 keyframes.add(KeyframeParser.parse(reader, logger, scale, floatMapper, false, mayHaveStartValue));
             }
         }
-        reader.endArray();
+        reader.endObject();
         // Linking must run after all keyframes are parsed, so that each one can see its successor.
         linkKeyframes(keyframes);
         return keyframes;

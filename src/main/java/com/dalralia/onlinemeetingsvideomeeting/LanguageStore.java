@@ -21,6 +21,13 @@ public final class LanguageStore {
     // Stats probes started for the current meeting.
     public final ArrayList list = new ArrayList<>();
 
+    /** A stats probe of the source, kept in list so that leaving the meeting stops it. */
+    public ProbeScheduler createScheduler(StatsProvider source, org.json.JSONObject info) {
+        ProbeScheduler scheduler = new ProbeScheduler(source, info);
+        list.add(scheduler);
+        return scheduler;
+    }
+
     /**
      * Stores the language code; commit so a screen started next reads it.
      */

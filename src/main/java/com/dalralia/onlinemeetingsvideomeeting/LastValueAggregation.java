@@ -14,10 +14,9 @@ final public class LastValueAggregation implements AggregationFactory, Aggregati
         // rejected.
         switch (ValueFormatUtils.minusOne(instrumentDescriptor.valueType)) {
             case 0:
-                new ValueSupplier2(0);
-                return new AppContext();
+                return new LastValueAggregator(new ValueSupplier2(0));
             case 1:
-                return new Interval(new ValueSupplier2(1));
+                return new LastValueAggregator(new ValueSupplier2(1));
             default:
                 throw new IllegalArgumentException("Invalid instrument value type");
         }

@@ -40,7 +40,7 @@ public final class LayoutAttributes {
      * absent attributes leave fields unchanged.
      */
     public final void parseAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.LAYOUT_ATTRIBUTES);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LayoutAttributes);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);

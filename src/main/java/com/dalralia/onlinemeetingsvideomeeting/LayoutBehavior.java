@@ -1,5 +1,12 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import java.lang.reflect.Constructor;
+
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.os.Parcelable;
 import android.view.MotionEvent;
@@ -15,6 +22,33 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  */
 public abstract class LayoutBehavior {
     public LayoutBehavior() {
+    }
+
+    /**
+     * The behavior named in a layout_behavior attribute, made through its (Context, AttributeSet)
+     * constructor. A name starting with "." is taken in the app's package, a name without a dot
+     * in this class's package. An empty name gives null.
+     */
+    public static LayoutBehavior parseBehavior(Context context, AttributeSet attrs, String name) {
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        }
+        String fullName;
+        if (name.startsWith(".")) {
+            fullName = context.getPackageName() + name;
+        } else if (name.indexOf('.') >= 0) {
+            fullName = name;
+        } else {
+            fullName = LayoutBehavior.class.getPackage().getName() + '.' + name;
+        }
+        try {
+            Class<?> behaviorClass = Class.forName(fullName, false, context.getClassLoader());
+            Constructor<?> constructor = behaviorClass.getConstructor(Context.class, AttributeSet.class);
+            constructor.setAccessible(true);
+            return (LayoutBehavior) constructor.newInstance(context, attrs);
+        } catch (Exception e) {
+            throw new RuntimeException("Could not inflate Behavior subclass " + fullName, e);
+        }
     }
 
     /**

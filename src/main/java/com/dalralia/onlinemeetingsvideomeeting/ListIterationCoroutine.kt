@@ -7,8 +7,8 @@ package com.dalralia.onlinemeetingsvideomeeting
 class ListIterationCoroutine(
     @JvmField val sources: List<*>,
     @JvmField val results: ArrayList<Any?>,
-    continuation: ContinuationHandle?
-) : SuspendBlock(2, continuation), TwoArgFunction {
+    continuation: Continuation3<*>?
+) : ContinuationBase2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var cursor: Iterator<*>? = null
 
@@ -23,10 +23,10 @@ class ListIterationCoroutine(
     var label = 0
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first, second as ContinuationHandle?) as ListIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(first, second as Continuation3<*>?) as ListIterationCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation3<*>?): Continuation3<*> {
         // Every new instance shares the same results list.
         val collected = results
         val coroutine = ListIterationCoroutine(sources, collected, completion)
@@ -46,12 +46,12 @@ class ListIterationCoroutine(
                 }
                 iterator = cursor
                 list = carried as MutableList<Any?>?
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
             } else {
                 val saved = pending
                 iterator = cursor
                 list = carried as MutableList<Any?>?
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 // A true result appends a SuspendStubCoroutine, then saves state at label 2 and
                 // throws.
                 if (value as Boolean) {
@@ -67,7 +67,7 @@ class ListIterationCoroutine(
                 value = saved
             }
         } else {
-            ResultChecks.throwOnFailure(value)
+            ResultUtils.throwOnFailure(value)
             value = carried
             iterator = sources.iterator()
             list = results

@@ -5,6 +5,9 @@ package com.dalralia.onlinemeetingsvideomeeting;
  */
 public abstract class LogLevels {
 
+    /** The named easing curves a transitionEasing integer picks, by index. */
+    public static final String[] NAMES = {"standard", "accelerate", "decelerate", "linear"};
+
     /** 2 VERBOSE, 3 DEBUG, 4 INFO, 5 WARN, 6 ERROR, 7 ASSERT; anything else "UNKNOWN". */
     public static String levelName(int priority) {
         switch (priority) {
@@ -23,5 +26,10 @@ public abstract class LogLevels {
             default:
                 return "UNKNOWN";
         }
+    }
+
+    /** A coroutine's final state as a result: a failure for an exceptional completion, else the state itself. */
+    public static Object recoverResult(Object state) {
+        return state instanceof CompletionState ? AnimatorEndAdapter.failure(((CompletionState) state).cause) : state;
     }
 }

@@ -53,7 +53,7 @@ public final class MarkerKind implements MarkerBase, ResultCallback3, EventRecor
                         try {
                             // Any failure reading the app's configured locale is swallowed so the
                             // default locale is used instead.
-                            locale = com.facebook.FacebookSdk.getApplicationContext().getResources().getConfiguration().locale;
+                            locale = com.facebook.OooOoO0.OooO00o().getResources().getConfiguration().locale;
                         } catch (Exception unused) {
                         }
                         if (locale == null) {
@@ -77,7 +77,7 @@ public final class MarkerKind implements MarkerBase, ResultCallback3, EventRecor
     }
 
     @Override
-    public final Object resolve(ComponentResolver c) {
+    public final Object resolve(ResolveRequest c) {
         // The Executor is looked up by the ExecutorQualifier key, not by type alone.
         Object obj = c.get(new ClassPair(ExecutorQualifier.class, Executor.class));
         Preconditions2.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
@@ -227,14 +227,14 @@ public final class MarkerKind implements MarkerBase, ResultCallback3, EventRecor
      * The bundle is built and normalized on the calling thread, and only the send is handed to the
      * SDK executor.
      */
-    public static final void logEvent(EventInfo eventInfo, View view, View view2) {
+    public static final void logEvent(EventLogger eventInfo, View view, View view2) {
         if (ClassBlocklist.isBlocked(MarkerKind.class)) return;
         try {
             String str = eventInfo.eventName;
             ParametersBuilder parametersBuilder = ActivityTrackerRegistry.builder;
             Bundle build = ParametersBuilder.build(eventInfo, view, view2);
             KIND_ZERO.normalizeValueToSum(build);
-            com.facebook.FacebookSdk.getExecutor().execute(new com.facebook.OooOooo(7, str, build));
+            com.facebook.OooOoO0.OooO0OO().execute(new com.facebook.OooOooo(7, str, build));
         } catch (Throwable th) {
             ClassBlocklist.report(MarkerKind.class, th);
         }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.transition.PathMotion;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;

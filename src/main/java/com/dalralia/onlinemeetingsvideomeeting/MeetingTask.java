@@ -117,7 +117,9 @@ public final class MeetingTask implements Runnable {
                     JSONObject observability = data.optJSONObject("observability");
                     JsonHelper.putValue(initConfig, "baseUrl", data.optString("baseUrl"));
                     JsonHelper.putValue(initConfig, "protooUrl",
-                            "wss://" + data.optString("baseUrl") + "/?roomId=" + roomId + "&peerId="
+                            // A plain-http REST base (the loopback stand-in) means a plain ws:// socket.
+                            (System.getProperty("videosdk.api.url", "https://").startsWith("http://") ? "ws://" : "wss://")
+                            + data.optString("baseUrl") + "/?roomId=" + roomId + "&peerId="
                             + peerId + "&secret=" + authToken + "&mode=" + mode);
                     JsonHelper.putValue(initConfig, "iceServers",
                             AesJsonArrayDecoder.decryptToJsonArray(data.optString("iceServers").getBytes()));

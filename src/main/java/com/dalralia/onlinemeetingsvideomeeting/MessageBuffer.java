@@ -13,6 +13,8 @@ public final class MessageBuffer {
     public final StringBuilder output;
     public int position;
     public int state;
+    /** Trailing input chars left out of the encoding (none unless set). */
+    public int skipAtEnd;
     public Window window;
 
     public MessageBuffer(String input) {

@@ -45,6 +45,9 @@ public abstract class MessageFormatter {
     public static String concatStrings(String a, String b) {
         return a + b;
     }
+    public static String concatStrings(String a, String b, String c) {
+        return a + b + c;
+    }
     public static String appendIntAndString(StringBuilder sb, int value, String suffix) {
         sb.append(value);
         sb.append(suffix);

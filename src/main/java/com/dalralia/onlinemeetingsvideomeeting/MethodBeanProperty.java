@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  */
 public final class MethodBeanProperty extends BeanPropertyBase {
     private static final long serialVersionUID = 1;
-    public final AnnotatedField annotatedMethod;
+    public final AnnotatedMethod annotatedMethod;
     /**
      * Method is not serializable, so this field is transient and readResolve rebuilds it from
      * annotatedMethod.
@@ -20,7 +20,7 @@ public final class MethodBeanProperty extends BeanPropertyBase {
     public final transient Method setter;
     public final boolean skipNulls;
 
-    public MethodBeanProperty(ResultFactory resultFactory, JavaType javaType, TypeDeserializer typeDeserializer, AnnotationLookup annotationLookup, AnnotatedField annotatedField) {
+    public MethodBeanProperty(PropertyDefinition resultFactory, JavaType javaType, TypeDeserializer typeDeserializer, AnnotationLookup annotationLookup, AnnotatedMethod annotatedField) {
         super(resultFactory, javaType, typeDeserializer, annotationLookup);
         this.annotatedMethod = annotatedField;
         this.setter = annotatedField.method;
@@ -130,7 +130,7 @@ public final class MethodBeanProperty extends BeanPropertyBase {
 
     @Override
     public final void fixAccess(PropertyContext propertyContext) {
-        this.annotatedMethod.setAccessible(propertyContext.isEnabled(SerializationFeature.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
+        this.annotatedMethod.setAccessible(propertyContext.isEnabled(com.fasterxml.jackson.databind.MapperFeature.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class MethodBeanProperty extends BeanPropertyBase {
     }
 
     @Override
-    public final BeanPropertyBase withTypeDeserializer(TaggedText taggedText) {
+    public final BeanPropertyBase withName(TaggedText taggedText) {
         return new MethodBeanProperty(this, taggedText);
     }
 

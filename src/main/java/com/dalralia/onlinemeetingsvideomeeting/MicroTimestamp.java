@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import java.util.concurrent.TimeUnit;
 
 public final class MicroTimestamp implements Parcelable {
-    public static final Creator<MicroTimestamp> CREATOR = new IndexedParcelCreator(29);
+    public static final Creator<MicroTimestamp> CREATOR = new ParcelCreator(29);
 
     public long elapsedMicros;
 

@@ -14,7 +14,7 @@ public final class NamedPropertyAccessor extends PropertyAccessor {
     }
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.PropertyAccessor
-    public final void set(Object obj) {
+    public final void set(Object obj) throws java.io.IOException {
         // The target object comes from the caller, while the value is the one held by this
         // accessor.
         this.handler.setValue(obj, this.propertyName, this.value);

@@ -1,23 +1,25 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import okio.Timeout;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * A deadline that never fires. Every setter returns this unchanged, and throwIfReached never
  * throws.
  */
-public final class NoOpTimeout extends Deadline {
-    @Override // com.dalralia.onlinemeetingsvideomeeting.Deadline
-    public final Deadline deadlineNanoTime(long value) {
+public final class NoOpTimeout extends Timeout {
+    @Override // okio.Timeout
+    public final Timeout deadlineNanoTime(long value) {
         return this;
     }
 
-    @Override // com.dalralia.onlinemeetingsvideomeeting.Deadline
+    @Override // okio.Timeout
     public final void throwIfReached() {
     }
 
-    @Override // com.dalralia.onlinemeetingsvideomeeting.Deadline
-    public final Deadline timeout(long duration, TimeUnit unit) {
+    @Override // okio.Timeout
+    public final Timeout timeout(long duration, TimeUnit unit) {
         // The unit must still be non-null, even though it is ignored.
         LooperUtils.checkNotNull(unit, "unit");
         return this;

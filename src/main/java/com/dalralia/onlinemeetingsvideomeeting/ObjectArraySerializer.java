@@ -3,6 +3,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 import com.fasterxml.jackson.annotation.JsonFormat.Feature;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.util.Objects;
 
@@ -14,50 +15,50 @@ import java.util.Objects;
 public final class ObjectArraySerializer extends ArraySerializerBase {
 
     public final JavaType elementType;
-    public final TypeSerializer valueTypeSerializer;
+    public final EventCodec valueEventCodec;
     public final boolean staticTyping;
-    public final ValueSerializer elementSerializer;
+    public final JsonSerializer elementSerializer;
     /**
      * Not changed in place: when a class is added, a new map is made and stored here. Every
      * constructor resets it to empty, so copies never share entries.
      */
     public SerializerMap dynamicSerializers;
 
-    public ObjectArraySerializer(JavaType javaType, boolean staticTyping, TypeSerializer typeSerializer, ValueSerializer elementSerializer) {
+    public ObjectArraySerializer(JavaType javaType, boolean staticTyping, EventCodec typeSerializer, JsonSerializer elementSerializer) {
         super(Object[].class);
         elementType = javaType;
         this.staticTyping = staticTyping;
-        valueTypeSerializer = typeSerializer;
-        dynamicSerializers = EmptySerializerMap.FOR_PROPERTIES;
+        valueEventCodec = typeSerializer;
+        dynamicSerializers = ViewModelFactory2.INSTANCE;
         this.elementSerializer = elementSerializer;
     }
 
     public ObjectArraySerializer(
             ObjectArraySerializer objectArraySerializer,
             BeanProperty beanProperty,
-            TypeSerializer typeSerializer,
-            ValueSerializer elementSerializer,
+            EventCodec typeSerializer,
+            JsonSerializer elementSerializer,
             Boolean unwrapSingle) {
         super(objectArraySerializer, beanProperty, unwrapSingle);
         elementType = objectArraySerializer.elementType;
-        valueTypeSerializer = typeSerializer;
+        valueEventCodec = typeSerializer;
         staticTyping = objectArraySerializer.staticTyping;
-        dynamicSerializers = EmptySerializerMap.FOR_PROPERTIES;
+        dynamicSerializers = ViewModelFactory2.INSTANCE;
         this.elementSerializer = elementSerializer;
     }
 
     @Override
-    public final ValueSerializer createContextual(SerializerProvider serializerProvider,
+    public final JsonSerializer createContextual(SerializerProvider2 serializerProvider,
                                                   BeanProperty beanProperty) {
-        TypeSerializer forProperty = valueTypeSerializer;
+        EventCodec forProperty = valueEventCodec;
         if (forProperty != null) {
             // Binds the type serializer to this property; with no type serializer there is nothing
             // to bind.
-            forProperty = valueTypeSerializer.attach(beanProperty);
+            forProperty = valueEventCodec.attach(beanProperty);
         }
 
         // A content serializer may be declared by annotation on the property
-        ValueSerializer contentSerializer0 = null;
+        JsonSerializer contentSerializer0 = null;
         if (beanProperty != null) {
             AnnotatedMember member = beanProperty.getMember();
             AnnotationIntrospector introspector = serializerProvider.config.getAnnotationIntrospector();
@@ -71,7 +72,7 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
         FormatValue format = findFormatOverrides(serializerProvider, beanProperty, handledType());
 
         Boolean resolvedUnwrapSingle = format != null ? format.getFeatureOverride(Feature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED) : null;
-        ValueSerializer elementSerializerFound2 = elementSerializer;
+        JsonSerializer elementSerializerFound2 = elementSerializer;
         // A content serializer declared on the property takes precedence; the one given at
         // construction is only the fallback.
         if (contentSerializer0 == null) {
@@ -86,7 +87,7 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
             }
         }
         // If nothing differs from this instance, it is reused instead of building an equal copy.
-        if (property == beanProperty && contentSerializer0 == elementSerializerFound2 && valueTypeSerializer == forProperty && Objects.equals(unwrapSingle, resolvedUnwrapSingle)) {
+        if (property == beanProperty && contentSerializer0 == elementSerializerFound2 && valueEventCodec == forProperty && Objects.equals(unwrapSingle, resolvedUnwrapSingle)) {
             return this;
         }
 
@@ -94,25 +95,25 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void acceptJsonFormatVisitor(JsonFormatVisitorWrapper jsonFormatVisitor, JavaType javaType) {
+    public final void acceptJsonFormatVisitor(FocusSource jsonFormatVisitor, JavaType javaType) {
         jsonFormatVisitor.getClass();
     }
 
     @Override
-    public final boolean isEmpty(SerializerProvider serializerProvider, Object value) {
+    public final boolean isEmpty(SerializerProvider2 serializerProvider, Object value) {
         Object[] objArr = (Object[]) value;
         return objArr.length == 0;
     }
 
     @Override
-    public final ContainerSerializer withValueTypeSerializer(TypeSerializer typeSerializer) {
+    public final ContainerSerializer withValueTypeSerializer(EventCodec typeSerializer) {
         // The new instance is built from the plain constructor, so it carries over only the
         // element type, static typing and element serializer.
         return new ObjectArraySerializer(elementType, staticTyping, typeSerializer, elementSerializer);
     }
 
     @Override
-    public final void serialize(Object value, JsonGenerator gen, SerializerProvider sp) {
+    public final void serialize(Object value, JsonGenerator2 gen, SerializerProvider2 sp) {
         Object[] array = (Object[]) value;
         // Only a one-element array may be written without brackets. A per-property unwrapSingle
         // setting wins; null falls back to the global feature.
@@ -123,30 +124,30 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
                 return;
             }
         }
-        gen.startArray(array);
+        gen.writeStartArray(array);
         serializeContents(array, gen, sp);
-        gen.endArray();
+        gen.writeEndArray();
     }
 
     @Override
-    public final void serializeValue(Object value, JsonGenerator gen, SerializerProvider sp) {
+    public final void serializeValue(Object value, JsonGenerator2 gen, SerializerProvider2 sp) {
         // Writes only the elements, with no enclosing start or end array markers.
         serializeContents((Object[]) value, gen, sp);
     }
 
     @Override
-    public final ValueSerializer withUnwrapSingle(BeanProperty property, Boolean bool) {
-        return new ObjectArraySerializer(this, property, valueTypeSerializer, elementSerializer, bool);
+    public final JsonSerializer withUnwrapSingle(BeanProperty property, Boolean bool) {
+        return new ObjectArraySerializer(this, property, valueEventCodec, elementSerializer, bool);
     }
 
-    public final void serializeContents(Object[] objArr, JsonGenerator jgen, SerializerProvider provider) {
+    public final void serializeContents(Object[] objArr, JsonGenerator2 jgen, SerializerProvider2 provider) {
         JavaType javaType = elementType;
         int length = objArr.length;
         // An empty array writes no element content.
         if (length != 0) {
-            ValueSerializer valueSerializer = elementSerializer;
+            JsonSerializer valueSerializer = elementSerializer;
             int i = 0;
-            TypeSerializer typeSerializer = valueTypeSerializer;
+            EventCodec typeSerializer = valueEventCodec;
             Object obj = null;
             // Fixed serializer path: null elements go to the provider's null handling, others use
             // the one serializer.
@@ -156,7 +157,7 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
                     try {
                         obj = objArr[i];
                         if (obj == null) {
-                            provider.defaultSerializeNull(jgen);
+                            provider.serializeNull(jgen);
                         } else if (typeSerializer == null) {
                             valueSerializer.serialize(obj, jgen, provider);
                         } else {
@@ -176,7 +177,7 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
             // Polymorphic path: each element's serializer depends on its runtime class and is
             // written with type information.
             if (typeSerializer != null) {
-                ValueSerializer serializerFor;
+                JsonSerializer serializerFor;
                 BeanProperty beanProperty = this.property;
                 int length3 = objArr.length;
                 try {
@@ -184,13 +185,13 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
                     while (i < length3) {
                         obj = objArr[i];
                         if (obj == null) {
-                            provider.defaultSerializeNull(jgen);
+                            provider.serializeNull(jgen);
                         } else {
                             Class<?> cls2 = obj.getClass();
-                            serializerFor = serializerMap.serializerFor(cls2);
+                            serializerFor = serializerMap.findFactory(cls2);
                             if (serializerFor == null) {
                                 serializerFor = provider.findValueSerializer(cls2, beanProperty);
-                                SerializerMap newWith = serializerMap.newWith(cls2, serializerFor);
+                                SerializerMap newWith = serializerMap.create(cls2, serializerFor);
                                 // The field is set only when the map actually changed.
                                 if (serializerMap != newWith) {
                                     dynamicSerializers = newWith;
@@ -212,10 +213,10 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
                 while (i < length) {
                     obj = objArr[i];
                     if (obj == null) {
-                        provider.defaultSerializeNull(jgen);
+                        provider.serializeNull(jgen);
                     } else {
                         Class<?> cls = obj.getClass();
-                        ValueSerializer valueSerializer3 = serializerMap2.serializerFor(cls);
+                        JsonSerializer valueSerializer3 = serializerMap2.findFactory(cls);
                         if (valueSerializer3 == null) {
                             // The declared element type has type parameters, so it is specialized
                             // to the runtime class to keep them.
@@ -229,10 +230,10 @@ public final class ObjectArraySerializer extends ArraySerializerBase {
                                 if (serializerMap2 != serializerMap3) {
                                     dynamicSerializers = serializerMap3;
                                 }
-                                valueSerializer3 = (ValueSerializer) result.serializer;
+                                valueSerializer3 = (JsonSerializer) result.serializer;
                             } else {
                                 valueSerializer3 = provider.findValueSerializer(cls, beanProperty2);
-                                SerializerMap newWith2 = serializerMap2.newWith(cls, valueSerializer3);
+                                SerializerMap newWith2 = serializerMap2.create(cls, valueSerializer3);
                                 if (serializerMap2 != newWith2) {
                                     dynamicSerializers = newWith2;
                                 }

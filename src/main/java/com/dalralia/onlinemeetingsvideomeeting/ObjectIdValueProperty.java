@@ -55,27 +55,27 @@ public final class ObjectIdValueProperty extends BeanPropertyBase {
      * There is no accessor member of its own.
      */
     @Override
-    public MethodAccessor getMember() {
+    public AnnotatedMember getMember() {
         return null;
     }
 
     @Override
-    public void deserializeAndSet(ErrorSource p0, ResolverContext resolver,
+    public void deserializeAndSet(JsonParser p0, DeserializationContext2 resolver,
             Object bean)
     {
         deserializeSetAndReturn(p0, resolver, bean);
     }
 
     @Override
-    public Object deserializeSetAndReturn(ErrorSource parser,
-            ResolverContext context, Object instance)
+    public Object deserializeSetAndReturn(JsonParser parser,
+            DeserializationContext2 context, Object instance)
     {
         // A JSON null yields null without calling the deserializer or the context.
         if (parser.hasToken(JsonToken.VALUE_NULL)) {
             return null;
         }
         Object id = valueDeserializer.deserialize(parser, context);
-        context.findObjectId(id, idProperty.idGenerator);
+        context.findObjectId(id, idProperty.idSupport);
         throw null;
     }
 

@@ -1,6 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class ObjectNode extends ContainerNodeBase {
         // suffix stay paired around the fields.
         WritableTypeId typeId = typeSerializer.decodeEvent(jsonGenerator2, typeSerializer.createEvent(JsonToken.START_OBJECT, this));
         for (Map.Entry entry : (Set<Map.Entry>) this.properties.entrySet()) {
-            BaseNode value = (BaseNode) entry.getValue();
+            JsonNode value = (JsonNode) entry.getValue();
             // Only empty ArrayNode values are filtered out. Empty objects and null nodes are still
             // written.
             if (!z || !(value instanceof ArrayNode) || !value.isEmpty()) {
@@ -56,7 +57,7 @@ public final class ObjectNode extends ContainerNodeBase {
         }
         jsonGenerator2.writeStartObject(this);
         for (Map.Entry entry : (Set<Map.Entry>) this.properties.entrySet()) {
-            BaseNode value = (BaseNode) entry.getValue();
+            JsonNode value = (JsonNode) entry.getValue();
             if (!z || !(value instanceof ArrayNode) || !value.isEmpty()) {
                 jsonGenerator2.writeFieldName((String) entry.getKey());
                 value.serialize(jsonGenerator2, serializerProvider2);
@@ -93,7 +94,7 @@ public final class ObjectNode extends ContainerNodeBase {
     public final void putText(String str, String str2) {
         LinkedHashMap linkedHashMap = this.properties;
         SchemaFactory factory = this.nodeFactory;
-        ValueNode value;
+        JsonNode value;
         // A null text is stored as the shared null node rather than a Java null, so getNode still
         // returns a node for the name.
         if (str2 == null) {

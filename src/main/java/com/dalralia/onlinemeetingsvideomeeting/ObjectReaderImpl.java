@@ -1,6 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 
 import com.fasterxml.jackson.databind.JavaType;
 
@@ -58,9 +59,9 @@ public final class ObjectReaderImpl extends ObjectReaderBase implements Serializ
             return result;
         }
         DeserializationContextImpl ctxt = new DeserializationContextImpl((DeserializationContextImpl) this.contextProvider, cfg, parser);
-        // JSON null yields NullValues.instance, not a Java null.
+        // JSON null yields NullValues.INSTANCE, not a Java null.
         if (t == JsonToken.VALUE_NULL) {
-            result = NullValues.instance;
+            result = NullValues.INSTANCE;
         } else {
             // This path always reads a JsonNode tree, whatever valueType is.
             JavaType rootType = getResultType();
@@ -146,7 +147,7 @@ public final class ObjectReaderImpl extends ObjectReaderBase implements Serializ
         if (t != null) {
             return t;
         }
-        JavaType constructType = this.config.contextProvider.typeFactory.constructType(JsonNode.class);
+        JavaType constructType = this.config.typeFor(JsonNode.class);
         this.cachedRootType = constructType;
         return constructType;
     }
@@ -191,7 +192,7 @@ public final class ObjectReaderImpl extends ObjectReaderBase implements Serializ
                     if (deser != null) {
                         this.deserializerCache.put(vt, deser);
                     }
-                } catch (ParseException2 e) {
+                } catch (SerializationException e) {
                     // lookup failures are left to the later read
                 }
             }
@@ -206,7 +207,7 @@ public final class ObjectReaderImpl extends ObjectReaderBase implements Serializ
     public final void checkTrailingTokens(JsonParser p, DeserializationContextImpl ctxt, JavaType rootType) {
         JsonToken t = p.nextToken();
         if (t != null) {
-            ResolverContext.reportUnexpectedToken(rootType == null ? null : rootType.getRawClass(), p, t);
+            DeserializationContext2.reportUnexpectedToken(rootType == null ? null : rootType.getRawClass(), p, t);
             throw null;
         }
     }

@@ -11,7 +11,7 @@ public final class OnceResumeContinuation extends BaseScopeCoroutine {
 
     public static final AtomicIntegerFieldUpdater decisionUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceResumeContinuation.class, "_decision");
 
-    public OnceResumeContinuation(ContinuationHandle handle, ExecutionContext context) {
+    public OnceResumeContinuation(Continuation3 handle, ExecutionContext context) {
         super(handle, context);
 
     }
@@ -39,7 +39,7 @@ public final class OnceResumeContinuation extends BaseScopeCoroutine {
 
             // State 1 means the caller already suspended, so the result is dispatched to the
             // intercepted delegate.
-            ContinuationHelper.resumeCancellable(SupportUtils.interceptContinuation(delegate), LogLevels.recoverResult(obj), null);
+            DispatchHelper.resumeCancellableWith(SupportUtils.interceptContinuation(delegate), LogLevels.recoverResult(obj), null);
             return;
         } while (true);
     }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.appcompat.view.ActionMode;
+
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
@@ -40,7 +42,7 @@ public final class OverlayHideListener extends AnimatorEndAdapter {
                 containerHolder.currentAnimator = null;
                 // The deferred callback fires once. Both deferred fields are then cleared so a
                 // later end cannot destroy the same mode again.
-                ActionModeCallback callback = containerHolder.deferredModeCallback;
+                ActionMode.Callback callback = containerHolder.deferredModeCallback;
                 if (callback != null) {
                     callback.onDestroyActionMode(containerHolder.deferredActionMode);
                     containerHolder.deferredActionMode = null;

@@ -1,9 +1,9 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 /**
- * Adds nothing to oooO00O beyond a public constructor taking maxSize.
+ * Adds nothing to LruCache beyond a public constructor taking maxSize.
  */
-public final class PageSizedHolder extends oooO00O {
+public final class PageSizedHolder extends android.util.LruCache {
     public PageSizedHolder(int maxSize) {
         super(maxSize);
     }

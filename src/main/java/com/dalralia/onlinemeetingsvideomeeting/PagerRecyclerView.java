@@ -16,8 +16,6 @@ public final class PagerRecyclerView extends RecyclerView {
 
     @Override
     public final CharSequence getAccessibilityClassName() {
-        // null check on the pager's accessibility provider
-        pager.Oooo00O.getClass();
         return super.getAccessibilityClassName();
     }
 
@@ -26,23 +24,23 @@ public final class PagerRecyclerView extends RecyclerView {
         super.onInitializeAccessibilityEvent(event);
         ViewPager2 vp = pager;
         // From and to both use the pager's current value, so the event reports a single item.
-        event.setFromIndex(vp.OooOOo0);
-        event.setToIndex(vp.OooOOo0);
-        event.setSource((ViewPager2) vp.Oooo00O.OooOOo0);
+        event.setFromIndex(vp.getCurrentItem());
+        event.setToIndex(vp.getCurrentItem());
+        event.setSource(vp);
         // Reported under the older ViewPager class name rather than this class.
         event.setClassName("androidx.viewpager.widget.ViewPager");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        // When pager.OooOooo is false the event is refused before RecyclerView sees it, so no
+        // When user input is disabled on the pager the event is refused before RecyclerView sees it, so no
         // scroll or intercept happens.
-        return pager.OooOooo && super.onInterceptTouchEvent(ev);
+        return pager.isUserInputEnabled() && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        // Same gate as interception, so touches are refused while pager.OooOooo is false.
-        return pager.OooOooo && super.onTouchEvent(ev);
+        // Same gate as interception, so touches are refused while user input is disabled on the pager.
+        return pager.isUserInputEnabled() && super.onTouchEvent(ev);
     }
 }

@@ -3,7 +3,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 public final class PairHolder {
    public final ArgHolder holder;
 
-   public PairHolder(FirstPart2 first, SecondPart second, Key key) {
+   public PairHolder(FieldType first, FieldType second, Key key) {
       // Built with tag 18, while PairKey builds its holder with 17.
       this.holder = new ArgHolder(first, second, key, 18);
    }

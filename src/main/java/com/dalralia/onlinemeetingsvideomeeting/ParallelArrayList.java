@@ -2,7 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import java.util.RandomAccess;
 
-public final class ParallelArrayList extends BaseList implements RandomAccess {
+public final class ParallelArrayList extends kotlin.collections.AbstractList implements RandomAccess {
 
     public final ListItem[] items;
     public final int[] indices;

@@ -4,5 +4,5 @@ public abstract class ParamKeys {
     /**
      * The three keys are fixed when the class loads.
      */
-    public static final ChannelInitializer KEYS = ChannelInitializer.of("nm", "hd", "it");
+    public static final ChannelInitializer KEYS = ChannelInitializer.quoteJsonStrings("nm", "hd", "it");
 }

@@ -1,9 +1,11 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableValue extends ParcelableBase {
+public final class ParcelableValue extends AbsSavedState {
 
     public static final Parcelable.Creator<ParcelableValue> CREATOR = new ParcelableCreator(4);
     public Parcelable parcelable;

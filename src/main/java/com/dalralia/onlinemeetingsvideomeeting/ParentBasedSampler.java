@@ -31,7 +31,7 @@ public final class ParentBasedSampler implements MethodFactory {
       SpanKind spanKind,
       List links) {
 
-    HasFlags parentSpanContext = Callback2.fromContext(parentContext).getSpanContext();
+    HasFlags parentSpanContext = (HasFlags) Callback2.fromContext(parentContext).getContext();
     // The cast assumes the span context is a ParentBasedConfig; any other type throws
     // ClassCastException.
     if (!((ParentBasedConfig) parentSpanContext).valid) {

@@ -9,7 +9,7 @@ public abstract class ParserException extends ParseException2 {
 
     public ParserException(JsonParser jsonParser, String str) {
         // The location comes from the parser when one is given, otherwise it is null.
-        super(str, jsonParser == null ? null : jsonParser.OoooOO0(), (Throwable) null);
+        super(str, jsonParser == null ? null : jsonParser.currentLocation(), (Throwable) null);
         this.parser = jsonParser;
     }
 

@@ -1,11 +1,14 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.json.DupDetector;
+
 import java.io.Closeable;
 
 /**
  * Context of type 1 (array) or 2 (object), with a reusable child context.
  */
-public final class ParsingContext extends ParseContext
+public final class ParsingContext extends JsonStreamContext
 {
     public final ParsingContext _parent;
 
@@ -14,7 +17,7 @@ public final class ParsingContext extends ParseContext
     /**
      * A reused child has names, values and extra cleared; a new child gets a copy.
      */
-    public ThreadLocalHolder2 _location;
+    public DupDetector _location;
 
     public Object _currentValue;
 
@@ -35,7 +38,7 @@ public final class ParsingContext extends ParseContext
     /**********************************************************************
      */
 
-    public ParsingContext(int type, ParsingContext parent, ThreadLocalHolder2 location)
+    public ParsingContext(int type, ParsingContext parent, DupDetector location)
     {
         _type = type;
         _parent = parent;
@@ -44,7 +47,7 @@ public final class ParsingContext extends ParseContext
         _index = -1;
     }
 
-    public ParsingContext(int type, ParsingContext parent, ThreadLocalHolder2 location, Object currentValue)
+    public ParsingContext(int type, ParsingContext parent, DupDetector location, Object currentValue)
     {
         _type = type;
         _parent = parent;
@@ -59,9 +62,9 @@ public final class ParsingContext extends ParseContext
     public final ParsingContext createChildArrayContext() {
         ParsingContext ctxt = _child;
         if (ctxt == null) {
-            ThreadLocalHolder2 loc = _location;
+            DupDetector loc = _location;
             // A new child gets a copy of this context's location, not the same instance.
-            return (_child = new ParsingContext(1, this, (loc == null) ? null : loc.copy()));
+            return (_child = new ParsingContext(1, this, (loc == null) ? null : loc.child()));
         }
         ctxt._type = 1;
         ctxt._index = -1;
@@ -69,11 +72,9 @@ public final class ParsingContext extends ParseContext
         ctxt._expectComma = false;
         ctxt._currentValue = null;
         // A reused child keeps its own location and only clears it.
-        ThreadLocalHolder2 loc = ctxt._location;
+        DupDetector loc = ctxt._location;
         if (loc != null) {
-            loc.names = null;
-            loc.values = null;
-            loc.extra = null;
+            loc.reset();
         }
         return ctxt;
     }
@@ -84,19 +85,17 @@ public final class ParsingContext extends ParseContext
     public final ParsingContext createChildArrayContext(Object curr) {
         ParsingContext ctxt = _child;
         if (ctxt == null) {
-            ThreadLocalHolder2 loc = _location;
-            return (_child = new ParsingContext(1, this, (loc == null) ? null : loc.copy(), curr));
+            DupDetector loc = _location;
+            return (_child = new ParsingContext(1, this, (loc == null) ? null : loc.child(), curr));
         }
         ctxt._type = 1;
         ctxt._index = -1;
         ctxt._currentName = null;
         ctxt._expectComma = false;
         ctxt._currentValue = curr;
-        ThreadLocalHolder2 loc = ctxt._location;
+        DupDetector loc = ctxt._location;
         if (loc != null) {
-            loc.names = null;
-            loc.values = null;
-            loc.extra = null;
+            loc.reset();
         }
         return ctxt;
     }
@@ -107,19 +106,17 @@ public final class ParsingContext extends ParseContext
     public final ParsingContext createChildObjectContext() {
         ParsingContext ctxt = _child;
         if (ctxt == null) {
-            ThreadLocalHolder2 loc = _location;
-            return (_child = new ParsingContext(2, this, (loc == null) ? null : loc.copy()));
+            DupDetector loc = _location;
+            return (_child = new ParsingContext(2, this, (loc == null) ? null : loc.child()));
         }
         ctxt._type = 2;
         ctxt._index = -1;
         ctxt._currentName = null;
         ctxt._expectComma = false;
         ctxt._currentValue = null;
-        ThreadLocalHolder2 loc = ctxt._location;
+        DupDetector loc = ctxt._location;
         if (loc != null) {
-            loc.names = null;
-            loc.values = null;
-            loc.extra = null;
+            loc.reset();
         }
         return ctxt;
     }
@@ -127,19 +124,17 @@ public final class ParsingContext extends ParseContext
     public final ParsingContext createChildObjectContext(Object curr) {
         ParsingContext ctxt = _child;
         if (ctxt == null) {
-            ThreadLocalHolder2 loc = _location;
-            return (_child = new ParsingContext(2, this, (loc == null) ? null : loc.copy(), curr));
+            DupDetector loc = _location;
+            return (_child = new ParsingContext(2, this, (loc == null) ? null : loc.child(), curr));
         }
         ctxt._type = 2;
         ctxt._index = -1;
         ctxt._currentName = null;
         ctxt._expectComma = false;
         ctxt._currentValue = curr;
-        ThreadLocalHolder2 loc = ctxt._location;
+        DupDetector loc = ctxt._location;
         if (loc != null) {
-            loc.names = null;
-            loc.values = null;
-            loc.extra = null;
+            loc.reset();
         }
         return ctxt;
     }
@@ -160,7 +155,7 @@ public final class ParsingContext extends ParseContext
      */
 
     @Override
-    public final ParseContext getParent() { return _parent; }
+    public final JsonStreamContext getParent() { return _parent; }
 
     @Override
     public final Object getCurrentValue() { return _currentValue; }
@@ -206,24 +201,33 @@ public final class ParsingContext extends ParseContext
         _expectComma = true;
         _currentName = name;
 
-        ThreadLocalHolder2 loc = _location;
+        DupDetector loc = _location;
         if (loc != null) {
             // The name and comma flag are already updated when a duplicate throws; the generator
             // is attached only if the location source is a JsonGenerator2.
-            if (loc.containsName(name)) {
+            if (isDuplicate(loc, name)) {
                 JsonGenerator2 g = null;
                 Closeable c;
-                if ((c = (Closeable) loc.source) instanceof JsonGenerator2) {
+                if ((c = (Closeable) loc.getSource()) instanceof JsonGenerator2) {
                     g = (JsonGenerator2) c;
                 }
-                throw sneakyThrow(new ParseException2(
-                        "Duplicate field '" + name + "'", g));
+                throw sneakyThrow(new MappingException(g,
+                        "Duplicate field '" + name + "'", null));
             }
         }
         return (_index < 0) ? 0 : 1;
     }
 
     // Throws the given exception without declaring it
+    // DupDetector.isDup declares its own failure, which the callers here do not expect.
+    private static boolean isDuplicate(DupDetector detector, String name) {
+        try {
+            return detector.isDup(name);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is erased, so a checked exception leaves undeclared; the return type lets

@@ -13,7 +13,7 @@ public final class PathSegment extends Keyframe {
     public final Keyframe source;
 
     public PathSegment(AnimationComposition composition, Keyframe keyframe) {
-        super(composition, (PointF) keyframe.startPoint, (PointF) keyframe.endPoint, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame, keyframe.startProgress, keyframe.endProgress);
+        super(composition, (PointF) keyframe.startValue, (PointF) keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
         this.source = keyframe;
         buildPath();
     }
@@ -23,8 +23,8 @@ public final class PathSegment extends Keyframe {
      */
     public final void buildPath() {
         boolean z;
-        Object obj = this.endPoint;
-        Object obj2 = this.startPoint;
+        Object obj = this.endValue;
+        Object obj2 = this.startValue;
         if (obj != null && obj2 != null && ((PointF) obj2).equals(((PointF) obj).x, ((PointF) obj).y)) {
             z = true;
         } else {

@@ -53,4 +53,14 @@ public final class PermissionRequester {
     public static void handleThrowable(Throwable throwable) {
         throwable.printStackTrace();
     }
+
+    /** Context lookup on a single element: the element itself when it is stored under key, else null. */
+    public static KeyedContext get(KeyedContext element, MarkerInterface key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** Context removal on a single element: empty when it is stored under key, else the element. */
+    public static ContextChain minusKey(KeyedContext element, MarkerInterface key) {
+        return element.getKey() == key ? EmptyContext.INSTANCE : element;
+    }
 }

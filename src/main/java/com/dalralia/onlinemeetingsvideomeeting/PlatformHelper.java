@@ -6,9 +6,9 @@ import android.app.BroadcastOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.search.SearchBar;
 
 /**
  * Each method forwards exactly one platform or library call.
@@ -19,7 +19,9 @@ public abstract class PlatformHelper
         editText.setIsHandwritingDelegate(true);
     }
 
-    public static void setHandwritingOffsets(SearchBar searchBar, float f, float f2) {
+    // Takes the search bar as a plain View: the offsets are a View setting, and Material's
+    // SearchBar (1.8 and later) is not in the served Material 1.2.1.
+    public static void setHandwritingOffsets(View searchBar, float f, float f2) {
         // Only the left and right bounds are offset. Top and bottom stay at zero.
         searchBar.setHandwritingBoundsOffsets(f, 0.0f, f2, 0.0f);
     }

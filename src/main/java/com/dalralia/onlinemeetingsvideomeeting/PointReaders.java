@@ -1,5 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -60,5 +63,16 @@ public final class PointReaders {
         }
         reader.endArray();
         return value;
+    }
+
+    /** Reads an array of points, each itself an array [x, y, ...]; coordinates are multiplied by scale. */
+    public static List readPoints(JsonReader jsonReader, float scale) {
+        List points = new ArrayList();
+        jsonReader.beginArray();
+        while (jsonReader.peek() == 1) {
+            points.add(readPoint(jsonReader, scale));
+        }
+        jsonReader.endArray();
+        return points;
     }
 }

@@ -22,7 +22,6 @@ public final class PojoNode extends ValueNodeBase
 
     @Override
     public final void serialize(JsonGenerator2 g, SerializerProvider2 ctxt)
-            throws IOException
     {
         if (value == null) {
             // Null goes through the provider's null handling rather than being written as text.

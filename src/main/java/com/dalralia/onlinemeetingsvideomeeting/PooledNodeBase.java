@@ -25,7 +25,7 @@ public abstract class PooledNodeBase extends WeakIdentityMap {
      */
     @Override
     public void releaseKey(Object lookup) {
-        ((LookupKey)lookup).holder = null;
-        ((LookupKey)lookup).count =0;
+        ((LookupKey)lookup).referent = null;
+        ((LookupKey)lookup).identityHash = 0;
     }
 }

@@ -20,8 +20,8 @@ public final class PrimitiveEncoder implements Encoder {
         // Any kind other than 0 writes a boolean, so v must then be a Boolean; a mismatched v or
         // generator throws ClassCastException.
         switch (kind) {
-            case 0: ((ValueWriter)generator).writeString((String)v); return;
-            default: ((ValueWriter)generator).writeBoolean((Boolean)v); return;
+            case 0: ((ValueOutput)generator).writeString((String)v); return;
+            default: ((ValueOutput)generator).writeBoolean((Boolean)v); return;
         }
     }
 }

@@ -18,6 +18,6 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
         int p2 = otherTask.task.priority;
         // Higher priority ordinal sorts first. Among equal priorities the lower sequence runs
         // first, giving FIFO order.
-        return ((p1 == p2) ? (this.task.sequence - otherTask.task.sequence) : (ValueFormatUtils.ordinalOf(p2) - ValueFormatUtils.ordinalOf(p1)));
+        return ((p1 == p2) ? (this.task.sequence - otherTask.task.sequence) : (ValueFormatUtils.ordinal(p2) - ValueFormatUtils.ordinal(p1)));
     }
 }

@@ -12,7 +12,7 @@ public final class ProducerDataSource implements StatsProvider {
     public Producer producer;
 
     @Override
-    public final JSONArray getStats() {
+    public final JSONArray toJsonArray() {
         // Returns null when OooO() is true or when the stats string is not a valid JSON array.
         JSONArray stats;
         Producer producer = this.producer;

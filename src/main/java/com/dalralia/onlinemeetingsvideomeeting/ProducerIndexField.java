@@ -3,8 +3,10 @@ package com.dalralia.onlinemeetingsvideomeeting;
 public abstract class ProducerIndexField extends RingBuffer {
 
     // Unsafe field offset used for the CAS on the producer index
-    public static final long producerIndexOffset = UnsafeHolder.fieldOffset(ProducerIndexField.class,
+    public static final long producerIndexOffset = UnsafeAccess.fieldOffset(ProducerIndexField.class,
             "producerIndex");
+
+    public volatile long producerIndex;
 
 
     /**
@@ -12,7 +14,7 @@ public abstract class ProducerIndexField extends RingBuffer {
      */
     public final boolean casProducerIndex() {
 
-        return UnsafeHolder.unsafe.compareAndSwapLong(this, producerIndexOffset, 0, 1);
+        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, producerIndexOffset, 0, 1);
     }
 
 }

@@ -4,7 +4,7 @@ public abstract class ProducerLimitField extends ProducerIndexPadding {
     /**
      * Unsafe field offset of producerLimit.
      */
-    public static final long producerLimitOffset = UnsafeHolder.fieldOffset(ProducerLimitField.class,
+    public static final long producerLimitOffset = UnsafeAccess.fieldOffset(ProducerLimitField.class,
             "producerLimit");
 
     public volatile long producerLimit;
@@ -13,7 +13,7 @@ public abstract class ProducerLimitField extends ProducerIndexPadding {
      * Ordered store: cheaper than a volatile write, but other threads may see the new limit later.
      */
     public final void lazySetProducerLimit(long limit) {
-        UnsafeHolder.unsafe.putOrderedLong(this, producerLimitOffset, limit);
+        UnsafeAccess.UNSAFE.putOrderedLong(this, producerLimitOffset, limit);
     }
 
 }

@@ -19,9 +19,9 @@ public final class ProducerParamsWriter implements JsonCallback {
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.JsonCallback
     public final void onResult(JSONObject jSONObject) {
-        JsonUtils.put(jSONObject, "transportId", this.transport.OooO0o0());
-        JsonUtils.put(jSONObject, "kind", this.kind);
-        JsonUtils.put(jSONObject, "rtpParameters", JsonUtils.toJson(this.rtpParameters));
-        JsonUtils.put(jSONObject, "appData", JsonUtils.toJson(this.appData));
+        JsonHelper.put(jSONObject, "transportId", this.transport.OooO0o0());
+        JsonHelper.put(jSONObject, "kind", this.kind);
+        JsonHelper.put(jSONObject, "rtpParameters", JsonHelper.parseObject(this.rtpParameters));
+        JsonHelper.put(jSONObject, "appData", JsonHelper.parseObject(this.appData));
     }
 }

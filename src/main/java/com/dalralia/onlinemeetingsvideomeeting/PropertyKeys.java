@@ -5,9 +5,9 @@ package com.dalralia.onlinemeetingsvideomeeting;
  */
 public abstract class PropertyKeys {
     /**
-     * Holds these six JSON key names in this order, passed through TaggedHolder.quoteJsonStrings.
+     * Holds these six JSON key names in this order, passed through ChannelInitializer.quoteJsonStrings.
      */
-    public static final TaggedHolder keys = TaggedHolder.quoteJsonStrings(
+    public static final ChannelInitializer keys = ChannelInitializer.quoteJsonStrings(
             "nm",
             "c",
             "o",

@@ -63,6 +63,6 @@ public abstract class PropertyReferenceBase extends CallableReferenceBase implem
         if (reflected != this) {
             return reflected.toString();
         }
-        return MessageFormatter.appendToString(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return MessageFormatter.appendTwo(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
     }
 }

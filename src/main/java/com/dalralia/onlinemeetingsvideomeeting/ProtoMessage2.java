@@ -8,7 +8,7 @@ import java.io.IOException;
 public interface ProtoMessage2 extends BaseInterface {
     int getSerializedSize();
 
-    void writeTo(CodedOutput codedOutput) throws IOException;
+    void writeTo(CodedOutputBuffer codedOutput) throws IOException;
 
     CloneableMessage newBuilderForType();
 

@@ -1,6 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
-public final class ProtoMessageWrapper3 extends MessageBuilderBase
+public final class ProtoMessageWrapper3 extends ProtoMessageBase
         implements MessageOrBuilder2 {
     /**
      * Hands the builder to the base unchanged and adds no state.

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import okio.BufferedSink;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -28,7 +30,7 @@ public final class ProtobufRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(DataSink dataSink) {
+    public final void writeTo(BufferedSink dataSink) {
         // Writes straight to the sink's stream with no buffering here.
         this.payload.writeTo(dataSink.outputStream());
     }

@@ -1,8 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 /**
- * Single-method interface; implementers return a DelegateContext from getDelegate.
+ * Single-method interface; implementers return a ContextChain from getDelegate.
  */
 public interface Provider2 {
-    DelegateContext getDelegate();
+    ContextChain getDelegate();
 }

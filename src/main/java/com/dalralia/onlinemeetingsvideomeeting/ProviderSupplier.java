@@ -17,20 +17,20 @@ public final class ProviderSupplier implements InstanceProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                FirebaseAppHolder firebaseAppHolder = (FirebaseAppHolder) this.holder.platform;
-                WebRtcUtils.requireNonNull(firebaseAppHolder);
+                FirebaseAppHolder firebaseAppHolder = (FirebaseAppHolder) this.holder.first;
+                Preconditions2.checkNotNull(firebaseAppHolder);
                 return firebaseAppHolder;
             case 1:
-                RegisteredComponent registeredComponent = (RegisteredComponent) this.holder.version;
-                WebRtcUtils.requireNonNull(registeredComponent);
+                RegisteredComponent registeredComponent = (RegisteredComponent) this.holder.second;
+                Preconditions2.checkNotNull(registeredComponent);
                 return registeredComponent;
             case 2:
-                AppConfig appConfig = (AppConfig) this.holder.buildVersion;
-                WebRtcUtils.requireNonNull(appConfig);
+                AppConfig appConfig = (AppConfig) this.holder.third;
+                Preconditions2.checkNotNull(appConfig);
                 return appConfig;
             default:
-                AppConfig appConfig2 = (AppConfig) this.holder.jailbroken;
-                WebRtcUtils.requireNonNull(appConfig2);
+                AppConfig appConfig2 = (AppConfig) this.holder.fourth;
+                Preconditions2.checkNotNull(appConfig2);
                 return appConfig2;
         }
     }

@@ -21,12 +21,12 @@ public final class ProxyEntryTable {
      * A null resultFactorys gives every entry a null resolver. A non-null array needs at least
      * paramCount elements, or indexing throws ArrayIndexOutOfBoundsException.
      */
-    public static ProxyEntryTable create(AnnotationIntrospector owner, CreatorMethod descriptor, ResultFactory[] resultFactorys) {
+    public static ProxyEntryTable create(AnnotationIntrospector owner, CreatorMethod descriptor, PropertyDefinition[] resultFactorys) {
         int paramCount = descriptor.getParameterCount();
         ArgHolder[] holders = new ArgHolder[paramCount];
         for (int i = 0; i < paramCount; i++) {
             ParamSpec param = descriptor.getParameter(i);
-            ResponseType resp = owner.findResponseType(param);
+            com.fasterxml.jackson.annotation.JacksonInject.Value resp = owner.findInjectableValue(param);
             holders[i] = new ArgHolder(param, resultFactorys == null ? null : resultFactorys[i], resp, 11);
         }
         return new ProxyEntryTable(owner, descriptor, holders, paramCount);
@@ -39,19 +39,19 @@ public final class ProxyEntryTable {
         AnnotationIntrospector introspector = owner;
         ArgHolder[] holders = entries;
         ParamSpec param = (ParamSpec) holders[i].param;
-        introspector.findName(param);
+        introspector.findNameForDeserialization(param);
         return null;
     }
 
-    public final ResultFactory getResolverAt(int i) {
-        return (ResultFactory) entries[i].resolver;
+    public final PropertyDefinition getResolverAt(int i) {
+        return (PropertyDefinition) entries[i].resolver;
     }
 
     /**
      * Returns null when the entry has no resolver.
      */
     public final TaggedText resolveAt(int i) {
-        ResultFactory resultFactory = (ResultFactory) entries[i].resolver;
+        PropertyDefinition resultFactory = (PropertyDefinition) entries[i].resolver;
         if (resultFactory != null) {
             return resultFactory.getName();
         }

@@ -1,8 +1,11 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.util.UUID;
 
-public final class RandomUuidFunction extends BaseFunction implements Callable2 {
+public final class RandomUuidFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * This shared zero-argument instance returns a new random UUID each time invoke is called.
      */

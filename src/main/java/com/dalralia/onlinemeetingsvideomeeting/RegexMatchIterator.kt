@@ -4,7 +4,7 @@ package com.dalralia.onlinemeetingsvideomeeting
  * Splits input.input into the pieces between matches found by input.parent, then yields the
  * remainder as the final piece.
  */
-class RegexMatchIterator(@JvmField val input: StringSpanSequence) : Iterator<IndexRange> {
+class RegexMatchIterator(@JvmField val input: StringSpanSequence) : Iterator<IntRange> {
     @JvmField
     var matchCount = 0
 
@@ -21,7 +21,7 @@ class RegexMatchIterator(@JvmField val input: StringSpanSequence) : Iterator<Ind
     var state: Int = -1 // -1 means we haven't calculated this.nextItem yet; 0 means end-of-input; 1 means we're in the middle of tokenization
 
     @JvmField
-    var currentMatch: IndexRange? = null
+    var currentMatch: IntRange? = null
 
     fun calculateNext() {
         when {
@@ -30,20 +30,20 @@ class RegexMatchIterator(@JvmField val input: StringSpanSequence) : Iterator<Ind
                 currentMatch = null
             }
             (input.end > 0 && ++matchCount >= input.end) || nextIndex > input.input.length -> {
-                currentMatch = IndexRange(nextSearchIndex, input.input.lastIndex, 1)
+                currentMatch = IntRange(nextSearchIndex, input.input.lastIndex)
                 // A negative index makes the following call end the iteration.
                 nextIndex = -1
                 state = 1
             }
             else -> {
-                val match = (input.parent as TwoArgFunction).invoke(input.input, nextIndex) as ValuePair?
+                val match = (input.parent as Function2<Any?, Any?, Any?>).invoke(input.input, nextIndex) as Pair<*, *>?
                 if (match == null) {
-                    currentMatch = IndexRange(nextSearchIndex, input.input.lastIndex, 1)
+                    currentMatch = IntRange(nextSearchIndex, input.input.lastIndex)
                     nextIndex = -1
                 } else {
                     val index = (match.first as Number).toInt()
                     val length = (match.second as Number).toInt()
-                    currentMatch = RangeFactory.until(nextSearchIndex, index)
+                    currentMatch = nextSearchIndex until index
                     // Example: a match at 3 with length 2 yields the piece [nextSearchIndex, 3),
                     // and the search resumes at 5. An empty match at 3 resumes at 4, but the next
                     // piece still starts at 3.
@@ -56,7 +56,7 @@ class RegexMatchIterator(@JvmField val input: StringSpanSequence) : Iterator<Ind
         }
     }
 
-    override fun next(): IndexRange {
+    override fun next(): IntRange {
         if (state == -1)
             calculateNext()
         if (state == 0)
@@ -65,7 +65,7 @@ class RegexMatchIterator(@JvmField val input: StringSpanSequence) : Iterator<Ind
         currentMatch = null
         // Reset so the following call computes a fresh piece.
         state = -1
-        return result as IndexRange
+        return result as IntRange
     }
 
     override fun hasNext(): Boolean {

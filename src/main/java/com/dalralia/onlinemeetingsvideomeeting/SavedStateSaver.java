@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -34,11 +36,11 @@ public final class SavedStateSaver implements BundleProvider {
             case 1:
                 final androidx.fragment.app.OooOOO0 fragmentHost = (androidx.fragment.app.OooOOO0) this.owner;
                 // repeat until no further state change is reported
-                while (androidx.fragment.app.OooOOO0.OooOOoo(fragmentHost.OooOOo())) {
+                while (androidx.fragment.app.OooOOO0.OooOOoo(fragmentHost.getSupportFragmentManager())) {
                 }
                 // ON_STOP is dispatched only after the loop has settled, and an empty Bundle is
                 // always returned.
-                fragmentHost.Oooo00o.OooO0o0(LifecycleEvent.ON_STOP);
+                fragmentHost.Oooo00o.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 return new Bundle();
             case 2:
                 return ((androidx.fragment.app.OooOOOo) this.owner).OoooO();

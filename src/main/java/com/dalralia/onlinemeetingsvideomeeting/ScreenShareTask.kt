@@ -45,7 +45,7 @@ class ScreenShareTask(
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     val bufferedReader = BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192)
-                    val response = FlagBase.readAll(bufferedReader)
+                    val response = bufferedReader.readText()
                     connection.inputStream.close()
                     // Any exception before this line leaves resultHolder.value unchanged.
                     resultHolder.value = JSONObject(response).optString(kid)
@@ -65,15 +65,15 @@ class ScreenShareTask(
             }
             else -> {
                 // One-element arrays act as mutable slots that the caller can also read.
-                val requestRef = resultSlot as Array<WebCamRequest?>
-                val webCamRequest = argument as WebCamRequest?
-                val shareRequestRef = completion as Array<WebCamRequest?>
+                val requestRef = resultSlot as Array<Callback2?>
+                val webCamRequest = argument as Callback2?
+                val shareRequestRef = completion as Array<Callback2?>
                 val peerState = target as CallSession
                 try {
                     // Tracker failures are only logged, so sharing still goes ahead.
-                    requestRef[0] = peerState.requestTracker.create("Creating Track", null, webCamRequest)
+                    requestRef[0] = peerState.telemetry.trace2("Creating Track", null, webCamRequest)
                 } catch (e: Exception) {
-                    DebugLog.forTag("VideoSDK").log(e.message)
+                    DebugLog.forTag("VideoSDK").log(arrayOf<Any?>(e.message))
                 }
                 val camera: Camera = peerState.camera
                 val threadChecker: ThreadUtils.ThreadChecker = camera.threadChecker
@@ -112,40 +112,40 @@ class ScreenShareTask(
                     val trackRequest = requestRef[0]
                     if (trackRequest != null) {
                         // Clearing the slot keeps the same request from being updated twice.
-                        peerState.requestTracker.update(trackRequest, 2, "Track Generated")
+                        peerState.telemetry.logEvent(trackRequest, 2, "Track Generated")
                         requestRef[0] = null
                     }
-                    shareRequestRef[0] = peerState.requestTracker.create("Creating Share Producer", null, webCamRequest)
+                    shareRequestRef[0] = peerState.telemetry.trace2("Creating Share Producer", null, webCamRequest)
                 } catch (e: Exception) {
-                    DebugLog.forTag("VideoSDK").log(e.message)
+                    DebugLog.forTag("VideoSDK").log(arrayOf<Any?>(e.message))
                 }
                 val encodings = ArrayList<RtpParameters.Encoding>()
                 try {
                     // On MediasoupException the producer field keeps its previous value, which is
                     // what the listeners below receive.
-                    peerState.producer = peerState.transport.OooOO0(ProducerTransportListener(peerState, 3), peerState.shareTrack, encodings, null, "{\"share\":true}")
+                    peerState.shareProducer = peerState.sendTransport.OooOO0(ProducerTransportListener(peerState, 3), peerState.shareTrack, encodings, null, "{\"share\":true}")
                 } catch (e: MediasoupException) {
                     DashboardLogger.log("Error in enableScreenShare() \n " + e.message, "ERROR")
                     e.printStackTrace()
                 }
-                val producer: Producer? = peerState.producer
+                val producer: Producer? = peerState.shareProducer
                 val controller = peerState.controller as Controller
                 controller.liveData.deliverTo(com.facebook.login.OooOOoo(producer, 18))
                 val it = AppGlobals.pendingCallbacks.iterator()
                 // Every pending callback is told about the producer, even when it is null.
                 while (it.hasNext()) {
-                    (it.next() as PendingCall).onShareProducer(peerState.producer)
+                    (it.next() as PendingCall).onShareProducer(peerState.shareProducer)
                 }
                 try {
                     val shareRequest = shareRequestRef[0]
                     if (shareRequest != null) {
-                        peerState.requestTracker.update(shareRequest, 2, "Share Producer Created")
+                        peerState.telemetry.logEvent(shareRequest, 2, "Share Producer Created")
                         shareRequestRef[0] = null
                     }
                 } catch (e: Exception) {
-                    DebugLog.forTag("VideoSDK").log(e.message)
+                    DebugLog.forTag("VideoSDK").log(arrayOf<Any?>(e.message))
                 }
-                val shareProducer: Producer? = peerState.producer
+                val shareProducer: Producer? = peerState.shareProducer
                 // Stats are only scheduled when a producer exists.
                 if (shareProducer != null) {
                     val json = JSONObject()
@@ -155,7 +155,7 @@ class ScreenShareTask(
                     val languageStore: LanguageStore = AppGlobals.stateStore
                     val concurrentRegistry = controller.liveData.value as ConcurrentRegistry
                     val id = shareProducer.OooOO0()
-                    val scheduler: StatsScheduler = languageStore.createScheduler(concurrentRegistry.entries.get(id) as ProducerDataSource?, json)
+                    val scheduler: ProbeScheduler = languageStore.createScheduler(concurrentRegistry.map.get(id) as ProducerDataSource?, json)
                     // Single-element array so the listener can keep a count that outlives this
                     // call.
                     val counter = intArrayOf(0)
@@ -165,7 +165,7 @@ class ScreenShareTask(
                 }
                 // The original request is closed last, after track, producer and stats setup.
                 if (webCamRequest != null) {
-                    peerState.requestTracker.update(webCamRequest, 2, "Enable ScreenShare Successful")
+                    peerState.telemetry.logEvent(webCamRequest, 2, "Enable ScreenShare Successful")
                 }
             }
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * This timer job is chosen by action: 0 records a monitoring snapshot, and any other value
- * captures the screen for ViewIndexer. The target must be a MonitoringScheduler or a ViewIndexer
+ * captures the screen for ViewTreeIndexer. The target must be a MonitoringScheduler or a ViewTreeIndexer
  * to match, or the cast throws.
  */
 public final class ScreenshotTask extends TimerTask {
@@ -35,7 +35,7 @@ public final class ScreenshotTask extends TimerTask {
                 MonitoringCollector collector = ((MonitoringScheduler) this.target).collector;
                 JSONArray entries;
                 try {
-                    entries = ((JsonArraySource) ((JSONObject) collector.state).get("monitoringObject")).toJsonArray();
+                    entries = ((StatsProvider) ((JSONObject) collector.state).get("monitoringObject")).toJsonArray();
                     // Without an array no snapshot is made, and history is left unchanged.
                     if (entries == null) {
                         return;
@@ -44,7 +44,7 @@ public final class ScreenshotTask extends TimerTask {
                     for (int i = 0; i < entries.length(); i++) {
                         long timestamp = entries.getJSONObject(i).optLong("timestamp", 0L);
                         if (timestamp != 0L) {
-                            JsonUtils.put(entries.getJSONObject(i), "timestamp", timestamp / 1000L);
+                            JsonHelper.put(entries.getJSONObject(i), "timestamp", timestamp / 1000L);
                         }
                     }
                 } catch (JSONException e) {
@@ -68,18 +68,18 @@ public final class ScreenshotTask extends TimerTask {
             }
             default: {
                 // captures the current screen and its view tree and hands them to the indexer
-                ViewIndexer indexer = (ViewIndexer) this.target;
+                ViewTreeIndexer indexer = (ViewTreeIndexer) this.target;
                 try {
                     Reference reference = null;
-                    if (!CrashGuard.isCrashing(ViewIndexer.class)) {
+                    if (!CrashGuard.isCrashing(ViewTreeIndexer.class)) {
                         try {
                             reference = indexer.activityReference;
                         } catch (Throwable t) {
-                            CrashGuard.report(ViewIndexer.class, t);
+                            CrashGuard.report(ViewTreeIndexer.class, t);
                         }
                     }
                     Activity activity = (Activity) reference.get();
-                    View rootView = ViewUtils.getRootView(activity);
+                    View rootView = CameraPermissionHelper.getRootView(activity);
                     // Nothing is captured when the activity is gone or has no root view.
                     if (activity == null || rootView == null) {
                         return;
@@ -103,11 +103,11 @@ public final class ScreenshotTask extends TimerTask {
                     // for it.
                     FutureTask task = new FutureTask<>(new ScreenshotCallable(rootView));
                     Handler handler = null;
-                    if (!CrashGuard.isCrashing(ViewIndexer.class)) {
+                    if (!CrashGuard.isCrashing(ViewTreeIndexer.class)) {
                         try {
                             handler = indexer.uiThreadHandler;
                         } catch (Throwable t) {
-                            CrashGuard.report(ViewIndexer.class, t);
+                            CrashGuard.report(ViewTreeIndexer.class, t);
                         }
                     }
                     handler.post(task);
@@ -117,7 +117,7 @@ public final class ScreenshotTask extends TimerTask {
                         // without a screenshot.
                         screenshot = (String) task.get(1L, TimeUnit.SECONDS);
                     } catch (Exception e) {
-                        ViewIndexer.logFailure();
+                        ViewTreeIndexer.logFailure();
                     }
                     JSONObject viewTree = new JSONObject();
                     try {
@@ -128,12 +128,12 @@ public final class ScreenshotTask extends TimerTask {
                         viewTree.put("view", views);
                     } catch (JSONException e) {
                         // Fields set before the failure are still serialized and passed on.
-                        ViewIndexer.logFailure();
+                        ViewTreeIndexer.logFailure();
                     }
                     String tree = viewTree.toString();
                     // The hand-off stops if the class or this instance is flagged as crashing, and
                     // each failure is reported to its own guard.
-                    if (CrashGuard.isCrashing(ViewIndexer.class)) {
+                    if (CrashGuard.isCrashing(ViewTreeIndexer.class)) {
                         return;
                     }
                     try {
@@ -146,10 +146,10 @@ public final class ScreenshotTask extends TimerTask {
                             CrashGuard.report(indexer, t);
                         }
                     } catch (Throwable t) {
-                        CrashGuard.report(ViewIndexer.class, t);
+                        CrashGuard.report(ViewTreeIndexer.class, t);
                     }
                 } catch (Exception e) {
-                    ViewIndexer.logFailure();
+                    ViewTreeIndexer.logFailure();
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import com.google.android.material.internal.ViewUtils;

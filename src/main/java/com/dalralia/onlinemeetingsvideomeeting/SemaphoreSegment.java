@@ -29,6 +29,6 @@ public final class SemaphoreSegment extends Segment {
 
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + OooOOOo + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + id + ", hashCode=" + hashCode() + "]";
     }
 }

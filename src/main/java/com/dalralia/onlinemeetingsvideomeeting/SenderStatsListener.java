@@ -38,20 +38,20 @@ public final class SenderStatsListener implements StateChangeListener {
                     // Create the producerStats object and the per-kind array before use, so the
                     // getJSONObject and getJSONArray calls below cannot fail on a missing key.
                     if (!session.report.has("producerStats")) {
-                        JsonUtil.put(session.report, "producerStats", new JSONObject());
+                        JsonHelper.put(session.report, "producerStats", new JSONObject());
                     }
                     if (!session.report.getJSONObject("producerStats").has("video")) {
-                        JsonUtil.put(session.report.getJSONObject("producerStats"), "video", new JSONArray());
+                        JsonHelper.put(session.report.getJSONObject("producerStats"), "video", new JSONArray());
                     }
                     // The latest stats for this track overwrite the target entry on every call,
                     // whatever the counter.
-                    JsonUtil.put(session.statsTarget, session.videoTrack.getTrackId(), stats.getJSONArray("video"));
+                    JsonHelper.put(session.statsTarget, session.videoTrack.id(), stats.getJSONArray("video"));
                     // Only calls where the counter is a multiple of 5 (0, 5, 10, ...) append a
                     // timestamped snapshot to the report.
                     if (counter[0] % 5 == 0) {
                         JSONObject snapshot = new JSONObject();
-                        JsonUtil.put(snapshot, "timestamp", new Date());
-                        JsonUtil.put(snapshot, "stats", stats.getJSONArray("video"));
+                        JsonHelper.put(snapshot, "timestamp", new Date());
+                        JsonHelper.put(snapshot, "stats", stats.getJSONArray("video"));
                         session.report.getJSONObject("producerStats").getJSONArray("video").put(snapshot);
                     }
                     // Incremented only after a successful pass. A JSONException skips it, so the
@@ -68,12 +68,12 @@ public final class SenderStatsListener implements StateChangeListener {
                 CallSession session = this.statsHolder;
                 try {
                     if (!session.report.has("producerStats")) {
-                        JsonUtil.put(session.report, "producerStats", new JSONObject());
+                        JsonHelper.put(session.report, "producerStats", new JSONObject());
                     }
                     if (!session.report.getJSONObject("producerStats").has("audio")) {
-                        JsonUtil.put(session.report.getJSONObject("producerStats"), "audio", new JSONArray());
+                        JsonHelper.put(session.report.getJSONObject("producerStats"), "audio", new JSONArray());
                     }
-                    JsonUtil.put(session.statsTarget, session.audioTrackId, stats.getJSONArray("audio"));
+                    JsonHelper.put(session.statsTarget, session.audioTrackId, stats.getJSONArray("audio"));
                     JSONArray audioStats = stats.getJSONArray("audio");
                     int[] counter = this.sampleCounter;
                     // Audio entries are appended one by one, without a timestamp. The counter does
@@ -97,12 +97,12 @@ public final class SenderStatsListener implements StateChangeListener {
                 CallSession session = this.statsHolder;
                 try {
                     if (!session.report.has("producerStats")) {
-                        JsonUtil.put(session.report, "producerStats", new JSONObject());
+                        JsonHelper.put(session.report, "producerStats", new JSONObject());
                     }
                     if (!session.report.getJSONObject("producerStats").has("audio")) {
-                        JsonUtil.put(session.report.getJSONObject("producerStats"), "audio", new JSONArray());
+                        JsonHelper.put(session.report.getJSONObject("producerStats"), "audio", new JSONArray());
                     }
-                    JsonUtil.put(session.statsTarget, session.audioTrackId, stats.getJSONArray("audio"));
+                    JsonHelper.put(session.statsTarget, session.audioTrackId, stats.getJSONArray("audio"));
                     JSONArray audioStats = stats.getJSONArray("audio");
                     int[] counter = this.sampleCounter;
                     for (int i = 0; i < audioStats.length(); i++) {
@@ -124,18 +124,18 @@ public final class SenderStatsListener implements StateChangeListener {
                 CallSession session = this.statsHolder;
                 try {
                     if (!session.report.has("producerStats")) {
-                        JsonUtil.put(session.report, "producerStats", new JSONObject());
+                        JsonHelper.put(session.report, "producerStats", new JSONObject());
                     }
                     if (!session.report.getJSONObject("producerStats").has("share")) {
-                        JsonUtil.put(session.report.getJSONObject("producerStats"), "share", new JSONArray());
+                        JsonHelper.put(session.report.getJSONObject("producerStats"), "share", new JSONArray());
                     }
                     // Share stats arrive under the "video" key but are stored under "share" in the
                     // report.
-                    JsonUtil.put(session.statsTarget, session.shareTrack.getTrackId(), stats.getJSONArray("video"));
+                    JsonHelper.put(session.statsTarget, session.shareTrack.id(), stats.getJSONArray("video"));
                     if (counter[0] % 5 == 0) {
                         JSONObject snapshot = new JSONObject();
-                        JsonUtil.put(snapshot, "timestamp", new Date());
-                        JsonUtil.put(snapshot, "stats", stats.getJSONArray("video"));
+                        JsonHelper.put(snapshot, "timestamp", new Date());
+                        JsonHelper.put(snapshot, "stats", stats.getJSONArray("video"));
                         session.report.getJSONObject("producerStats").getJSONArray("share").put(snapshot);
                     }
                     counter[0] = counter[0] + 1;

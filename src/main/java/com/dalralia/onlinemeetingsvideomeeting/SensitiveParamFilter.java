@@ -60,7 +60,7 @@ public final class SensitiveParamFilter {
             return;
         }
         try {
-            com.facebook.internal.OooOo0 settings = com.facebook.internal.OooOo.OooOO0O(com.facebook.OooOoO0.OooO0O0(), false);
+            com.facebook.internal.OooOo0 settings = com.facebook.internal.OooOo.OooO0O0(com.facebook.OooOoO0.OooO0O0());
             // Without settings, sensitiveKeys keeps its earlier value.
             if (settings == null) {
                 return;

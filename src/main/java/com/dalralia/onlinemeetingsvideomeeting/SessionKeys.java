@@ -4,7 +4,7 @@ public abstract class SessionKeys {
     /**
      * Built once when the class loads from the five keys listed below.
      */
-    public static final TaggedHolder keys = TaggedHolder.quoteJsonStrings("nm",
+    public static final ChannelInitializer keys = ChannelInitializer.quoteJsonStrings("nm",
             "p",
             "s",
             "r",

@@ -20,9 +20,9 @@ public final class SettableAnyProperty implements Serializable {
     public final Annotated setter;
     public final JavaType type;
     public final ValueDeserializer valueDeserializer;
-    public final TypeInfoReader valueTypeDeserializer;
+    public final TypeDeserializer valueTypeDeserializer;
 
-    public SettableAnyProperty(BeanPropertyBase2 beanPropertyBase2, Annotated annotated, JavaType javaType, ValueResolver valueResolver, ValueDeserializer valueDeserializer, TypeInfoReader typeInfoReader) {
+    public SettableAnyProperty(BeanPropertyBase2 beanPropertyBase2, Annotated annotated, JavaType javaType, ValueResolver valueResolver, ValueDeserializer valueDeserializer, TypeDeserializer typeInfoReader) {
         this.property = beanPropertyBase2;
         this.setter = annotated;
         this.type = javaType;
@@ -34,7 +34,7 @@ public final class SettableAnyProperty implements Serializable {
         this.isMap = annotated instanceof AnnotatedMapField;
     }
 
-    public final Object deserialize(JsonParser jsonParser, ResolverContext resolverContext) throws IOException {
+    public final Object deserialize(JsonParser jsonParser, DeserializationContext2 resolverContext) throws IOException {
         Object obj;
         // A JSON null returns the deserializer's null value and skips any type-info handling.
         boolean isNull = jsonParser.hasToken(JsonToken.VALUE_NULL);
@@ -42,7 +42,7 @@ public final class SettableAnyProperty implements Serializable {
         if (isNull) {
             return valueDeserializer.getNullValue(resolverContext);
         }
-        TypeInfoReader typeInfoReader = this.valueTypeDeserializer;
+        TypeDeserializer typeInfoReader = this.valueTypeDeserializer;
         // A type-info reader means the value carries type information, so it is read through
         // deserializeWithType.
         if (typeInfoReader == null) {
@@ -53,7 +53,7 @@ public final class SettableAnyProperty implements Serializable {
         return obj;
     }
 
-    public final void deserializeAndSet(JsonParser jsonParser, ResolverContext resolverContext, Object instance, String propertyName) throws IOException {
+    public final void deserializeAndSet(JsonParser jsonParser, DeserializationContext2 resolverContext, Object instance, String propertyName) throws IOException {
         try {
             // Java evaluates arguments left to right, so the key is resolved before the parser is
             // read. If resolve throws, the value is not consumed.
@@ -79,7 +79,7 @@ public final class SettableAnyProperty implements Serializable {
                     map.put(key, value);
                 }
             } else {
-                ((AnnotatedField) annotated).method.invoke(instance, new Object[]{key, value});
+                ((AnnotatedMethod) annotated).method.invoke(instance, new Object[]{key, value});
             }
         } catch (Exception e) {
             // Builds a message like: Problem deserializing "any" property 'k' of class C (expected

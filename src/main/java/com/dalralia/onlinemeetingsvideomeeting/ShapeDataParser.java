@@ -2,13 +2,16 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class ShapeDataParser implements FloatMapper {
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
-    public static final TaggedHolder KEYS = TaggedHolder.quoteJsonStrings("c", "v", "i", "o");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("c", "v", "i", "o");
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.FloatMapper
     public final Object applyScale(JsonReader jsonReader, final float f) {
@@ -53,7 +56,7 @@ public final class ShapeDataParser implements FloatMapper {
         }
         if (list.isEmpty()) {
             // No vertices gives an empty shape starting at (0, 0).
-            return new PopupState(new PointF(), false, Collections.emptyList());
+            return new ShapeData(new PointF(), false, Collections.emptyList());
         }
         int size = list.size();
         PointF pointF = (PointF) list.get(0);
@@ -66,7 +69,7 @@ public final class ShapeDataParser implements FloatMapper {
             PointF pointF3 = (PointF) list.get(i2);
             PointF pointF4 = (PointF) list3.get(i2);
             PointF pointF5 = (PointF) list2.get(i);
-            arrayList.add(new CubicCurve(MiscUtils.addPoints(pointF3, pointF4), MiscUtils.addPoints(pointF2, pointF5), pointF2));
+            arrayList.add(new CubicCurveData(MiscUtils.addPoints(pointF3, pointF4), MiscUtils.addPoints(pointF2, pointF5), pointF2));
         }
         // Closing adds one more curve from the last vertex back to the first, so 3 vertices give 3
         // curves.
@@ -76,9 +79,9 @@ public final class ShapeDataParser implements FloatMapper {
             PointF pointF7 = (PointF) list.get(i3);
             PointF pointF8 = (PointF) list3.get(i3);
             PointF pointF9 = (PointF) list2.get(0);
-            arrayList.add(new CubicCurve(MiscUtils.addPoints(pointF7, pointF8), MiscUtils.addPoints(pointF6, pointF9), pointF6));
+            arrayList.add(new CubicCurveData(MiscUtils.addPoints(pointF7, pointF8), MiscUtils.addPoints(pointF6, pointF9), pointF6));
         }
         // The first vertex is the start point.
-        return new PopupState(pointF, z, arrayList);
+        return new ShapeData(pointF, z, arrayList);
     }
 }

@@ -8,18 +8,18 @@ import java.util.Set;
  * same entries.
  */
 public final class SharedState {
-    public final Set<Object> entries = new HashSet<>();
+    public final Set<Object> value = new HashSet<>();
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        return obj instanceof SharedState && entries.equals(((SharedState) obj).entries);
+        return obj instanceof SharedState && value.equals(((SharedState) obj).value);
     }
 
     @Override
     public int hashCode() {
-        return entries.hashCode();
+        return value.hashCode();
     }
 }

@@ -19,12 +19,12 @@ public final class ShortArrayDeserializer extends PrimitiveArrayDeserializer {
     }
 
     @Override
-    public final Object getEmptyValue() {
+    public final Object empty() {
         return new short[0];
     }
 
     @Override
-    public final PrimitiveArrayDeserializer withDelegate(NullProvider nullProvider, Boolean bool) {
+    public final PrimitiveArrayDeserializer withNullProvider(NullProvider nullProvider, Boolean bool) {
         return new ShortArrayDeserializer(this, nullProvider, bool);
     }
 

@@ -188,12 +188,12 @@ abstract public class SimulcastEncodings {
                 int encodingScale = Math.min(encoding.getInt("width"), encoding.getInt("height"));
                 String rid = RID_NAMES[i];
                 JSONObject ridInfo = new JSONObject();
-                JsonUtil.put(ridInfo, "rid", rid);
+                JsonHelper.put(ridInfo, "rid", rid);
                 // Ratio of shorter sides: a 1280x720 source and a 320x240 layer give 720 / 240 =
                 // 3.0; the source layer gives 1.0.
-                JsonUtil.put(ridInfo, "scaleResolutionDownBy", (double) sourceScale / encodingScale);
-                JsonUtil.put(ridInfo, "maxBitrate", encoding.getJSONObject("encoding").getString("maxBitrate"));
-                JsonUtil.put(ridInfo, "maxFramerate", encoding.getJSONObject("encoding").getString("maxFramerate"));
+                JsonHelper.put(ridInfo, "scaleResolutionDownBy", (double) sourceScale / encodingScale);
+                JsonHelper.put(ridInfo, "maxBitrate", encoding.getJSONObject("encoding").getString("maxBitrate"));
+                JsonHelper.put(ridInfo, "maxFramerate", encoding.getJSONObject("encoding").getString("maxFramerate"));
                 rids.put(ridInfo);
             } catch (JSONException e) {
                 // A bad entry is dropped, but later entries keep their index-based rid.

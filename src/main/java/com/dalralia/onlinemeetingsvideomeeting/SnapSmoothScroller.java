@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SnapSmoothScroller extends SmoothScrollerBase {
+public final class SnapSmoothScroller extends LinearSmoothScroller {
     public final int mode;
     public final SnapController owner;
 
@@ -44,7 +44,7 @@ public final class SnapSmoothScroller extends SmoothScrollerBase {
     }
 
     @Override
-    public void onTargetFound(View view, ScrollState state, OooOO0o action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (mode) {
             case 0: {
                 // Mode 0 requires the owner to be a SnapHelperImpl with its RecyclerView already
@@ -60,7 +60,7 @@ public final class SnapSmoothScroller extends SmoothScrollerBase {
                 int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 // A non-positive time leaves the action untouched.
                 if (time > 0) {
-                    action.OooO0O0(dx, dy, mDecelerateInterpolator, time);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
                 return;
             }
@@ -75,7 +75,7 @@ public final class SnapSmoothScroller extends SmoothScrollerBase {
 
                     int time2 = calculateTimeForDeceleration(Math.max(Math.abs(dx2), Math.abs(dy2)));
                     if (time2 > 0) {
-                        action.OooO0O0(dx2, dy2, mDecelerateInterpolator, time2);
+                        action.update(dx2, dy2, time2, mDecelerateInterpolator);
                     }
                 }
                 return;

@@ -1,10 +1,12 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class SparseArraySavedState extends ParcelableStateBase {
+public final class SparseArraySavedState extends AbsSavedState {
     public static final Parcelable.Creator<SparseArraySavedState> CREATOR = new ParcelableCreator(1);
     public SparseArray sparseArray;
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * Drives two float animations as one point, and either axis may have its own value callback.
  */
-public final class SplitPointAnimation extends Subscription {
+public final class SplitPointAnimation extends BaseKeyframeAnimation {
 
     public CallbackHandler callbackX;
     public CallbackHandler callbackY;
@@ -36,7 +36,7 @@ public final class SplitPointAnimation extends Subscription {
         this.value.set((Float) xAnimation.getValue(), (Float) yAnimation.getValue());
 
         for (int i = 0; i < listeners.size(); i++) {
-            ((ValueChangeListener) listeners.get(i)).onValueChanged();
+            listeners.get(i).onValueChanged();
         }
     }
 

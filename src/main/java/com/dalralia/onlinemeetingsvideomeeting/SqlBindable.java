@@ -1,10 +1,12 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * Supplies a SQL string and binds its arguments onto a program.
  */
 public interface SqlBindable {
-    void bindTo(SqlProgram program);
+    void bindTo(SupportSQLiteProgram program);
 
     int getArgCount();
 

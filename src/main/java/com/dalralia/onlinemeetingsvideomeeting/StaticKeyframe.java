@@ -3,18 +3,18 @@ package com.dalralia.onlinemeetingsvideomeeting;
 import java.util.Collections;
 
 // Yields one fixed value, passed through the holder at the current progress.
-public final class StaticKeyframe extends Subscription {
+public final class StaticKeyframe extends BaseKeyframeAnimation {
     public final Object value;
 
-    public StaticKeyframe(TaggedHolder taggedHolder, Object obj) {
+    public StaticKeyframe(CallbackHandler valueCallback, Object obj) {
         super(Collections.emptyList());
-        setHolder(taggedHolder);
+        setValueCallback(valueCallback);
         this.value = obj;
     }
 
     @Override
-    public final Object getValueAtTime(Keyframe keyframe, float f) {
-        return getCurrentValue();
+    public final Object getValue(Keyframe keyframe, float f) {
+        return getValue();
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class StaticKeyframe extends Subscription {
     }
 
     @Override
-    public final Object getCurrentValue() {
+    public final Object getValue() {
         Object obj = this.value;
-        TaggedHolder taggedHolder = this.holder;
+        CallbackHandler valueCallback = this.valueCallback;
         float f = this.progress;
-        return taggedHolder.applyParams(0.0f, 0.0f, obj, obj, f, f, f);
+        return valueCallback.applyParams(0.0f, 0.0f, obj, obj, f, f, f);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StaticKeyframe extends Subscription {
 
     @Override
     public final void initialize() {
-        if (this.holder != null) {
+        if (this.valueCallback != null) {
             super.initialize();
         }
     }

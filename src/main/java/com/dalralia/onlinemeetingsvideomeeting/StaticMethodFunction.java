@@ -9,7 +9,7 @@ public final class StaticMethodFunction extends CreatorBase {
 
     // 反射执行
     @Override
-    public Object invoke(ResolverContext resolverContext, String text) { // 反射调用静态方法
+    public Object deserialize(DeserializationContext2 resolverContext, String text) { // 反射调用静态方法
         try {
             // The null receiver means the method must be static. An exception from it arrives
             // wrapped in InvocationTargetException, because the rethrow passes it on unchanged.

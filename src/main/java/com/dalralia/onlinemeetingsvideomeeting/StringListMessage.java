@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class StringListMessage extends GeneratedMessage {
+public final class StringListMessage extends oo000OOo {
     private static final StringListMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public static final int STRINGS_FIELD_NUMBER = 1;
-    private ProtoList strings_;
+    private ProtobufList strings_;
 
     static {
         StringListMessage defaultInstance = new StringListMessage();
@@ -23,15 +23,15 @@ public final class StringListMessage extends GeneratedMessage {
 
     public static void addAllStrings(StringListMessage stringListMessage, Set set) {
         int size;
-        ProtoList protoList = stringListMessage.strings_;
-        if (!((MutableProtoList) protoList).mutable) {
+        ProtobufList protoList = stringListMessage.strings_;
+        if (!((BaseList) protoList).isMutable) {
             int size2 = protoList.size();
             if (size2 == 0) {
                 size = 10;
             } else {
                 size = size2 * 2;
             }
-            stringListMessage.strings_ = protoList.copyWithCapacity(size);
+            stringListMessage.strings_ = protoList.mutableCopyWithCapacity(size);
         }
         List list = stringListMessage.strings_;
         Charset charset = Internal.UTF_8;
@@ -80,11 +80,11 @@ public final class StringListMessage extends GeneratedMessage {
     }
 
     public static StringListBuilder newBuilder() {
-        return (StringListBuilder) DEFAULT_INSTANCE.dynamicMethod(5);
+        return (StringListBuilder) DEFAULT_INSTANCE.OooO0Oo(5);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object OooO0Oo(int i) {
         ProtoParser protoParser;
         switch (ValueFormatUtils.minusOne(i)) {
             case 0:
@@ -119,7 +119,7 @@ public final class StringListMessage extends GeneratedMessage {
         }
     }
 
-    public final ProtoList getStringsList() {
+    public final ProtobufList getStringsList() {
         return this.strings_;
     }
 }

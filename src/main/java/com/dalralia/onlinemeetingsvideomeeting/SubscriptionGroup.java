@@ -26,19 +26,19 @@ public final class SubscriptionGroup {
      * callers must handle null.
      */
     public static final CopyOnWriteArraySet getSharedSet() {
-        if (ErrorGuard.isDisabled(SubscriptionGroup.class)) {
+        if (ClassBlocklist.isDisabled(SubscriptionGroup.class)) {
             return null;
         }
         try {
             return sharedSet;
         } catch (Throwable th) {
-            ErrorGuard.handleError(SubscriptionGroup.class, th);
+            ClassBlocklist.handleThrowable(SubscriptionGroup.class, th);
             return null;
         }
     }
 
     public final ArrayList getItemsCopy() {
-        if (ErrorGuard.isDisabled(this)) {
+        if (ClassBlocklist.isDisabled(this)) {
             return null;
         }
         try {
@@ -46,19 +46,19 @@ public final class SubscriptionGroup {
             // throws, is reported, and yields null.
             return new ArrayList<>((Collection) this.items);
         } catch (Throwable th) {
-            ErrorGuard.handleError(this, th);
+            ClassBlocklist.handleThrowable(this, th);
             return null;
         }
     }
 
     public final String getName() {
-        if (ErrorGuard.isDisabled(this)) {
+        if (ClassBlocklist.isDisabled(this)) {
             return null;
         }
         try {
             return this.name;
         } catch (Throwable th) {
-            ErrorGuard.handleError(this, th);
+            ClassBlocklist.handleThrowable(this, th);
             return null;
         }
     }

@@ -110,7 +110,7 @@ public final class SubtypeCollector extends TypeResolverBase implements Serializ
     public final ArrayList findSubtypes(MapperConfig mapperConfig, Annotated annotated, JavaType javaType) {
         AnnotationIntrospector introspector = mapperConfig.getAnnotationIntrospector();
         // When javaType is null, annotated must be non-null.
-        Class<?> rawClass = javaType == null ? annotated.getRawType() : javaType.OooOOO;
+        Class<?> rawClass = javaType == null ? annotated.getRawType() : javaType.getRawClass();
         HashMap hashMap = new HashMap();
         // Subtypes from the annotation are collected before the root's own. For a class reached
         // both ways, the annotation key wins unless only the root's key is named.
@@ -133,7 +133,7 @@ public final class SubtypeCollector extends TypeResolverBase implements Serializ
     public final ArrayList findSubtypesOfRoot(MapperConfig mapperConfig, Annotated annotated, JavaType javaType) {
         AnnotationIntrospector introspector = mapperConfig.getAnnotationIntrospector();
         // javaType must be non-null here.
-        Class<?> rawClass = javaType.OooOOO;
+        Class<?> rawClass = javaType.getRawClass();
         HashSet hashSet = new HashSet();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         TypeKey rootKey = new TypeKey(rawClass, null);
@@ -154,7 +154,7 @@ public final class SubtypeCollector extends TypeResolverBase implements Serializ
     }
 
     public final ArrayList findSubtypesOfClass(MapperConfig mapperConfig, AnnotatedClass annotatedClass) {
-        Class<?> rawClass = annotatedClass.OooOOOO;
+        Class<?> rawClass = annotatedClass.rawType;
         HashSet hashSet = new HashSet();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         collectSubtypes(annotatedClass, new TypeKey(rawClass, null), mapperConfig, hashSet, linkedHashMap);

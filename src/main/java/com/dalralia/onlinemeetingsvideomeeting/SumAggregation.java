@@ -7,9 +7,9 @@ public final class SumAggregation implements AggregationFactory, AggregationBase
    public static final SumAggregation INSTANCE = new SumAggregation();
 
    @Override
-   public final boolean supports(InstrumentDescriptor instrument) {
+   public final boolean isCompatible(InstrumentDescriptor instrument) {
       // Sums apply to the first five instrument types
-      int ordinal = instrument.instrumentType.ordinal();
+      int ordinal = instrument.type.ordinal();
       // Ordinal-based, so reordering the instrument type enum changes which types are supported.
       return ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 3 || ordinal == 4;
    }

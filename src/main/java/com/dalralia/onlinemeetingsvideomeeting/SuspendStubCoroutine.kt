@@ -5,17 +5,17 @@ package com.dalralia.onlinemeetingsvideomeeting
  */
 class SuspendStubCoroutine(
     arity: Int,
-    continuation: ContinuationHandle?
-) : SuspendBlock(arity, continuation), OneArgFunction {
+    continuation: Continuation3<*>?
+) : ContinuationBase2(arity, continuation), Function1<Any?, Any?> {
     @JvmField
     var label = 0
 
-    override fun create(completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(completion: Continuation3<*>?): Continuation3<*> {
         return SuspendStubCoroutine(1, completion)
     }
 
     override fun invoke(value: Any?): Any? {
-        val coroutine = create(value as ContinuationHandle?) as SuspendStubCoroutine
+        val coroutine = create(value as Continuation3<*>?) as SuspendStubCoroutine
         val unit = UnitValue.INSTANCE
         // A fresh instance starts at label 0, so this call throws NullPointerException instead of
         // returning.
@@ -26,7 +26,7 @@ class SuspendStubCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
         if (state == 0) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // Advanced before the throw, so a later resume returns Unit.
             label = 1
             // the first step always fails
@@ -35,7 +35,7 @@ class SuspendStubCoroutine(
         if (state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ResultChecks.throwOnFailure(result)
+        ResultUtils.throwOnFailure(result)
         return UnitValue.INSTANCE
     }
 }

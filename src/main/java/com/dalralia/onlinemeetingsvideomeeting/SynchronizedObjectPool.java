@@ -1,9 +1,11 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.core.util.Pools;
+
 /**
  * Every acquire and release holds the same private lock, so calls on one pool never overlap.
  */
-public final class SynchronizedObjectPool extends ObjectPool {
+public final class SynchronizedObjectPool extends Pools.SimplePool {
     public final Object lock;
 
     public SynchronizedObjectPool(int capacity) {

@@ -8,26 +8,26 @@ import java.util.ArrayList;
  */
 public final class TimingGraphUtil {
     public ArrayList nodes;
-    public Node root;
+    public WidgetRun root;
 
     /**
      * Returns the smallest time reachable from this edge at offset d, never more than d. A Sink
      * target returns d unchanged, and edges looping back to the same node are skipped.
      */
     public static long computeLatest(Edge edge, long d) {
-        Node node = edge.target;
+        WidgetRun node = edge.run;
         if (node instanceof Sink) {
             return d;
         }
         long res = d;
-        ArrayList edges = edge.edges;
+        ArrayList edges = edge.dependencies;
         int size = edges.size();
         for (int i = 0; i < size; i++) {
             Item2 o = (Item2) edges.get(i);
             if (o instanceof Edge) {
                 Edge edgeX = (Edge) o;
-                if (edgeX.target != node) {
-                    long r = computeLatest(edgeX, edgeX.weight + d);
+                if (edgeX.run != node) {
+                    long r = computeLatest(edgeX, edgeX.margin + d);
                     res = Math.min(res, r);
                 }
             }
@@ -40,7 +40,7 @@ public final class TimingGraphUtil {
             long slackLength = d - dimensionLength;
             long r1 = computeLatest(edgeY, slackLength);
             res = Math.min(res, r1);
-            res = Math.min(res, slackLength - edgeY.weight);
+            res = Math.min(res, slackLength - edgeY.margin);
         }
         return res;
     }
@@ -50,19 +50,19 @@ public final class TimingGraphUtil {
      * edge it adds the length instead of subtracting it.
      */
     public static long computeEarliest(Edge edge, long d) {
-        Node node = edge.target;
+        WidgetRun node = edge.run;
         if (node instanceof Sink) {
             return d;
         }
         long res = d;
-        ArrayList edges = edge.edges;
+        ArrayList edges = edge.dependencies;
         int size = edges.size();
         for (int i = 0; i < size; i++) {
             Item2 j = (Item2) edges.get(i);
             if (j instanceof Edge) {
                 Edge edgeX = (Edge) j;
-                if (edgeX.target != node) {
-                    long r = computeEarliest(edgeX, d + edgeX.weight);
+                if (edgeX.run != node) {
+                    long r = computeEarliest(edgeX, d + edgeX.margin);
                     res = Math.max(res, r);
                 }
             }
@@ -73,7 +73,7 @@ public final class TimingGraphUtil {
             long slackLength = d + dimensionLength;
             long r1 = computeEarliest(edgeY, slackLength);
             res = Math.max(res, r1);
-            res = Math.max(res, slackLength - edgeY.weight);
+            res = Math.max(res, slackLength - edgeY.margin);
         }
         return res;
     }

@@ -19,7 +19,7 @@ public final class TouchGestureState {
 
     @Override
     public int hashCode() {
-        int result = (int) (ViewVisibilityUtils.combineHash(key.hashCode() * 31, 31, label) + scale) * 31;
+        int result = (int) (ViewVisibilityUtils.hashCombine(key.hashCode() * 31, 31, label) + scale) * 31;
         int combined = (ValueFormatUtils.minusOne(count) + result) * 31 + index;
         long bits = Float.floatToRawIntBits(velocity);
         return (combined * 31 + (int) (bits ^ bits >>> 32)) * 31 + pointerId;

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.transition.Transition;
+
 public interface TransferCallback {
     /**
      * Five KeySpec constants with consecutive values from 18 to 22.
@@ -10,5 +12,5 @@ public interface TransferCallback {
     public static final KeySpec keyFour = new KeySpec(21);
     public static final KeySpec keyFive = new KeySpec(22);
 
-    void handle(RequestInfo requestInfo, ResponseInfo responseInfo, boolean flag);
+    void handle(Transition.TransitionListener requestInfo, Transition responseInfo, boolean flag);
 }

@@ -1,10 +1,13 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public final class TransitionEndRemover extends TransitionListenerBase {
+public final class TransitionEndRemover extends TransitionListenerAdapter {
     public final SceneHolder scene;
     public final MessageDataMap runningAnimators;
 
@@ -15,7 +18,7 @@ public final class TransitionEndRemover extends TransitionListenerBase {
     }
 
     @Override
-    public final void onTransitionEnd(ResponseInfo transition) {
+    public final void onTransitionEnd(Transition transition) {
         ViewGroup sceneRoot = this.scene.sceneRoot;
         ((ArrayList) this.runningAnimators.get(sceneRoot)).remove(transition);
         transition.removeListener(this);

@@ -11,7 +11,7 @@ public final class TrieNode {
      * Null until an entry's key path ends at this node. A later insert along the same path
      * replaces it.
      */
-    public TaskGroup items;
+    public EmojiMetadata items;
     public final SparseArray<TrieNode> children;
 
     public TrieNode(int initialChildArraySize) {
@@ -25,7 +25,7 @@ public final class TrieNode {
      * @param startIndex   The index of the key used for the child at this level
      * @param parentLength The last key index; the entry is stored at the node it reaches
      */
-    public final void insert(TaskGroup context, int startIndex, int parentLength) {
+    public final void insert(EmojiMetadata context, int startIndex, int parentLength) {
         int current = context.keyAt(startIndex);
 
         TrieNode child = children == null ? null : children.get(current);

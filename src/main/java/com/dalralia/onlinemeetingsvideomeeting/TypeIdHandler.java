@@ -52,6 +52,6 @@ public abstract class TypeIdHandler
      *
      * @return Resolved Java type
      */
-    public abstract JavaType typeFromId(ResolverContext context, String id)
+    public abstract JavaType typeFromId(DeserializationContext2 context, String id)
             throws TypeResolutionException;
 }

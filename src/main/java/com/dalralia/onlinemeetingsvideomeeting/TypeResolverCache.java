@@ -33,6 +33,6 @@ public final class TypeResolverCache extends TypeCacheBase
         if (map == null) {
             return null;
         }
-        return (ValueDeserializer) map.get(new TypeKey(type.OooOOO));
+        return (ValueDeserializer) map.get(new TypeKey(type.getRawClass()));
     }
 }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JavaType;
 /**
  * Serializer base that can be recreated with another type handler.
  */
-public abstract class TypedKeyType extends SerializerBase
+public abstract class TypedKeyType extends BaseSerializer
 {
     public TypedKeyType(JavaType t) {
         super(t);

@@ -99,11 +99,11 @@ public final class TypedKeyframeAnimation extends BaseKeyframeAnimation {
                     if (obj3 != null) {
                         ScaleFactor scaleFactor = (ScaleFactor) obj2;
                         ScaleFactor scaleFactor2 = (ScaleFactor) obj3;
-                        ValueCallback valueCallback = this.valueCallback;
+                        CallbackHandler valueCallback = this.valueCallback;
                         if (valueCallback != null) {
                             // A non-null value from the value callback replaces the interpolation;
                             // a null value falls back to the lerp below.
-                            ScaleFactor callbackValue = (ScaleFactor) valueCallback.getValueInternal(keyframe.interpolatorTag, keyframe.startProgress, scaleFactor, scaleFactor2, f, computeProgress(), this.progress);
+                            ScaleFactor callbackValue = (ScaleFactor) valueCallback.applyParams(keyframe.startFrame, keyframe.endFrame == null ? keyframe.startFrame : keyframe.endFrame, scaleFactor, scaleFactor2, f, getFrameStart(), this.progress);
                             if (callbackValue != null) {
                                 return callbackValue;
                             }
@@ -137,9 +137,9 @@ public final class TypedKeyframeAnimation extends BaseKeyframeAnimation {
         if (obj != null && keyframe.endValue != null) {
             PointF pointF = (PointF) obj;
             PointF pointF2 = (PointF) keyframe.endValue;
-            ValueCallback valueCallback = this.valueCallback;
+            CallbackHandler valueCallback = this.valueCallback;
             if (valueCallback != null) {
-                PointF callbackValue = (PointF) valueCallback.getValueInternal(keyframe.interpolatorTag, keyframe.startProgress, pointF, pointF2, f, computeProgress(), this.progress);
+                PointF callbackValue = (PointF) valueCallback.applyParams(keyframe.startFrame, keyframe.endFrame == null ? keyframe.startFrame : keyframe.endFrame, pointF, pointF2, f, getFrameStart(), this.progress);
                 if (callbackValue != null) {
                     return callbackValue;
                 }

@@ -4,8 +4,7 @@ public final class UiDispatcher extends CoroutineDispatcher {
     public static final UiDispatcher INSTANCE = new UiDispatcher();
 
     @Override
-    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
-        SampleSource sampleSource = TaskMode.defaultMode;
-        MainDispatcherSource.workerDispatcher.dispatcher.dispatch(runnable, sampleSource, false);
+    public final void dispatch(ContextChain coroutineContext, Runnable runnable) {
+        MainDispatcherSource.workerDispatcher.dispatcher.submit(runnable, TaskQueue.NonBlockingContext, false);
     }
 }

@@ -7,43 +7,43 @@ package com.dalralia.onlinemeetingsvideomeeting;
 public final class UnknownFieldSchema implements MessageSchema {
   public final UnknownFieldParser helper;
   public final FieldSchema schema;
-  public final GeneratedMessage messageType;
+  public final oo000OOo messageType;
 
   public UnknownFieldSchema(UnknownFieldParser helper, FieldSchema schema,
-      GeneratedMessage messageType) {
+      oo000OOo messageType) {
     this.helper = helper;
     this.schema = schema;
     this.messageType = messageType;
   }
 
   @Override
-  public void mergeFrom(GeneratedMessage message, GeneratedMessage other) {
+  public void mergeFrom(oo000OOo message, oo000OOo other) {
     MergeHelper.merge(helper, message, other);
   }
 
   @Override
   public void mergeFromStream(Object message, CodedInput input, ExtensionRegistry extensionRegistry) {
-    GeneratedMessage generatedMessage = (GeneratedMessage) message;
+    oo000OOo generatedMessage = (oo000OOo) message;
     // The shared DEFAULT_INSTANCE is swapped for a fresh set first, so input is never written into
     // the instance every message starts with.
-    if (generatedMessage.unknownFields == UnknownFieldSet.DEFAULT_INSTANCE) {
-      generatedMessage.unknownFields = UnknownFieldSet.newInstance();
+    if (generatedMessage.unknownFields == eh.EMPTY) {
+      generatedMessage.unknownFields = eh.newInstance();
     }
     throw new ClassCastException();
   }
 
   @Override
   public Object newInstance() {
-    return ((GeneratedMessageBuilder) messageType.getMethod(5)).createInstance();
+    return ((GeneratedMessageBuilder) messageType.OooO0Oo(5)).createInstance();
   }
 
   @Override
-  public boolean equals(GeneratedMessage message, Object other) {
+  public boolean equals(oo000OOo message, Object other) {
     return getUnknownFieldSet(message).equals(getUnknownFieldSet(other));
   }
 
   @Override
-  public int hashCode(GeneratedMessage message) {
+  public int hashCode(oo000OOo message) {
     return getUnknownFieldSet(message).hashCode();
   }
 
@@ -55,22 +55,22 @@ public final class UnknownFieldSchema implements MessageSchema {
 
   @Override
   public int getSerializedSize(ProtoFieldValue message) {
-    UnknownFieldSet unknownFields = ((GeneratedMessage) message).unknownFields;
+    eh unknownFields = ((oo000OOo) message).unknownFields;
     int size = unknownFields.memoizedSerializedSize;
     // -1 means the size was never computed. The result is stored on the set, so later calls return
     // it without looping.
     if (size == -1) {
       size = 0;
       // Each unknown field is sized as a message-set item: group tags, type id and payload
-      for (int index = 0; index < unknownFields.count; index++) {
+      for (int index = 0; index < unknownFields.OooO00o; index++) {
         // Shifting off the three wire-type bits leaves the field number, used as the type id; for
         // example, tag 26 gives 3.
-        int typeId = unknownFields.tags[index] >>> 3;
-        ProtoByteString payload = (ProtoByteString) unknownFields.objects[index];
+        int typeId = unknownFields.OooO0O0[index] >>> 3;
+        ByteStringConstants payload = (ByteStringConstants) unknownFields.OooO0OO[index];
         // Counted twice for the start and end group tags of field 1.
-        int groupTagsSize = CodedOutput.computeTagSize(1) * 2;
-        int typeIdSize = CodedOutput.computeUInt32Size(2, typeId) + groupTagsSize;
-        size += CodedOutput.computeBytesSize(3, payload) + typeIdSize;
+        int groupTagsSize = CodedOutputBuffer.computeTagSize(1) * 2;
+        int typeIdSize = CodedOutputBuffer.computeUInt32Size(2, typeId) + groupTagsSize;
+        size += CodedOutputBuffer.computeBytesSize(3, payload) + typeIdSize;
       }
       unknownFields.memoizedSerializedSize = size;
     }
@@ -85,12 +85,12 @@ public final class UnknownFieldSchema implements MessageSchema {
 
   @Override
   public void makeImmutable(Object message) {
-    ((GeneratedMessage) message).unknownFields.isMutable = false;
+    ((oo000OOo) message).unknownFields.isMutable = false;
     ExtensionSupport.checkExtendable(message);
     throw null;
   }
 
-  private UnknownFieldSet getUnknownFieldSet(Object message) {
-    return ((GeneratedMessage) message).unknownFields;
+  private eh getUnknownFieldSet(Object message) {
+    return ((oo000OOo) message).unknownFields;
   }
 }

@@ -66,7 +66,7 @@ public final class UpdateResultListener implements OnSuccessListener, OnComplete
                     try {
                         // Type 1 is AppUpdateType.IMMEDIATE, and the result comes back with
                         // permissionRequestCode. A SendIntentException is only logged.
-                        activity.appUpdateManager.startUpdateFlowForResult(info, 1, activity, activity.permissionRequestCode);
+                        activity.appUpdateManager.startUpdateFlowForResult(info, 1, activity, activity.PERMISSION_REQUEST_CODE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -84,7 +84,7 @@ public final class UpdateResultListener implements OnSuccessListener, OnComplete
                 if (info.updateAvailability() == 2) {
                     if (info.isUpdateTypeAllowed(1) || info.isUpdateTypeAllowed(0)) {
                         try {
-                            activity.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(), activity.permissionRequestCode);
+                            activity.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(), activity.PERMISSION_REQUEST_CODE);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }

@@ -1,5 +1,10 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.core.Base64Variant;
+import com.fasterxml.jackson.core.Base64Variants;
+import com.fasterxml.jackson.core.util.BufferRecycler;
+import com.fasterxml.jackson.core.util.ByteArrayBuilder;
+
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -68,8 +73,8 @@ public final class UuidDeserializer extends StringDeserializerBase {
       l2 = (l2 << 32) + ((long) readHexInt(string, 28, ctxt) << 32 >>> 32);
       result = new UUID(l1, l2);
     } else if (string.length() == 24) { // must be de-coded from base64
-      Base64Codec dec = Base64Codecs.DEFAULT;
-      ByteAccumulator buf = new ByteAccumulator(null);
+      Base64Variant dec = Base64Variants.getDefaultVariant();
+      ByteArrayBuilder buf = new ByteArrayBuilder((BufferRecycler) null);
       dec.decode(string, buf);
       // A 24-char base64 string normally decodes to 16 bytes. Any other decoded length is rejected
       // in fromBytes.
@@ -141,7 +146,7 @@ public final class UuidDeserializer extends StringDeserializerBase {
   public final UUID fromBytes(byte[] b, DeserializationContext2 ctxt) {
     // Empty or over-long arrays are rejected the same way. Only exactly 16 bytes are accepted.
     if (b.length != 16) {
-      InputParser parser = ctxt.parser;
+      JsonParser parser = ctxt.parser;
       String message = "Can only construct UUIDs from byte[16]; got " + b.length + " bytes";
       handledType();
       throw sneakyThrow(new InvalidValueException(parser, message, b));

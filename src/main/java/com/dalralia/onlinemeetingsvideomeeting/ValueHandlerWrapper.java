@@ -18,7 +18,7 @@ public final class ValueHandlerWrapper extends ValueHandler {
     }
 
     @Override
-    public void deserializeInto(ErrorSource errorSource, ResolverContext resolverContext, Object obj) {
+    public void deserializeInto(JsonParser errorSource, DeserializationContext2 resolverContext, Object obj) {
         Object extract = this.converter.extract(obj);
         BeanPropertyBase beanPropertyBase = this.delegate;
         Object defaultVal;
@@ -31,12 +31,12 @@ public final class ValueHandlerWrapper extends ValueHandler {
         // Writes back only when a different instance came out, so an unchanged value is not
         // reassigned.
         if (defaultVal != extract) {
-            beanPropertyBase.assign(obj, defaultVal);
+            beanPropertyBase.set(obj, defaultVal);
         }
     }
 
     @Override
-    public Object deserializeValue(ErrorSource errorSource, ResolverContext resolverContext, Object obj) {
+    public Object deserializeValue(JsonParser errorSource, DeserializationContext2 resolverContext, Object obj) {
         Object extract = this.converter.extract(obj);
         BeanPropertyBase beanPropertyBase = this.delegate;
         Object defaultVal;
@@ -49,14 +49,14 @@ public final class ValueHandlerWrapper extends ValueHandler {
         if (defaultVal == extract || defaultVal == null) {
             return obj;
         }
-        return beanPropertyBase.merge(obj, defaultVal);
+        return beanPropertyBase.setAndReturn(obj, defaultVal);
     }
 
     @Override
     public Object merge(Object obj, Object obj2) {
         // A null value never reaches the delegate, so the target stays as it is.
         if (obj2 != null) {
-            return this.delegate.merge(obj, obj2);
+            return this.delegate.setAndReturn(obj, obj2);
         }
         return obj;
     }
@@ -64,7 +64,7 @@ public final class ValueHandlerWrapper extends ValueHandler {
     @Override
     public void assign(Object obj, Object obj2) {
         if (obj2 != null) {
-            this.delegate.assign(obj, obj2);
+            this.delegate.set(obj, obj2);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.view.autofill.AutofillId;
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import java.util.Objects;
@@ -29,7 +32,7 @@ public abstract class ViewCompatHelper {
     return view.isAccessibilityHeading();
   }
 
-  public static void addUnhandledKeyListener(View view, KeyEventListener listener) {
+  public static void addUnhandledKeyListener(View view, ViewCompat.OnUnhandledKeyEventListenerCompat listener) {
      // The map lives in the view's tag so that removal can find the wrapper registered for a
      // listener.
      KeyListenerMap map = (KeyListenerMap)view.getTag(R.id.tag_unhandled_key_listeners);
@@ -41,12 +44,12 @@ public abstract class ViewCompatHelper {
     }
 
     Objects.requireNonNull(listener);
-    OnUnhandledKeyEventListenerCompat wrapper = new OnUnhandledKeyEventListenerCompat();
+    OnUnhandledKeyEventListenerCompat wrapper = new OnUnhandledKeyEventListenerCompat(listener);
     map.put(listener, wrapper);
     view.addOnUnhandledKeyEventListener(wrapper);
   }
 
-  public static void removeUnhandledKeyListener(View view, KeyEventListener listener) {
+  public static void removeUnhandledKeyListener(View view, ViewCompat.OnUnhandledKeyEventListenerCompat listener) {
      KeyListenerMap map = (KeyListenerMap)view.getTag(R.id.tag_unhandled_key_listeners);
     // Without a map, no listener was added through this helper, so there is nothing to remove.
     if (map == null) {
@@ -60,12 +63,12 @@ public abstract class ViewCompatHelper {
     }
   }
 
-  public static void clearAutofillId(View view, AutofillCallback callback) {
+  public static void clearAutofillId(View view, AutofillId autofillId) {
     view.setAutofillId(null);
   }
 
   public static <T> T requireViewById(View view, int id) {
     // Throws instead of returning null when no view has that id. The cast to T is unchecked.
-    return view.requireViewById(id);
+    return (T) view.<View>requireViewById(id);
   }
 }

@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public final class ViewPagerScrollTracker extends RecyclerScrollListener {
     public final ViewPager2 viewPager;
-    public final PagerRecyclerView recyclerView;
+    public final RecyclerView recyclerView;
     public final LinearLayoutManager layoutManager;
     public PageChangeListener listener;
     public final ScrollEvent scrollEvent;
@@ -31,7 +31,8 @@ public final class ViewPagerScrollTracker extends RecyclerScrollListener {
 
     public ViewPagerScrollTracker(ViewPager2 viewPager2) {
         this.viewPager = viewPager2;
-        this.recyclerView = viewPager2.OooOo0o;
+        // The pager's only child is its RecyclerView.
+        this.recyclerView = (RecyclerView) viewPager2.getChildAt(0);
         this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         this.scrollEvent = new ScrollEvent();
         reset();
@@ -117,7 +118,7 @@ public final class ViewPagerScrollTracker extends RecyclerScrollListener {
         if (linearLayoutManager.getOrientation() == 0) {
             offset = viewFindViewByPosition.getLeft() - leftDecorationWidth - this.recyclerView.getPaddingLeft();
             // Right-to-left layouts count the offset the other way
-            if (this.viewPager.OooOo00.getLayoutDirection() == 1) {
+            if (this.layoutManager.getLayoutDirection() == 1) {
                 offset = -offset;
             }
             pageSize = width;
@@ -309,7 +310,7 @@ public final class ViewPagerScrollTracker extends RecyclerScrollListener {
             this.settling = false;
             // The next page becomes the target only when the scroll direction test passes and the
             // page is not aligned. Otherwise the current page is the target.
-            if ((i3 > 0 || (i3 == 0 && (i2 < 0) != (this.viewPager.OooOo00.getLayoutDirection() == 1))) && scrollEvent.positionOffsetPixels != 0) {
+            if ((i3 > 0 || (i3 == 0 && (i2 < 0) != (this.layoutManager.getLayoutDirection() == 1))) && scrollEvent.positionOffsetPixels != 0) {
                 i4 = scrollEvent.position + 1;
             } else {
                 i4 = scrollEvent.position;

@@ -1,8 +1,10 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 import android.view.View;
 
-public final class ViewProperty extends AnimationProperty {
+public final class ViewProperty extends FloatPropertyCompat {
     /**
      * 0 alpha, 1 scaleX, 2 scaleY, 3 rotation, 4 rotationX; any other value, negative included,
      * means rotationY.

@@ -1,6 +1,9 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +21,8 @@ public final class ViewTreeIndexer {
     public final WeakReference<Activity> activityReference;
     public Timer indexingTimer;
     public volatile int lastViewCount;
+    /** Screenshots for ScreenshotTask are taken on the UI thread through this handler. */
+    public final Handler uiThreadHandler = new Handler(Looper.getMainLooper());
 
     public ViewTreeIndexer(Activity activity) {
         this.activityReference = new WeakReference<>(activity);
@@ -39,6 +44,11 @@ public final class ViewTreeIndexer {
             indexingTimer.cancel();
         }
         indexingTimer = timer;
+    }
+
+    /** Logs that a screenshot or view tree could not be taken. */
+    public static void logFailure() {
+        Log.e("ViewIndexer", "Failed to take screenshot.");
     }
 
     private static int countViews(View view) {

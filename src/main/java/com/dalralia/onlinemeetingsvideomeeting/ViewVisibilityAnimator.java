@@ -1,11 +1,13 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.transition.Transition;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implements RequestInfo {
+public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implements Transition.TransitionListener {
     public final View view;
     public final int finalVisibility;
     public final ViewGroup parent;
@@ -32,7 +34,7 @@ public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implem
         ViewGroup viewGroup;
         if (this.suppressLayoutEnabled && this.layoutSuppressed != z && (viewGroup = this.parent) != null) {
             this.layoutSuppressed = z;
-            ViewGroupHelper.setLayoutSuppressed(viewGroup, z);
+            LayoutHelper.apply(viewGroup, z);
         }
     }
 
@@ -45,7 +47,7 @@ public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implem
     public final void onAnimationEnd(Animator animator) {
         // A canceled run keeps the current visibility but still releases layout suppression.
         if (!this.canceled) {
-            ViewVisibilityHelper.setTransitionVisibility(this.view, this.finalVisibility);
+            DeviceApiCompat.setViewTransitionVisibility(this.finalVisibility, this.view);
             View view = this.parent;
             if (view != null) {
                 view.invalidate();
@@ -68,7 +70,7 @@ public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implem
     @Override
     public final void onAnimationStart(Animator animator, boolean z) {
         if (z) {
-            ViewVisibilityHelper.setTransitionVisibility(this.view, 0);
+            DeviceApiCompat.setViewTransitionVisibility(0, this.view);
             View view = this.parent;
             if (view != null) {
                 view.invalidate();
@@ -81,7 +83,7 @@ public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implem
         // The reverse end does nothing; the forward end matches the one-argument onAnimationEnd.
         if (!z) {
             if (!this.canceled) {
-                ViewVisibilityHelper.setTransitionVisibility(this.view, this.finalVisibility);
+                DeviceApiCompat.setViewTransitionVisibility(this.finalVisibility, this.view);
                 View view = this.parent;
                 if (view != null) {
                     view.invalidate();
@@ -95,34 +97,34 @@ public final class ViewVisibilityAnimator extends AnimatorListenerAdapter implem
      * Pause shows the final visibility and lets layout run; resume undoes both.
      */
     @Override
-    public final void onTransitionPause(ResponseInfo transition) {
+    public final void onTransitionPause(Transition transition) {
         suppressLayout(false);
         if (!this.canceled) {
-            ViewVisibilityHelper.setTransitionVisibility(this.view, this.finalVisibility);
+            DeviceApiCompat.setViewTransitionVisibility(this.finalVisibility, this.view);
         }
     }
 
     @Override
-    public final void onTransitionResume(ResponseInfo transition) {
+    public final void onTransitionResume(Transition transition) {
         suppressLayout(true);
         if (!this.canceled) {
-            ViewVisibilityHelper.setTransitionVisibility(this.view, 0);
+            DeviceApiCompat.setViewTransitionVisibility(0, this.view);
         }
     }
 
     @Override
-    public final void onTransitionStart(ResponseInfo transition) {
+    public final void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public final void onTransitionCancel(ResponseInfo transition) {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     /**
      * Detaches so later runs of the same transition don't call this listener.
      */
     @Override
-    public final void onTransitionEnd(ResponseInfo transition) {
+    public final void onTransitionEnd(Transition transition) {
         transition.removeListener(this);
     }
 }

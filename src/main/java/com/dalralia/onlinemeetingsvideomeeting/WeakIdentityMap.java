@@ -19,7 +19,7 @@ public abstract class WeakIdentityMap extends ReferenceQueue implements Runnable
     public Object lookup(Object obj) {
         LookupKey k1;
         // Reuses a shared lookup key when pooling is enabled
-        k1 = ((WeakReferenceCache) this).pooling ? (LookupKey) LookupKeyPool.CACHED_KEY.get() : new LookupKey();
+        k1 = ((WeakReferenceCache) this).pooling ? (LookupKey) PooledNodeBase.NODE_POOL.get() : new LookupKey();
         k1.referent = obj;
         k1.identityHash = System.identityHashCode(obj);
         try {

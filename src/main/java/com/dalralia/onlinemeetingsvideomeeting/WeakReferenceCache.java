@@ -30,7 +30,7 @@ public final class WeakReferenceCache extends PooledNodeBase {
             if (ref == null) {
                 return super.lookup(key);
             }
-            superStdJsonGeneratorStaticFields.remove(ref);
+            map.remove(ref);
         }
     }
 
@@ -41,14 +41,14 @@ public final class WeakReferenceCache extends PooledNodeBase {
             if (ref == null) {
                 return super.putValue(key, value);
             }
-            superStdJsonGeneratorStaticFields.remove(ref);
+            map.remove(ref);
         }
     }
 
     @Override
     public final void releaseKey(Object key) {
-        ((LookupKey) key).key = null;
-        ((LookupKey) key).hash = 0;
+        ((LookupKey) key).referent = null;
+        ((LookupKey) key).identityHash = 0;
     }
 
     @Override // java.lang.Iterable
@@ -58,7 +58,7 @@ public final class WeakReferenceCache extends PooledNodeBase {
             if (ref == null) {
                 return super.iterator();
             }
-            superStdJsonGeneratorStaticFields.remove(ref);
+            map.remove(ref);
         }
     }
 }

@@ -8,6 +8,8 @@ public abstract class WidgetRun implements Item2 {
     public boolean resolved = false;
     public final Edge startNode = new Edge(this);
     public final Edge endNode = new Edge(this);
+    // Only the vertical run's baseline is ever a target (getTargetNode, anchor type 5).
+    public final Edge baselineNode = new Edge(this);
     public int state = 1;
     public TimingGraphUtil widget;
     public int behaviour;
@@ -150,7 +152,7 @@ public abstract class WidgetRun implements Item2 {
                         }
                     }
                 } else {
-                    dependencyNode.resolve(Math.min(resolveDimension(dependencyNode.wrapValue, i), i5));
+                    dependencyNode.resolve(Math.min(resolveDimension(dependencyNode.mode, i), i5));
                 }
             } else {
                 dependencyNode.resolve(resolveDimension(i5, i));

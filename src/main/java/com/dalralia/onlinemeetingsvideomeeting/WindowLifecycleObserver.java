@@ -1,5 +1,9 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -20,14 +24,14 @@ public final class WindowLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final LifecycleEvent event) {
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
         switch (this.caseId) {
             case 0:
                 final Activity activity = (ValueHolder) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     final Window window = activity.getWindow();
                     // peekDecorView does not create a decor view, so a window that never built one
                     // is left untouched.
@@ -41,7 +45,7 @@ public final class WindowLifecycleObserver implements LifecycleEventObserver {
                 final ValueHolder valueHolder = (ValueHolder) this.owner;
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     // The listener is cleared on every destroy, including destroys caused by a
                     // configuration change.
                     valueHolder.helper.listener = null;
@@ -64,11 +68,11 @@ public final class WindowLifecycleObserver implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Only start and stop change the flag. Every other event leaves it as it was.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     visibilityTracker.visible = true;
                     return;
                 } else {
-                    if (event == LifecycleEvent.ON_STOP) {
+                    if (event == Lifecycle.Event.ON_STOP) {
                         visibilityTracker.visible = false;
                         return;
                     }

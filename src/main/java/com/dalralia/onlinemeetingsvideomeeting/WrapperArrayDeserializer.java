@@ -1,5 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JavaType;
@@ -31,7 +32,7 @@ public class WrapperArrayDeserializer
     }
 
     @Override
-    public JsonTypeInclusion getTypeInclusion() { return JsonTypeInclusion.WRAPPER_ARRAY; }
+    public JsonTypeInfo.As getTypeInclusion() { return JsonTypeInfo.As.WRAPPER_ARRAY; }
 
     // // // Deserialization
 
@@ -66,17 +67,17 @@ public class WrapperArrayDeserializer
         }
 
         // No native type id: first: need START_ARRAY
-        boolean hadStartArray = p.isExpectedStartArray();
+        boolean hadStartArray = p.isExpectedStartArrayToken();
 
         String typeId;
 
-        if (p.isExpectedStartArray()) { // typed as array
+        if (p.isExpectedStartArrayToken()) { // typed as array
             // We require String type id, separate from actual value
             JsonToken t = p.nextToken();
             if (t != JsonToken.VALUE_STRING) {
                 ctxt.reportError(JsonToken.VALUE_STRING,
                         "need JSON String that contains type id (for subtype of %s)",
-                        _baseType._class.getName());
+                        _baseType.getRawClass().getName());
                 // reportError is expected to throw; if it returns, throw null raises
                 // NullPointerException so execution never continues.
                 throw null;
@@ -87,10 +88,10 @@ public class WrapperArrayDeserializer
 
         } else { // no wrapper array, default impl as fallback
             if (_defaultImpl!=null) {
-                typeId = idResolver.idFromValueAndType(null, idResolver.type._class);
+                typeId = idResolver.idFromValueAndType(null, idResolver.type.getRawClass());
             } else {
                 ctxt.reportError(JsonToken.START_ARRAY,
-                        "need JSON Array to contain As.WRAPPER_ARRAY type information for class "+_baseType._class.getName());
+                        "need JSON Array to contain As.WRAPPER_ARRAY type information for class "+_baseType.getRawClass().getName());
                 throw null;
             }
         }
@@ -101,7 +102,7 @@ public class WrapperArrayDeserializer
             tb.writeStartObject();
             tb.writeFieldName(_typePropertyName);
             tb.writeString(typeId);
-            p.advance();
+            p.clearCurrentToken();
             p = TokenStreamReader.create(tb.asParser(p), p);
             // Leaves the combined parser on the buffered START_OBJECT, the position the value
             // deserializer expects.

@@ -4,6 +4,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 
+import androidx.core.graphics.BlendModeCompat;
+
 public abstract class XfermodeUtils {
     public static final int UNSET;
 
@@ -13,7 +15,7 @@ public abstract class XfermodeUtils {
     }
 
     // API 29+ sets a blend mode on the paint; older versions fall back to a PorterDuff xfermode.
-    public static void applyXfermode(CompatPaint paint, CompatBlendMode xfermode) {
+    public static void applyXfermode(CompatPaint paint, BlendModeCompat xfermode) {
         PorterDuffXfermode porterDuffXfermode = null;
         if (Build.VERSION.SDK_INT >= 29) {
             Object obj;

@@ -10,6 +10,13 @@ import java.lang.reflect.Method;
 public abstract class oo000OOo {
     public eh unknownFields = eh.EMPTY;
 
+    /** Default instance of each message class, registered when the class loads. */
+    public static final java.util.Map<Class<?>, oo000OOo> defaultInstanceMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static void registerDefaultInstance(Class<?> messageClass, oo000OOo defaultInstance) {
+        defaultInstanceMap.put(messageClass, defaultInstance);
+    }
+
     /** The message's generated operation selected by method (6: its default instance). */
     public abstract Object OooO0Oo(int method);
 

@@ -38,8 +38,9 @@ import org.json.JSONObject;
  * senderId, senderName, timestamp, payload}, "recordingStarted" {}, "recordingStopped" {},
  * "roomClosed" {};</li>
  * <li>client requests added by the engine: "createWebRtcTransport" {forceTcp, producing,
- * consuming, sctpCapabilities} answering {id, iceParameters, iceCandidates, dtlsParameters}, and
- * "setConsumerPreferredLayers" {consumerId, spatialLayer, temporalLayer}.</li>
+ * consuming, sctpCapabilities} answering {id, iceParameters, iceCandidates, dtlsParameters},
+ * "produce" {transportId, kind, rtpParameters, appData} answering {id}, "closeProducer"
+ * {producerId}, and "setConsumerPreferredLayers" {consumerId, spatialLayer, temporalLayer}.</li>
  * </ul>
  */
 public final class OooO00o implements Runnable, OnCompleteListener {

@@ -1,5 +1,12 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
 import com.android.vending.billing.InAppBillingService;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Create_Activity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.HelpActivity;
@@ -10,10 +17,16 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.MultyCallActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Purchase_activity_meet;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Share_Cord_Activity;
+import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.ThankYouActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.UninstallActivity;
 
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Robolectric gives each test a new Application but keeps the app's static fields; this clears the
@@ -29,6 +42,8 @@ final class AppProcess {
         // Screens an earlier test left open; the re-open notification and Splash look at them.
         OnlyOneCallActivity.activeInstance = null;
         MultyCallActivity.instance = null;
+        // The group grid's shared page source, which the leave flow clears.
+        FilterState.instance = null;
         Create_Activity.instance = null;
         ThankYouActivity.instance = null;
         HelpActivity.instance = null;
@@ -46,5 +61,47 @@ final class AppProcess {
         // Meetings of earlier tests.
         AppGlobals.analytics = null;
         AppGlobals.pendingCallbacks.clear();
+        // The key store Join and Create read, opened over an earlier test's application.
+        SplashActivity.sharedPrefs = null;
+    }
+
+    /** The next activity the screen started, past the system's permission dialog. */
+    static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** HTTP and signalling answers come from other threads: runs the main looper until the value shows. */
+    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int tries = 0; tries < 500; tries++) {
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return value.get();
+    }
+
+    /** Splash, Purchase's skip, Main; then the screen Main's button opens. */
+    static <T extends Activity> T openFromMain(Context app, Class<T> screen, int button) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        Purchase_activity_meet purchase = Robolectric.buildActivity(Purchase_activity_meet.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        purchase.findViewById(R.id.skip_button).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(purchase).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = nextStarted(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
     }
 }

@@ -34,6 +34,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // The meeting backend stand-in (REST and signalling on loopback), with its keys in the app's prefs.
+        new live.videosdk.backend.MeetingBackendStandIn().start().useFor(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();

@@ -1,5 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -116,15 +117,6 @@ public class MainActivityTest {
         view.performClick();
         ShadowLooper.idleMainLooper();
         return nextStarted(activity);
-    }
-
-    /** The next activity the screen started, past the system's permission dialog. */
-    private static Intent nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
     }
 
     /** Billing answers from worker threads: runs the main looper until the condition holds. */

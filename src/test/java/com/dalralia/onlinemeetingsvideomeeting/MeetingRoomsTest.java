@@ -1,5 +1,8 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.openFromMain;
+import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.waitFor;
+import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,49 +72,9 @@ public class MeetingRoomsTest {
         backend.close();
     }
 
-    /** Splash, Purchase's skip, Main; then the screen Main's button opens. */
-    private <T extends Activity> T openFromMain(Class<T> screen, int button) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
-        Purchase_activity_meet purchase = Robolectric.buildActivity(Purchase_activity_meet.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        purchase.findViewById(R.id.skip_button).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(purchase).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(button).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = nextStarted(main);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return activity;
-    }
-
-    /** The next activity started, past the system's permission request. */
-    private static Intent nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    /** HTTP answers come from OkHttp's threads: runs the main looper until the value shows. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int tries = 0; tries < 500; tries++) {
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        return value.get();
-    }
-
     /** Create with the given type option and name; the intent of the share screen, if any. */
     private Intent create(int typeOption, String name) throws InterruptedException {
-        Create_Activity create = openFromMain(Create_Activity.class, R.id.createmetiing);
+        Create_Activity create = openFromMain(app, Create_Activity.class, R.id.createmetiing);
         create.findViewById(typeOption).performClick();
         ((EditText) create.findViewById(R.id.etName)).setText(name);
         create.findViewById(R.id.btnJoin).performClick();
@@ -119,7 +82,7 @@ public class MeetingRoomsTest {
     }
 
     private JoinActivity join(int typeOption, String code) {
-        JoinActivity join = openFromMain(JoinActivity.class, R.id.joinmeting);
+        JoinActivity join = openFromMain(app, JoinActivity.class, R.id.joinmeting);
         join.findViewById(typeOption).performClick();
         ((EditText) join.findViewById(R.id.etMeetingId)).setText(code);
         ((EditText) join.findViewById(R.id.etName)).setText("Bea");
@@ -148,7 +111,7 @@ public class MeetingRoomsTest {
     // Job 15: an empty name is refused and nothing is created.
     @Test
     public void createRefusesAnEmptyName() throws Exception {
-        Create_Activity create = openFromMain(Create_Activity.class, R.id.createmetiing);
+        Create_Activity create = openFromMain(app, Create_Activity.class, R.id.createmetiing);
         ((EditText) create.findViewById(R.id.etName)).setText("");
         create.findViewById(R.id.btnJoin).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -5,6 +5,12 @@ public abstract class AdListener {
     public void onAdClicked() {
     }
 
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
+
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Marks a metric aggregation (sum, last value ...) that a view can name.
+ */
+public interface AggregationBase {
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Marker for the controllers a retry policy serves. */
+public interface BaseListener {
+}

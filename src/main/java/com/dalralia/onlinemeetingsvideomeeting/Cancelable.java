@@ -1,0 +1,8 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Something registered that can be taken back once.
+ */
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Source of encoded message bytes that a schema merges from.
+ */
+public interface CodedInput {
+}

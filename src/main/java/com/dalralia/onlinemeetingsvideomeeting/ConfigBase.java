@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Base of the configuration wrappers. */
+public abstract class ConfigBase {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * A message list of doubles.
+ */
+public interface DoubleList extends ProtobufList {
+}

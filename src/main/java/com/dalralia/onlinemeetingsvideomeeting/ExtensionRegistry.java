@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * The extensions known while parsing; passed along with the input.
+ */
+public interface ExtensionRegistry {
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** One property entry of a PropertyConfig. */
+public @interface PropertyAnnotation {
+}

@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * Read side of one lite message type and its builder; adds nothing to BaseInterface.
+ */
+public interface ProtoMessageContract extends BaseInterface {
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** What a ResultProvider gives. */
+public interface ProviderResult {
+}

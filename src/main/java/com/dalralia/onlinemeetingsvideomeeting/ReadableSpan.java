@@ -1,0 +1,7 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/**
+ * A span as span processors see it when it starts and ends.
+ */
+public interface ReadableSpan {
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Something that handles requests. */
+public interface RequestHandler {
+}

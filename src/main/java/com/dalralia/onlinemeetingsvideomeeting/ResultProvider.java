@@ -1,0 +1,6 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** Gives a result on demand. */
+public interface ResultProvider {
+    ProviderResult getResult();
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** What a StateHolder belongs to. */
+public interface StateOwner {
+}

@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** What a TypeRegistry holds for one class. */
+public interface TypeEntry {
+}

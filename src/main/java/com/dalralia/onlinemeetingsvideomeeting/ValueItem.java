@@ -1,0 +1,5 @@
+package com.dalralia.onlinemeetingsvideomeeting;
+
+/** One value stored in a SparseObjectArray slot. */
+public interface ValueItem {
+}

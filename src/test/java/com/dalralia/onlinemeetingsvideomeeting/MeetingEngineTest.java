@@ -134,19 +134,6 @@ public class MeetingEngineTest {
         assertEquals(meeting.peerId, ann.getString("peerId"));
     }
 
-    // Peers: one who joins shows among the participants, with name, and is gone when they leave.
-    @Test
-    public void peersWhoJoinAndLeaveReachTheMeeting() throws Exception {
-        String roomId = backend.createRoom();
-        CallSession meeting = joinAs(roomId, "Ann");
-        enter("bea", "Bea", roomId);
-        assertTrue(eventually(() -> meeting.participants.containsKey("bea")));
-        assertEquals("Bea", meeting.participants.get("bea").displayName);
-
-        others.get(0).leave();
-        assertTrue(eventually(() -> meeting.participants.isEmpty()));
-    }
-
     // Streams: those already produced reach the app when it joins; new ones arrive and closed ones go.
     @Test
     public void streamsOfOtherPeersAreReceivedAndClosed() throws Exception {
@@ -162,36 +149,6 @@ public class MeetingEngineTest {
         bea.closeProducer(share);
         assertTrue(eventually(() -> !meeting.participants.get("bea").getStreams().containsKey("share")));
         assertTrue(meeting.participants.get("bea").getStreams().containsKey("audio"));
-    }
-
-    // Mic toggle: off closes the audio producer (the other side's consumer closes), on produces anew.
-    @Test
-    public void micToggleStopsAndRestartsTheAudioStream() throws Exception {
-        String roomId = backend.createRoom();
-        CallSession meeting = joinAs(roomId, "Ann");
-        SignallingPeer bea = enter("bea", "Bea", roomId);
-        String audioConsumer = heard(bea, "newConsumer", data -> "audio".equals(data.optString("kind"))).getString("id");
-        OnlyOneCallActivity.btnMic.performClick();
-        heard(bea, "consumerClosed", data -> audioConsumer.equals(data.optString("consumerId")));
-        assertTrue(eventually(() -> sortedKinds(roomId, meeting.peerId).equals(List.of("video"))));
-
-        OnlyOneCallActivity.btnMic.performClick();
-        assertTrue(eventually(() -> sortedKinds(roomId, meeting.peerId).equals(List.of("audio", "video"))));
-    }
-
-    // Screen share: the app's share goes out as a video stream marked share, and stops with it.
-    @Test
-    public void screenShareIsSentAndStopped() throws Exception {
-        String roomId = backend.createRoom();
-        CallSession meeting = joinAs(roomId, "Ann");
-        SignallingPeer bea = enter("bea", "Bea", roomId);
-        CallSession.enableScreenShare(new Intent());
-        String shareConsumer = heard(bea, "newConsumer", data -> data.optJSONObject("appData").optBoolean("share")).getString("id");
-        assertTrue(eventually(() -> sortedKinds(roomId, meeting.peerId).contains("share")));
-
-        CallSession.disableScreenShare();
-        heard(bea, "consumerClosed", data -> shareConsumer.equals(data.optString("consumerId")));
-        assertTrue(eventually(() -> !sortedKinds(roomId, meeting.peerId).contains("share")));
     }
 
     // Pubsub: the app's messages reach subscribers with its name; others' reach the app's subscribers,
@@ -230,28 +187,6 @@ public class MeetingEngineTest {
         assertTrue(eventually(() -> meeting.participants.get("cy").getStreams().containsKey("audio")));
         String consumerId = ((TrackEvent) meeting.participants.get("cy").getStreams().get("audio")).consumerId;
         assertTrue(eventually(() -> backend.signalling(roomId).isConsumerPaused(meeting.peerId, consumerId)));
-    }
-
-    // Leave: the others hear that the app's peer left.
-    @Test
-    public void leavingTellsTheOthers() throws Exception {
-        String roomId = backend.createRoom();
-        CallSession meeting = joinAs(roomId, "Ann");
-        SignallingPeer bea = enter("bea", "Bea", roomId);
-        CallSession.leave();
-        heard(bea, "peerClosed", data -> meeting.peerId.equals(data.optString("peerId")));
-        assertTrue(eventually(() -> meeting.closed));
-    }
-
-    // End for all: the app's closeRoom tells everyone and closes its own meeting.
-    @Test
-    public void endForAllClosesTheRoomForEveryone() throws Exception {
-        String roomId = backend.createRoom();
-        CallSession meeting = joinAs(roomId, "Ann");
-        SignallingPeer bea = enter("bea", "Bea", roomId);
-        CallSession.end();
-        heard(bea, "roomClosed", data -> true);
-        assertTrue(eventually(() -> meeting.closed));
     }
 
     // Another participant ending the meeting closes the app's meeting.

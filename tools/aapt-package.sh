@@ -17,7 +17,11 @@ for aar in "$aar_main"/*.aar "$aar_test"/*.aar; do
     unzip -qo "$aar" -d "${aar%.aar}"
 done
 mkdir -p "$target/classes" "$target/test-classes"
-for aar in "$aar_main"/*.aar; do unzip -qo "${aar%.aar}/classes.jar" -d "$target/classes" '*.class'; done
+# Kotlin libraries also bring a META-INF/*.kotlin_module, through which Kotlin finds their top-level
+# functions; unzip exits 11 for a library without one.
+for aar in "$aar_main"/*.aar; do
+    unzip -qqo "${aar%.aar}/classes.jar" -d "$target/classes" '*.class' 'META-INF/*.kotlin_module' 2>/dev/null || [ $? -eq 11 ]
+done
 for aar in "$aar_test"/*.aar; do unzip -qo "${aar%.aar}/classes.jar" -d "$target/test-classes" '*.class'; done
 
 res_args=(-S src/main/res)

@@ -2,6 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.waitFor;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.nextStarted;
+import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.openFromMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,6 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.MainActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.MultyCallActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Purchase_activity_meet;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Share_Cord_Activity;
-import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,17 +102,7 @@ public class MultyCallActivityTest {
     }
 
     private MultyCallActivity openGroupCall(Runnable beforeCall) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
-        Purchase_activity_meet purchase = Robolectric.buildActivity(Purchase_activity_meet.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        purchase.findViewById(R.id.skip_button).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(purchase).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.createmetiing).performClick();
-        ShadowLooper.idleMainLooper();
-        Create_Activity create = Robolectric.buildActivity(Create_Activity.class, nextStarted(main)).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Create_Activity create = openFromMain(app, Create_Activity.class, R.id.createmetiing);
         create.findViewById(R.id.groppm).performClick();
         ((EditText) create.findViewById(R.id.etName)).setText("Ann");
         create.findViewById(R.id.btnJoin).performClick();

@@ -296,13 +296,8 @@ public class MeetingGridFragment extends Fragment {
     public final void onPause() {
         if (selectedPageIndex < pages.size()) {
 
-            // Pauses the remote video consumers of the last page other than the selected one
-            List currentItem = new ArrayList();
-            for (int i = 0; i < pages.size(); i++) {
-                if (selectedPageIndex != i) {
-                    currentItem = (List) pages.get(i);
-                }
-            }
+            // Pauses the remote video consumers of the selected page (this fragment's own)
+            List currentItem = (List) pages.get(selectedPageIndex);
 
             for (int index = 0; index < currentItem.size(); ++index) {
                 Participant participant = (Participant) currentItem.get(index);
@@ -490,10 +485,10 @@ public class MeetingGridFragment extends Fragment {
         participantGrid.setOnTouchListener(((MultyCallActivity) getActivity()).touchListener);
 
         participantListener = new ItemHolder(this);
-        // The first fragment builds the shared source, so meetingController must be set before its
-        // view is created. Later fragments reuse the instance and its owner and ignore their own
-        // meetingController.
-        if (FilterState.instance == null) {
+        // The first fragment of a meeting builds the shared source (anew when the instance belongs
+        // to an earlier meeting), so meetingController must be set before its view is created.
+        // Later fragments of the same meeting reuse the instance.
+        if (FilterState.instance == null || FilterState.instance.owner != meetingController) {
             FilterState newSource = new FilterState();
 
             newSource.fixedColumns = false;

@@ -20,7 +20,8 @@ import java.util.logging.Level;
  * Runnable chosen by kind:
  * <ul>
  * <li>16 / 17: the group / one-to-one screen changed the camera quality (first = activity, second
- * = preset); the camera, stopped beforehand, starts again at the new preset when it is on.</li>
+ * = preset); posted only while the camera was on, it starts the camera (stopped beforehand)
+ * again at the new preset.</li>
  * <li>19: a subscription was bought (first = Purchase_activity_meet, second = product id); it is
  * stored as IS_PURCHASE_Meet, ads are turned off and the purchase screen gives way to the main
  * screen.</li>
@@ -56,16 +57,12 @@ public final class QualityChangeRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 16:
-                if (MultyCallActivity.webcamEnabled) {
-                    CallSession.enableWebcam(MeetingHelper.createVideoTrack((String) second, 2,
-                            (MultyCallActivity) first, MeetingHelper.videoOptions));
-                }
+                CallSession.enableWebcam(MeetingHelper.createVideoTrack((String) second, 2,
+                        (MultyCallActivity) first, MeetingHelper.videoOptions));
                 return;
             case 17:
-                if (OnlyOneCallActivity.webcamEnabled) {
-                    CallSession.enableWebcam(MeetingHelper.createCameraVideoTrack((String) second, 2,
-                            (OnlyOneCallActivity) first, MeetingHelper.cameraOptions));
-                }
+                CallSession.enableWebcam(MeetingHelper.createCameraVideoTrack((String) second, 2,
+                        (OnlyOneCallActivity) first, MeetingHelper.cameraOptions));
                 return;
             case 19: {
                 Purchase_activity_meet activity = (Purchase_activity_meet) first;

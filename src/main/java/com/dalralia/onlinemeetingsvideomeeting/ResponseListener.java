@@ -32,8 +32,10 @@ public final class ResponseListener implements ApiRequest.Callback {
         }
     }
 
+    /** A failed call (any HTTP error or none) shows the request-error toast. */
     @Override
     public void onError(int statusCode, String message) {
-        Log.w("ResponseListener", "request failed (" + statusCode + "): " + message);
+        MeetingSdkManager.handleRequestError(null,
+                new ResponseException(new Exception("request failed (" + statusCode + "): " + message)));
     }
 }

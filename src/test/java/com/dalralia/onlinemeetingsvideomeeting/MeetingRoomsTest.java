@@ -108,15 +108,25 @@ public class MeetingRoomsTest {
         assertTrue(backend.hasRoom(group.getStringExtra("meetingId")));
     }
 
-    // Job 15: an empty name is refused and nothing is created.
+    // Job 15: an empty name is refused and nothing is created; a room request the backend refuses
+    // (a wrong secret key) shows the request-error toast and Create stays.
     @Test
-    public void createRefusesAnEmptyName() throws Exception {
+    public void createRefusesAnEmptyNameAndReportsARefusedRoom() throws Exception {
         Create_Activity create = openFromMain(app, Create_Activity.class, R.id.createmetiing);
         ((EditText) create.findViewById(R.id.etName)).setText("");
         create.findViewById(R.id.btnJoin).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.Please_Enter_Name), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(create));
+
+        app.getSharedPreferences("MyMeeting2", 0).edit().putString("SECRET_KEY", "a-wrong-secret-key-thirty-two-bytes-long").commit();
+        Create_Activity again = openFromMain(app, Create_Activity.class, R.id.createmetiing);
+        ((EditText) again.findViewById(R.id.etName)).setText("Ann");
+        again.findViewById(R.id.btnJoin).performClick();
+        String error = app.getString(R.string.not_fff);
+        assertNotNull(waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertNull(nextStarted(again));
+        assertFalse(again.isFinishing());
     }
 
     // Job 16: share code shows, copies and shares the id; Start opens the call screen of the type.

@@ -217,16 +217,20 @@ public class MultyCallActivityTest {
         assertNotNull(waitFor(() -> MultyCallActivity.webcamEnabled == cameraOn ? true : null));
     }
 
-    // Quality: SD is stored and shown; HD without a purchase offers the upgrade, which leaves the
-    // meeting for the purchase screen.
+    // Quality: SD is stored and shown, and the camera that was on produces again; HD without a
+    // purchase offers the upgrade, which leaves the meeting for the purchase screen.
     @Test
     public void qualitySdIsStoredAndHdLeadsNonBuyersToThePurchaseScreen() throws Exception {
         MultyCallActivity screen = joinedCall();
+        String me = MultyCallActivity.meetingManager.peerId;
+        SignallingRoom room = backend.signalling(screen.meetingId);
+        assertTrue(MultyCallActivity.webcamEnabled);
         screen.findViewById(R.id.qulityclick).performClick();
         screen.sdQualityOption.performClick();
         settle(500);
         assertEquals("SD", app.getSharedPreferences("quality_pref", 0).getString("selected_quality", null));
         assertEquals("SD", screen.qualityText.getText().toString());
+        assertNotNull(waitFor(() -> MultyCallActivity.webcamEnabled && room.producedKinds(me).contains("video") ? true : null));
 
         screen.findViewById(R.id.qulityclick).performClick();
         screen.hdQualityOption.performClick();
@@ -389,6 +393,24 @@ public class MultyCallActivityTest {
         assertTrue(backend.signalling(screen.meetingId).isClosed());
     }
 
+    // Alone 10 minutes: the "everyone else has left" dialog; its End closes the room, and the next
+    // group meeting's grid shows that meeting's participants.
+    @Test
+    public void endFromTheAloneDialogLeavesNoTilesToTheNextMeeting() throws Exception {
+        MultyCallActivity first = joinedCall();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        assertTrue(first.dialogB.isShowing());
+        first.dialogB.findViewById(R.id.endmeting).performClick();
+        assertNotNull(waitFor(() -> backend.signalling(first.meetingId).isClosed() ? true : null));
+        assertEquals(MainActivity.class.getName(), waitFor(() -> nextStarted(first)).getComponent().getClassName());
+
+        MultyCallActivity second = joinedCall();
+        SignallingPeer bea = peer(second, "p-bea", "Bea");
+        assertNotNull(waitFor(() -> tilesShown(second).size() == 2 ? true : null));
+        assertEquals(new HashSet<>(Arrays.asList("You", "Bea")), new HashSet<>(tilesShown(second)));
+        bea.close();
+    }
+
     // Permissions: with the camera refused the call screen asks for the missing permissions
     // before it joins.
     @Test
@@ -413,11 +435,10 @@ public class MultyCallActivityTest {
         assertFalse(camera.cameraName.equals(before));
     }
 
-    // Paging: a fifth person opens a second page. Leaving a page sends pauseConsumer for the other
-    // page and the page shown resumes its own (MeetingGridFragment onPause/onResume as coded), so
-    // the video of the page shown runs on the server after each move.
+    // Paging: a fifth person opens a second page. Leaving a page pauses its remote video consumers
+    // on the server and the page shown resumes its own.
     @Test
-    public void pagingKeepsTheShownPagesVideoRunning() throws Exception {
+    public void pagingPausesTheLeftPageAndResumesTheShownOne() throws Exception {
         MultyCallActivity screen = joinedCall();
         List<SignallingPeer> others = new ArrayList<>();
         for (String name : Arrays.asList("Bea", "Cal", "Dan", "Eve")) {
@@ -435,6 +456,9 @@ public class MultyCallActivityTest {
         assertEquals(Arrays.asList("Eve"), tilesShown(screen));
         assertFalse(room.isConsumerPaused(me, videoConsumers().get("Eve").consumerId));
         assertFalse(videoConsumers().get("Eve").consumer.OooOOO0());
+        for (String name : Arrays.asList("Bea", "Cal", "Dan")) {
+            assertTrue(name, room.isConsumerPaused(me, videoConsumers().get(name).consumerId));
+        }
 
         screen.gridPager.setCurrentItem(0, false);
         settle(500);
@@ -442,6 +466,7 @@ public class MultyCallActivityTest {
         for (String name : Arrays.asList("Bea", "Cal", "Dan")) {
             assertFalse(name, room.isConsumerPaused(me, videoConsumers().get(name).consumerId));
         }
+        assertTrue(room.isConsumerPaused(me, videoConsumers().get("Eve").consumerId));
         for (SignallingPeer other : others) {
             other.close();
         }

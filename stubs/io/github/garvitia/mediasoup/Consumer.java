@@ -1,6 +1,7 @@
 // Stand-in for the mediasoup client library (io.github.garvitia.mediasoup): there is no native
 // library here. A consumer keeps its id, kind, paused state and a track without media; pausing
-// disables the track and resuming enables it, as mediasoup does.
+// disables the track and resuming enables it, as mediasoup does. Its stats are what it keeps, in
+// WebRTC's stats shape, with the counters of what it received at 0.
 package io.github.garvitia.mediasoup;
 
 import kotlin.Lazy;
@@ -55,9 +56,10 @@ public class Consumer {
         return closed;
     }
 
-    /** stats: a JSON array of RTC stats; nothing is received here, so it is empty. */
+    /** stats: a JSON array of RTC stats, its one inbound RTP stream; nothing has been received. */
     public String OooOOO() {
-        return "[]";
+        return new org.json.JSONArray().put(Producer.rtpStats("inbound-rtp", id, OooO0OO.getValue(),
+                "packetsReceived", "bytesReceived", "packetsLost")).toString();
     }
 
     /** The received track: a VideoTrack or an AudioTrack by kind. */

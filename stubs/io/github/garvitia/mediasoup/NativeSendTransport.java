@@ -20,6 +20,6 @@ public final class NativeSendTransport {
         String kind = MediaStreamTrack.kindOfNativeTrack(trackHandle);
         String data = appData != null ? appData : "{}";
         String id = ((SendTransport.Listener) transport.listener).onProduce(transport, kind, RTP_PARAMETERS, data);
-        return new Producer(id, RTP_PARAMETERS, data);
+        return new Producer(id, kind, RTP_PARAMETERS, data);
     }
 }

@@ -91,9 +91,14 @@ public final class CallSession {
     public final ConcurrentHashMap<String, Consumer> consumers = new ConcurrentHashMap<>();
     public final ArrayList subscriptions = new ArrayList();
     public CameraController cameraController = new CameraController();
-    /** The factory, screen capturer and source ScreenShareTask shares the screen with. */
-    public final Camera camera = new Camera();
-    /** Stats probes by the producer they watch. */
+    /**
+     * The factory, screen capturer and source ScreenShareTask shares the screen with; built on the
+     * meeting's thread, which ScreenShareTask runs on and its checker holds.
+     */
+    public Camera camera;
+    /**
+     * Stats probes: "audioProducer", "videoProducer", "shareProducer", and each consumer's by its id.
+     */
     public final HashMap<String, ProbeScheduler> schedulers = new HashMap<>();
     public String cameraName;
     public boolean micEnabled;
@@ -107,8 +112,6 @@ public final class CallSession {
     public VideoTrack videoTrack;
     public VideoTrack shareTrack;
     public String audioTrackId;
-    /** The share track while this side presents. */
-    private TrackHolder shareHolder;
 
     public CallSession(Context context, String meetingId, String peerId, String displayName, String authToken,
                        boolean micEnabled, boolean webcamEnabled, boolean multiStream, HashMap customTracks) {
@@ -127,6 +130,11 @@ public final class CallSession {
         HandlerThread thread = new HandlerThread("MeetingThread");
         thread.start();
         this.handler = new Handler(thread.getLooper());
+        handler.post(() -> camera = new Camera());
+        // The store that keeps every stats probe, so that a failed connection stops them all.
+        if (AppGlobals.stateStore == null) {
+            AppGlobals.stateStore = new LanguageStore();
+        }
         this.peerListener = new ConnectionListener(this, 0);
         this.deviceOptions = MeetingHelper.factory();
         // Entries of kind 0 carry the engine's events to this meeting's listeners.
@@ -215,8 +223,10 @@ public final class CallSession {
         }
         stopTrack(customTracks.get("mic"));
         stopTrack(customTracks.get("video"));
-        stopTrack(shareHolder);
-        shareHolder = null;
+        stopShareCapture();
+        for (ProbeScheduler probe : schedulers.values()) {
+            probe.stop();
+        }
         if (sendTransport != null) {
             sendTransport.OooO0oo();
             sendTransport = null;
@@ -307,6 +317,7 @@ public final class CallSession {
             closeProducer(audioProducer);
         }
         audioProducer = produce(mic, "{}", 2);
+        startProducerStats(audioProducer, "audioProducer", 1);
         localParticipant.addStream(new TrackEvent("audio", mic.track, null));
     }
 
@@ -323,6 +334,7 @@ public final class CallSession {
             closeProducer(videoProducer);
         }
         videoProducer = produce(camera, "{}", 0);
+        startProducerStats(videoProducer, "videoProducer", 0);
         localParticipant.addStream(new TrackEvent("video", camera.track, null));
     }
 
@@ -346,6 +358,41 @@ public final class CallSession {
         } catch (Throwable e) {
             Log.w("CallSession", "produce failed: " + e);
             return null;
+        }
+    }
+
+    /**
+     * As ScreenShareTask does for the share: the producer is added to the store, whose registry
+     * then holds its stats source, and a probe of that source files each report through
+     * SenderStatsListener of the type (0 video, 1 audio).
+     */
+    private void startProducerStats(Producer producer, String name, int type) {
+        stopStats(name);
+        if (producer == null) {
+            return;
+        }
+        LiveDataHolder store = ((Controller) controller).liveData;
+        store.deliverTo(new com.facebook.login.OooOOoo(producer, 18));
+        StatsProvider source = (ProducerDataSource) ((ConcurrentRegistry) store.value).map.get(producer.OooOO0());
+        startStats(source, name, "producer-" + producer.OooOO0(), new SenderStatsListener(this, new int[]{0}, type));
+    }
+
+    /** Starts a probe of the source, named for the stats it gathers, and keeps it under key. */
+    private void startStats(StatsProvider source, String key, String name, StateChangeListener listener) {
+        JSONObject info = new JSONObject();
+        JsonHelper.put(info, "name", name);
+        JsonHelper.put(info, "meetingId", meetingId);
+        JsonHelper.put(info, "peerId", peerId);
+        ProbeScheduler probe = AppGlobals.stateStore.createScheduler(source, info);
+        probe.start();
+        probe.addStateChangedListener(listener);
+        schedulers.put(key, probe);
+    }
+
+    private void stopStats(String key) {
+        ProbeScheduler probe = schedulers.remove(key);
+        if (probe != null) {
+            probe.stop();
         }
     }
 
@@ -389,12 +436,14 @@ public final class CallSession {
                 closeProducer(audioProducer);
                 audioProducer = null;
             }
+            stopStats("audioProducer");
             localParticipant.removeStream("audio");
         } else {
             if (videoProducer != null) {
                 closeProducer(videoProducer);
                 videoProducer = null;
             }
+            stopStats("videoProducer");
             videoTrack = null;
             localParticipant.removeStream("video");
         }
@@ -422,23 +471,18 @@ public final class CallSession {
         } else {
             meeting.context.startService(service);
         }
-        TrackHolder share = MeetingHelper.createScreenShareTrack(data, meeting.context);
-        meeting.shareHolder = share;
-        meeting.shareTrack = (VideoTrack) share.track;
-        // Produced on the meeting's thread: the produce request waits for the server.
-        meeting.handler.post(() -> meeting.shareProducer = meeting.produce(share, "{\"share\":true}", 1));
-        meeting.localParticipant.addStream(new TrackEvent("share", share.track, null));
-        postEvent(meeting, meeting.peerId, CallTask.PRESENTER_CHANGED);
+        // ScreenShareTask (kind 1) makes the track, the producer and its stats probe on the
+        // meeting's thread: the produce request waits for the server. The share stream is shown
+        // when the producer is made (PendingCall.onShareProducer).
+        meeting.handler.post(new ScreenShareTask(meeting, new Callback2[1], null, data, new Callback2[1], 1));
     }
 
     public static void disableScreenShare() {
         CallSession meeting = current();
-        if (meeting == null || meeting.shareHolder == null) {
+        if (meeting == null || meeting.shareTrack == null) {
             return;
         }
-        stopTrack(meeting.shareHolder);
-        meeting.shareHolder = null;
-        meeting.shareTrack = null;
+        meeting.stopShareCapture();
         if (meeting.shareProducer != null) {
             meeting.closeProducer(meeting.shareProducer);
             meeting.shareProducer = null;
@@ -446,6 +490,16 @@ public final class CallSession {
         meeting.context.stopService(new Intent(meeting.context, ScreenShareService.class));
         meeting.localParticipant.removeStream("share");
         postEvent(meeting, null, CallTask.PRESENTER_CHANGED);
+    }
+
+    /** Stops the screen capture and the share track; ScreenShareTask keeps the capturer for later shares. */
+    private void stopShareCapture() {
+        if (shareTrack != null) {
+            camera.screenCapturer.OooO00o();
+            shareTrack.stop();
+            shareTrack = null;
+        }
+        stopStats("shareProducer");
     }
 
     public static void stopScreenShare() {
@@ -540,6 +594,10 @@ public final class CallSession {
                     String.valueOf(appData));
             consumers.put(consumer.OooOO0o(), consumer);
             track = consumer.getTrack();
+            ConsumerJsonSource source = new ConsumerJsonSource();
+            source.consumer = consumer;
+            startStats(source, consumer.OooOO0o(), "consumer-" + consumer.OooOO0o(), new ConsumerStatsCallback(this,
+                    appData != null ? appData.toString() : "{}", kind, participant.id, consumer, new int[]{0})::accept);
         } catch (Throwable e) {
             // Without a receive transport the stream is still shown, with a track of its own.
             track = "video".equals(kind) ? new VideoTrack(data.optString("id")) : new AudioTrack(data.optString("id"));
@@ -620,6 +678,7 @@ public final class CallSession {
     /** Removes the consumer's stream from whoever holds it. */
     private void closeConsumer(String consumerId) {
         consumers.remove(consumerId);
+        stopStats(consumerId);
         for (Participant participant : participants.values()) {
             TrackEvent stream = participant.findConsumerStream(consumerId);
             if (stream != null) {

@@ -1,9 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import android.content.Context;
-import android.content.Intent;
-import android.media.projection.MediaProjection;
-import android.util.DisplayMetrics;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -15,7 +12,6 @@ import org.webrtc.Camera1Enumerator;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnectionFactory;
-import org.webrtc.ScreenCapturerAndroid;
 import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoSource;
 
@@ -140,24 +136,5 @@ public final class MeetingHelper {
     public static TrackHolder getTrackHolder(Context context) {
         CallSession meeting = AppGlobals.analytics;
         return meeting == null ? null : (TrackHolder) meeting.customTracks.get("mic");
-    }
-
-    /** A screen track from the screen-capture permission result, at the display's size. */
-    public static TrackHolder createScreenShareTrack(Intent permissionData, Context context) {
-        CameraController controller = new CameraController();
-        VideoSource source = factory().createVideoSource(true);
-        controller.videoSource = source;
-        ScreenCapturerAndroid capturer = new ScreenCapturerAndroid(permissionData, new MediaProjection.Callback() {
-        });
-        EglManager.init();
-        capturer.initialize(SurfaceTextureHelper.create("ScreenCaptureThread", EglManager.eglContext), context, source.OooO0o0);
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        capturer.OooO0Oo(metrics.widthPixels, metrics.heightPixels, 10);
-        controller.screenCapturer = capturer;
-        TrackHolder holder = new TrackHolder();
-        holder.producer = controller;
-        holder.track = factory().createVideoTrack("share", source);
-        holder.trackId = holder.track.id();
-        return holder;
     }
 }

@@ -54,8 +54,16 @@ public final class PendingCall {
         Log.d("PendingCall", "producer closed " + producerId);
     }
 
+    /**
+     * The screen share's producer was made (null when it could not be). Kind 0: the meeting's own
+     * share shows as the local participant's "share" stream, and the presenter changes.
+     */
     public void onShareProducer(Producer producer) {
-        Log.d("PendingCall", "share producer " + producer);
+        if (kind == 0 && producer != null && ((CallSession) owner).shareProducer == producer) {
+            CallSession meeting = (CallSession) owner;
+            meeting.localParticipant.addStream(new TrackEvent("share", meeting.shareTrack, null));
+            CallSession.postEvent(meeting, meeting.peerId, CallTask.PRESENTER_CHANGED);
+        }
     }
 
     /** Kind 1: gives the message to the topic's subscribers on the main thread. */

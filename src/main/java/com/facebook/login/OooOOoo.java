@@ -2,12 +2,16 @@ package com.facebook.login;
 
 import android.content.Intent;
 
+import com.dalralia.onlinemeetingsvideomeeting.ConcurrentRegistry;
 import com.dalralia.onlinemeetingsvideomeeting.ConsentCallback;
+import com.dalralia.onlinemeetingsvideomeeting.ProducerDataSource;
 import com.dalralia.onlinemeetingsvideomeeting.WakeLockHolder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+
+import io.github.garvitia.mediasoup.Producer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,6 +23,8 @@ import java.util.List;
  *    a dismissed form.
  * 15: a model file was downloaded (OooO00o); the tasks waiting for it (OooOOOO, a list of
  *     Runnables) run.
+ * 18: a producer (OooOOOO) was added; delivered to the meeting store, it registers the producer's
+ *     stats source under the producer id (OooO0OO).
  * 28: a wakeful message intent (OooOOOO) was handled; its wake lock reference is released.
  */
 public final class OooOOoo implements OnCompleteListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
@@ -44,6 +50,19 @@ public final class OooOOoo implements OnCompleteListener, ConsentInformation.OnC
                 ((Runnable) task).run();
             }
         }
+    }
+
+    /**
+     * Kind 18: registers a stats source for the producer in the store's registry; a producer that
+     * could not be made (null) adds nothing.
+     */
+    public void OooO0OO(Object registry) {
+        if (kind != 18 || OooOOOO == null) {
+            return;
+        }
+        ProducerDataSource source = new ProducerDataSource();
+        source.producer = (Producer) OooOOOO;
+        ((ConcurrentRegistry) registry).map.put(source.producer.OooOO0(), source);
     }
 
     @Override

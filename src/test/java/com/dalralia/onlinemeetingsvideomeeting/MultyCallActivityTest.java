@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.TextView;
@@ -408,6 +409,33 @@ public class MultyCallActivityTest {
         SignallingPeer bea = peer(second, "p-bea", "Bea");
         assertNotNull(waitFor(() -> tilesShown(second).size() == 2 ? true : null));
         assertEquals(new HashSet<>(Arrays.asList("You", "Bea")), new HashSet<>(tilesShown(second)));
+        bea.close();
+    }
+
+    // Call stats: a tile's network icon opens the popup with that participant's stats.
+    @Test
+    public void tileNetworkIconShowsTheParticipantsStats() throws Exception {
+        MultyCallActivity screen = joinedCall();
+        SignallingPeer bea = peer(screen, "p-bea", "Bea");
+        bea.produce("video");
+        waitFor(() -> tilesShown(screen).size() == 2 ? true : null);
+        settle(2500);
+        MeetingGridFragment shown = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeetingGridFragment && fragment.isResumed()) {
+                shown = (MeetingGridFragment) fragment;
+            }
+        }
+        for (int i = 0; i < shown.participantGrid.getChildCount(); i++) {
+            View tile = shown.participantGrid.getChildAt(i);
+            if ("Bea".equals(((TextView) tile.findViewById(R.id.tvName_meet)).getText().toString())) {
+                tile.findViewById(R.id.ivNetwork_meet).performClick();
+            }
+        }
+        settle(300);
+        ViewGroup popup = (ViewGroup) ((ViewGroup) shown.popupWindow.getContentView()).getChildAt(0);
+        String stats = ((TextView) popup.getChildAt(1)).getText().toString();
+        assertTrue(stats, stats.endsWith(app.getString(R.string.stats_quality_score, 10)));
         bea.close();
     }
 

@@ -3,6 +3,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.openFromMain;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.waitFor;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.nextStarted;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,9 +24,11 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
@@ -349,11 +352,13 @@ public class OnlyOneCallActivityTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("Meeting code: " + roomId));
     }
 
-    // Screen share: the capture permission's answer starts ScreenShareService and the share stream;
-    // stop ends both.
+    // Screen share: the capture permission's answer starts ScreenShareService and the share stream,
+    // which the other side consumes; stop ends both.
     @Test
     public void screenShareStartsAndStopsTheService() throws Exception {
         OnlyOneCallActivity screen = startCall();
+        SignallingPeer bea = new SignallingPeer("bea", "Bea");
+        bea.enter(backend, roomId);
         screen.findViewById(R.id.btnMore_meet).performClick();
         pickFromLatestDialog(0);
         Intent capture = nextStarted(screen);
@@ -362,13 +367,54 @@ public class OnlyOneCallActivityTest {
         idle(1000);
         assertTrue(serviceIn(shadowOf(app)::getNextStartedService, ScreenShareService.class));
         assertTrue(backend.signalling(roomId).producedKinds(self()).contains("share"));
+        assertNotNull(bea.await("newConsumer", data -> data.optJSONObject("appData").optBoolean("share")));
         assertTrue(screen.screenSharing);
+        bea.close();
 
         screen.findViewById(R.id.btnStopShare_meet).performClick();
         idle(1000);
         assertTrue(serviceIn(shadowOf(app)::getNextStoppedService, ScreenShareService.class));
         assertFalse(backend.signalling(roomId).producedKinds(self()).contains("share"));
         assertFalse(screen.screenSharing);
+    }
+
+    /** The popup's title and its stats line. */
+    private static String[] statsShown(PopupWindow popup) {
+        ViewGroup content = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        return new String[]{title.getText().toString(), ((TextView) content.getChildAt(1)).getText().toString()};
+    }
+
+    // Call stats: a network icon opens the popup with its title and the stats the meeting holds for
+    // that participant (with the stand-ins, counters at 0 and a full score, by which the icon is
+    // tinted); one who sends nothing has none yet.
+    @Test
+    public void networkIconsShowEachParticipantsStats() throws Exception {
+        OnlyOneCallActivity screen = startCall();
+        try (SignallingPeer bea = new SignallingPeer("bea", "Bea")) {
+            bea.enter(backend, roomId);
+            idle(1000);
+            screen.participantNetworkIcon.performClick();
+            idle(200);
+            assertArrayEquals(new String[]{app.getString(R.string.call_stats), app.getString(R.string.stats_none_yet)},
+                    statsShown(screen.optionsPopup));
+            screen.optionsPopup.dismiss();
+
+            bea.produce("audio");
+            idle(2500);
+            screen.participantNetworkIcon.performClick();
+            idle(200);
+            String expected = app.getString(R.string.stats_packets_lost, 0, 0) + "\n" + app.getString(R.string.stats_data, 0)
+                    + "\n" + app.getString(R.string.stats_quality_score, 10);
+            assertEquals(expected, statsShown(screen.optionsPopup)[1]);
+            assertEquals(app.getColor(R.color.stats_good), screen.participantNetworkIcon.getImageTintList().getDefaultColor());
+            screen.optionsPopup.dismiss();
+
+            screen.localNetworkIcon.performClick();
+            idle(200);
+            assertEquals(expected, statsShown(screen.qualityPopup)[1]);
+        }
     }
 
     /** The screen the app opens after the call, as CallEventHandler.onSessionEnded codes it. */

@@ -472,14 +472,20 @@ public final class CallSession {
             meeting.context.startService(service);
         }
         // ScreenShareTask (kind 1) makes the track, the producer and its stats probe on the
-        // meeting's thread: the produce request waits for the server. The share stream is shown
-        // when the producer is made (PendingCall.onShareProducer).
-        meeting.handler.post(new ScreenShareTask(meeting, new Callback2[1], null, data, new Callback2[1], 1));
+        // meeting's thread: the produce request waits for the server. It needs the send transport
+        // of a joined meeting. The share stream is shown when the producer is made
+        // (PendingCall.onShareProducer).
+        meeting.handler.post(() -> {
+            if (meeting.sendTransport != null) {
+                new ScreenShareTask(meeting, new Callback2[1], null, data, new Callback2[1], 1).run();
+            }
+        });
     }
 
     public static void disableScreenShare() {
         CallSession meeting = current();
-        if (meeting == null || meeting.shareTrack == null) {
+        // The service runs from the share's start, also when nothing could be produced.
+        if (meeting == null) {
             return;
         }
         meeting.stopShareCapture();

@@ -419,7 +419,6 @@ public class MultyCallActivityTest {
         SignallingPeer bea = peer(screen, "p-bea", "Bea");
         bea.produce("video");
         waitFor(() -> tilesShown(screen).size() == 2 ? true : null);
-        settle(2500);
         MeetingGridFragment shown = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeetingGridFragment && fragment.isResumed()) {
@@ -432,10 +431,10 @@ public class MultyCallActivityTest {
                 tile.findViewById(R.id.ivNetwork_meet).performClick();
             }
         }
-        settle(300);
-        ViewGroup popup = (ViewGroup) ((ViewGroup) shown.popupWindow.getContentView()).getChildAt(0);
-        String stats = ((TextView) popup.getChildAt(1)).getText().toString();
-        assertTrue(stats, stats.endsWith(app.getString(R.string.stats_quality_score, 10)));
+        // The probes and the popup refresh every second of real time.
+        TextView stats = (TextView) ((ViewGroup) ((ViewGroup) shown.popupWindow.getContentView()).getChildAt(0)).getChildAt(1);
+        String score = app.getString(R.string.stats_quality_score, 10);
+        assertNotNull(waitFor(() -> stats.getText().toString().endsWith(score) ? true : null));
         bea.close();
     }
 

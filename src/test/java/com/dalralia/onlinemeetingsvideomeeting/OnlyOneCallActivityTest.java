@@ -402,18 +402,17 @@ public class OnlyOneCallActivityTest {
             screen.optionsPopup.dismiss();
 
             bea.produce("audio");
-            idle(2500);
+            idle(1000);
             screen.participantNetworkIcon.performClick();
-            idle(200);
+            // The probes and the popup refresh every second of real time.
             String expected = app.getString(R.string.stats_packets_lost, 0, 0) + "\n" + app.getString(R.string.stats_data, 0)
                     + "\n" + app.getString(R.string.stats_quality_score, 10);
-            assertEquals(expected, statsShown(screen.optionsPopup)[1]);
+            assertNotNull(waitFor(() -> expected.equals(statsShown(screen.optionsPopup)[1]) ? true : null));
             assertEquals(app.getColor(R.color.stats_good), screen.participantNetworkIcon.getImageTintList().getDefaultColor());
             screen.optionsPopup.dismiss();
 
             screen.localNetworkIcon.performClick();
-            idle(200);
-            assertEquals(expected, statsShown(screen.qualityPopup)[1]);
+            assertNotNull(waitFor(() -> expected.equals(statsShown(screen.qualityPopup)[1]) ? true : null));
         }
     }
 

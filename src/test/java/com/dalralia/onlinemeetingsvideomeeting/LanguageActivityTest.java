@@ -113,7 +113,7 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void twoLanguagesChosenInTurnAreStoredAndAppliedToLaterScreens() {
+    public void languagesChosenInTurnAreStoredAndAppliedToLaterScreens() {
         // First run: the splash opens the language screen with English set.
         SplashActivity splash = open(SplashActivity.class, new Intent(app, SplashActivity.class));
         ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
@@ -149,7 +149,17 @@ public class LanguageActivityTest {
         assertEquals("fr", stored.getString("language", null));
         Intent toMain = next(language);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        assertEquals("fr", localeOf(open(MainActivity.class, toMain)));
+        main = open(MainActivity.class, toMain);
+        assertEquals("fr", localeOf(main));
+        assertEquals("Créer une réunion", ((TextView) main.findViewById(R.id.createmetiing)).getText().toString());
+
+        // Arabic: Main shows its Arabic texts, laid out right to left.
+        main.findViewById(R.id.loutlg).performClick();
+        language = open(LanguageActivity.class, next(main));
+        choose(language, "عربي");
+        main = open(MainActivity.class, next(language));
+        assertEquals("إنشاء اجتماع", ((TextView) main.findViewById(R.id.createmetiing)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

@@ -272,7 +272,7 @@ public class MainActivityTest {
 
         Intent store = click(main, main.exitDialog.findViewById(R.id.loutsubmit));
         assertEquals(STORE_PAGE + app.getPackageName(), store.getDataString());
-        assertEquals("Please select a rating", ShadowToast.getTextOfLatestToast());
+        assertEquals("Thank you for your rating!", ShadowToast.getTextOfLatestToast());
         assertFalse(main.exitDialog.isShowing());
         // Closing the sheet (not through exit) counted another launch.
         assertEquals(4, PreferenceManager.getDefaultSharedPreferences(app).getInt("Count_meet", 0));

@@ -2,6 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.RemoteConfigBackendStandIn;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,8 +11,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Remote config of one namespace. fetchAndActivate takes the values ConfigProviderFactory
- * serves and makes them active; getString reads an active value ("" when the key is unknown).
+ * Remote config of one namespace. fetchAndActivate takes the values the remote config backend
+ * serves (here its stand-in in stubs/) and makes them active; getString reads an active value
+ * ("" when the key is unknown).
  * Settings are applied on the client's own executor.
  */
 public final class RemoteConfigClient {
@@ -35,7 +37,7 @@ public final class RemoteConfigClient {
      */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.call(executor, () -> {
-            Map<String, String> fetched = new HashMap<>(ConfigProviderFactory.serverValues);
+            Map<String, String> fetched = RemoteConfigBackendStandIn.fetch();
             synchronized (RemoteConfigClient.this) {
                 boolean changed = !fetched.equals(activeValues);
                 activeValues.clear();

@@ -1,11 +1,15 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.android.vending.billing.InAppBillingService;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Create_Activity;
@@ -20,8 +24,20 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.Share_Cord_Activity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.ThankYouActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.UninstallActivity;
+import com.dalralia.onlinemeetingsvideomeeting.Adds.FirebaseGetData.ConfigManager_Meet;
+import com.google.firebase.remoteconfig.RemoteConfigBackendStandIn;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -63,6 +79,46 @@ final class AppProcess {
         AppGlobals.pendingCallbacks.clear();
         // The key store Join and Create read, opened over an earlier test's application.
         SplashActivity.sharedPrefs = null;
+        // The more-apps list an earlier start loaded, and the remote config settings a test gave.
+        ConfigManager_Meet.moreapp_list_meet = new ArrayList<>();
+        MeetingHelper2.noIndex = -1;
+        System.clearProperty(RemoteConfigBackendStandIn.SETTINGS_PROPERTY);
+    }
+
+    /**
+     * Remote config for one test: the config stand-in serves its settings file with these values
+     * added (until the next reset()).
+     */
+    static void configSettings(Map<String, String> values) throws IOException {
+        Properties settings = new Properties();
+        try (Reader in = Files.newBufferedReader(Paths.get(RemoteConfigBackendStandIn.DEFAULT_SETTINGS))) {
+            settings.load(in);
+        }
+        settings.putAll(values);
+        Path file = Files.createTempFile("remote_config", ".properties");
+        file.toFile().deleteOnExit();
+        try (Writer out = Files.newBufferedWriter(file)) {
+            settings.store(out, null);
+        }
+        System.setProperty(RemoteConfigBackendStandIn.SETTINGS_PROPERTY, file.toString());
+    }
+
+    /** The splash's config fetch and more-apps request answer on other threads: waits for the list. */
+    static void awaitMoreApps(int entries) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (ConfigManager_Meet.moreapp_list_meet.size() < entries && System.nanoTime() < deadline) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(20));
+        }
+        assertEquals(entries, ConfigManager_Meet.moreapp_list_meet.size());
+    }
+
+    /** Glide loads a more-apps card's icon and banner from the stand-in on its own threads: waits for both. */
+    static void awaitCardImages(View card) throws InterruptedException {
+        for (int image : new int[] {R.id.appinstall_app_icon, R.id.ad_media}) {
+            ImageView view = card.findViewById(image);
+            assertNotNull(waitFor(() -> view.getDrawable() instanceof BitmapDrawable ? view.getDrawable() : null));
+        }
     }
 
     /** The next activity the screen started, past the system's permission dialog. */

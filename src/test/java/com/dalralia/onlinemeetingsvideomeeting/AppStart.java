@@ -36,6 +36,9 @@ public class AppStart {
         android.content.Context app = RuntimeEnvironment.getApplication();
         // The meeting backend stand-in (REST and signalling on loopback), with its keys in the app's prefs.
         new live.videosdk.backend.MeetingBackendStandIn().start().useFor(app);
+        // The more-apps backend stand-in; the remote config stand-in (its settings file in stubs/)
+        // serves its address as more_app_url.
+        new com.dalralia.moreapps.MoreAppsBackendStandIn().start().useInConfig();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import com.android.vending.billing.InAppBillingService;
+import com.dalralia.moreapps.MoreAppsBackendStandIn;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Create_Activity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.JoinActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.LanguageActivity;
@@ -31,16 +32,15 @@ import com.dalralia.onlinemeetingsvideomeeting.Activity.MainActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Purchase_activity_meet;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Adds.FirebaseGetData.ConfigManager_Meet;
-import com.dalralia.onlinemeetingsvideomeeting.Adds.fullgetdata.fullapp_data;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -81,11 +81,8 @@ public class MainActivityTest {
     @After
     public void restoreConfig() {
         // Flags the config stand-in served in a test, back to the code's defaults.
-        ConfigProviderFactory.serverValues.clear();
         MeetingHelper2.noFlagEight = "no";
         MeetingHelper2.yesFlagTen = "yes";
-        ConfigManager_Meet.moreapp_list_meet = new ArrayList<>();
-        MeetingHelper2.noIndex = -1;
     }
 
     /** Splash, then Purchase's skip, then Main; before runs on the new Main before onCreate. */
@@ -255,8 +252,8 @@ public class MainActivityTest {
 
     // Job 11: exit sheet with stars (served flag: no big native ad; third counted launch)
     @Test
-    public void backOpensExitSheetWhoseStarsSetTheRatingAndSubmitOpensTheStore() {
-        ConfigProviderFactory.serverValues.put(ConfigManager_Meet.FLAG_EXIT_DIALOG_NATIVE, "no");
+    public void backOpensExitSheetWhoseStarsSetTheRatingAndSubmitOpensTheStore() throws Exception {
+        AppProcess.configSettings(Map.of(ConfigManager_Meet.FLAG_EXIT_DIALOG_NATIVE, "no"));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("Count_meet", 2).commit();
         MainActivity main = openMain();
 
@@ -279,8 +276,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void exitButtonLeavesTheAppWithoutCountingALaunch() {
-        ConfigProviderFactory.serverValues.put(ConfigManager_Meet.FLAG_EXIT_DIALOG_NATIVE, "no");
+    public void exitButtonLeavesTheAppWithoutCountingALaunch() throws Exception {
+        AppProcess.configSettings(Map.of(ConfigManager_Meet.FLAG_EXIT_DIALOG_NATIVE, "no"));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("Count_meet", 2).commit();
         MainActivity main = openMain();
         main.onBackPressed();
@@ -294,32 +291,31 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOnAnUncountedLaunchLeavesAtOnce() {
-        ConfigProviderFactory.serverValues.put(ConfigManager_Meet.FLAG_EXIT_DIALOG_NATIVE, "no");
+    public void backOnAnUncountedLaunchLeavesAtOnce() throws Exception {
+        AppProcess.configSettings(Map.of(ConfigManager_Meet.FLAG_EXIT_DIALOG_NATIVE, "no"));
         MainActivity main = openMain();
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertFalse(main.exitDialog.isShowing());
     }
 
-    // Job 11: big-ad exit sheet filled from the more-apps list
+    // Job 11: big-ad exit sheet filled from the more-apps list (the stand-ins' own settings and apps)
     @Test
-    public void bigAdExitSheetShowsAMoreAppAndItsInstallOpensTheStore() {
-        ConfigProviderFactory.serverValues.put(ConfigManager_Meet.ONLY_SHOW_MORE_APP_NATIVE, "yes");
-        fullapp_data moreApp = new Gson().fromJson("{\"app_name\":\"Photo Frames\",\"app_description\":\"Frames for photos\","
-                + "\"app_icon\":\"\",\"app_banner\":\"\",\"app_link\":\"https://play.google.com/store/apps/details?id=example.frames\"}",
-                fullapp_data.class);
-        MainActivity main = openMain(m -> ConfigManager_Meet.moreapp_list_meet = new ArrayList<>(List.of(moreApp)));
-
-        main.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        assertTrue(main.exitDialog.isShowing());
-        TextView headline = main.exitDialog.findViewById(R.id.appinstall_headline1);
-        assertEquals("Photo Frames", headline.getText().toString());
-        assertEquals(View.GONE, main.exitDialog.findViewById(R.id.tvSpace).getVisibility());
+    public void bigAdExitSheetShowsAMoreAppAndItsInstallOpensTheStore() throws Exception {
+        MainActivity main;
+        try (MoreAppsBackendStandIn moreApps = new MoreAppsBackendStandIn().start().useInConfig()) {
+            main = openMain(m -> AppProcess.awaitMoreApps(2));
+            main.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertTrue(main.exitDialog.isShowing());
+            TextView headline = main.exitDialog.findViewById(R.id.appinstall_headline1);
+            assertEquals("PDF Scanner", headline.getText().toString());
+            assertEquals(View.GONE, main.exitDialog.findViewById(R.id.tvSpace).getVisibility());
+            AppProcess.awaitCardImages(main.exitDialog.findViewById(R.id.frame));
+        }
 
         Intent install = click(main, main.exitDialog.findViewById(R.id.appinstall_call_to_action));
-        assertEquals("https://play.google.com/store/apps/details?id=example.frames", install.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=example.pdfscanner", install.getDataString());
 
         main.exitDialog.findViewById(R.id.tap_to_exit).performClick();
         assertTrue(main.isFinishing());

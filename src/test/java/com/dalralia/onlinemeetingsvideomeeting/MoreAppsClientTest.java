@@ -2,19 +2,18 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.dalralia.moreapps.MoreAppsBackendStandIn;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Adds.FirebaseGetData.ConfigManager_Meet;
 import com.dalralia.onlinemeetingsvideomeeting.Adds.fullgetdata.fullapp_data;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,74 +23,53 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The more-apps list the splash loads after remote config, from a local more-apps server. */
+/** The more-apps list the splash loads after remote config, from the more-apps backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsClientTest {
 
     private Context app;
-    private MockWebServer moreApps;
+    private MoreAppsBackendStandIn moreApps;
 
     @Before
     public void freshProcess() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppProcess.reset();
-        moreApps = new MockWebServer();
-        moreApps.start();
-        ConfigProviderFactory.serverValues.put("more_app_url", moreApps.url("/apps/").toString());
-        ConfigProviderFactory.serverValues.put("more_app_ac_name", "Dalralia Studio");
+        moreApps = new MoreAppsBackendStandIn().start().useInConfig();
     }
 
     @After
     public void stopServer() throws Exception {
-        ConfigProviderFactory.serverValues.remove("more_app_url");
-        ConfigProviderFactory.serverValues.remove("more_app_ac_name");
-        moreApps.shutdown();
+        moreApps.close();
     }
 
-    /** Launches the splash and waits until the list holds the expected number of entries. */
-    private RecordedRequest splashLoads(int entries) throws Exception {
+    /** Launches the splash and waits until the more-apps request has its answer. */
+    private void splashLoads() throws Exception {
+        FirebaseAnalytics.clearLoggedEventsForTest();
         ActivityController<SplashActivity> splash =
                 Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
-        RecordedRequest request = null;
-        for (int i = 0; i < 100 && request == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            request = moreApps.takeRequest(50, TimeUnit.MILLISECONDS);
-        }
-        for (int i = 0; i < 100 && ConfigManager_Meet.moreapp_list_meet.size() < entries; i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(100);
+        assertNotNull(AppProcess.waitFor(() -> FirebaseAnalytics.getLoggedEventsForTest().stream()
+                .filter(event -> event.name.equals("Manager_Meet_fullapp_success")).findFirst().orElse(null)));
         splash.pause().stop().destroy();
-        return request;
     }
 
     @Test
     public void postsTheAccountAndListsEachAppOfTheReply() throws Exception {
-        moreApps.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"MESSAGE\":\"ok\",\"DATA\":["
-                        + "{\"app_name\":\"PDF Scanner\",\"app_description\":\"Scan\",\"app_icon\":\"" + moreApps.url("/i1.png")
-                        + "\",\"app_banner\":\"" + moreApps.url("/b1.png") + "\",\"app_link\":\"https://play.google.com/store/apps/details?id=a.pdf\"},"
-                        + "{\"app_name\":\"Voice Notes\",\"app_description\":\"Record\",\"app_icon\":\"" + moreApps.url("/i2.png")
-                        + "\",\"app_banner\":\"" + moreApps.url("/b2.png") + "\",\"app_link\":\"https://play.google.com/store/apps/details?id=a.voice\"}]}"));
-        RecordedRequest request = splashLoads(2);
+        splashLoads();
 
-        assertNotNull(request);
-        assertEquals("POST", request.getMethod());
-        assertEquals("/apps/index.php", request.getPath());
-        assertEquals("account_name=Dalralia%20Studio", request.getBody().readUtf8());
+        // The settings' account (more_app_ac_name) has two apps in the stand-in's apps.json.
         assertEquals(2, ConfigManager_Meet.moreapp_list_meet.size());
         fullapp_data second = ConfigManager_Meet.moreapp_list_meet.get(1);
         assertEquals("Voice Notes", second.getAppName());
-        assertEquals(moreApps.url("/i2.png").toString(), second.getAppIcon());
-        assertEquals("https://play.google.com/store/apps/details?id=a.voice", second.getAppLink());
+        assertEquals(moreApps.baseUrl() + "images/voice_notes_icon.png", second.getAppIcon());
+        assertEquals(moreApps.baseUrl() + "images/voice_notes_banner.png", second.getAppBanner());
+        assertEquals("https://play.google.com/store/apps/details?id=example.voicenotes", second.getAppLink());
     }
 
     @Test
-    public void aServerErrorLeavesTheListEmpty() throws Exception {
-        moreApps.enqueue(new MockResponse().setResponseCode(500).setBody("{\"DATA\":[{\"app_name\":\"x\"}]}"));
-        assertNotNull(splashLoads(1));
-        assertEquals(0, ConfigManager_Meet.moreapp_list_meet.size());
+    public void anUnknownAccountLeavesTheListEmpty() throws Exception {
+        AppProcess.configSettings(Map.of("more_app_ac_name", "Nobody Known"));
+        splashLoads();
+        assertTrue(ConfigManager_Meet.moreapp_list_meet.isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,17 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.dalralia.onlinemeetingsvideomeeting.Activity.JoinActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.LanguageActivity;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Purchase_activity_meet;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.SplashActivity;
+import com.dalralia.onlinemeetingsvideomeeting.Adds.FirebaseGetData.ConfigManager_Meet;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -92,5 +96,24 @@ public class SplashActivityTest {
         Intent shortcut = new Intent(app, SplashActivity.class).putExtra("is_popup_action", 2);
         Intent next = nextScreenAfter(launch(shortcut), 12);
         assertEquals(JoinActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // Job 26: updatenow set in the config stand-in's settings
+    @Test
+    public void updateNowInTheConfigShowsTheUpdateDialogWhoseButtonOpensTheStoreLink() throws Exception {
+        String storeLink = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
+        AppProcess.configSettings(Map.of("updatenow", "yes", "playstore_link", storeLink));
+        SplashActivity splash = launch(new Intent(app, SplashActivity.class));
+        try {
+            Dialog update = AppProcess.waitFor(() ->
+                    ConfigManager_Meet.updateAppDialog_meet.isShowing() ? ConfigManager_Meet.updateAppDialog_meet : null);
+            update.findViewById(R.id.btnUpdateApp).performClick();
+            assertFalse(update.isShowing());
+            assertEquals(Uri.parse(storeLink), shadowOf(splash).getNextStartedActivity().getData());
+        } finally {
+            // The fetched values outlive the test; a later splash would stop at the dialog.
+            MeetingHelper2.noFlagFour = "no";
+            MeetingHelper2.playStoreUrlPrefix = "https://play.google.com/store/apps/details?id=";
+        }
     }
 }

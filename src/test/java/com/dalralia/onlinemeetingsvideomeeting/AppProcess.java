@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
 import com.dalralia.onlinemeetingsvideomeeting.Activity.Create_Activity;
@@ -119,6 +122,14 @@ final class AppProcess {
             ImageView view = card.findViewById(image);
             assertNotNull(waitFor(() -> view.getDrawable() instanceof BitmapDrawable ? view.getDrawable() : null));
         }
+    }
+
+    /** A call-stats popup's title (which stays shown) and its stats line. */
+    static String[] statsShown(PopupWindow popup) {
+        ViewGroup content = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        return new String[]{title.getText().toString(), ((TextView) content.getChildAt(1)).getText().toString()};
     }
 
     /** The next activity the screen started, past the system's permission dialog. */

@@ -20,9 +20,7 @@ import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -144,16 +142,22 @@ public class MultyCallActivityTest {
         return peer;
     }
 
+    /** The pager's current page, or null before the grid shows one. */
+    private static MeetingGridFragment shownPage(MultyCallActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeetingGridFragment && fragment.isResumed()) {
+                return (MeetingGridFragment) fragment;
+            }
+        }
+        return null;
+    }
+
     /** The tile names shown on the pager's current page. */
     private static List<String> tilesShown(MultyCallActivity screen) {
         List<String> names = new ArrayList<>();
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MeetingGridFragment && fragment.isResumed()) {
-                GridLayout grid = ((MeetingGridFragment) fragment).participantGrid;
-                for (int i = 0; i < grid.getChildCount(); i++) {
-                    names.add(((TextView) grid.getChildAt(i).findViewById(R.id.tvName_meet)).getText().toString());
-                }
-            }
+        MeetingGridFragment page = shownPage(screen);
+        for (int i = 0; page != null && i < page.participantGrid.getChildCount(); i++) {
+            names.add(((TextView) page.participantGrid.getChildAt(i).findViewById(R.id.tvName_meet)).getText().toString());
         }
         return names;
     }
@@ -419,12 +423,7 @@ public class MultyCallActivityTest {
         SignallingPeer bea = peer(screen, "p-bea", "Bea");
         bea.produce("video");
         waitFor(() -> tilesShown(screen).size() == 2 ? true : null);
-        MeetingGridFragment shown = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MeetingGridFragment && fragment.isResumed()) {
-                shown = (MeetingGridFragment) fragment;
-            }
-        }
+        MeetingGridFragment shown = shownPage(screen);
         for (int i = 0; i < shown.participantGrid.getChildCount(); i++) {
             View tile = shown.participantGrid.getChildAt(i);
             if ("Bea".equals(((TextView) tile.findViewById(R.id.tvName_meet)).getText().toString())) {
@@ -432,9 +431,8 @@ public class MultyCallActivityTest {
             }
         }
         // The probes and the popup refresh every second of real time.
-        TextView stats = (TextView) ((ViewGroup) ((ViewGroup) shown.popupWindow.getContentView()).getChildAt(0)).getChildAt(1);
         String score = app.getString(R.string.stats_quality_score, 10);
-        assertNotNull(waitFor(() -> stats.getText().toString().endsWith(score) ? true : null));
+        assertNotNull(waitFor(() -> AppProcess.statsShown(shown.popupWindow)[1].endsWith(score) ? true : null));
         bea.close();
     }
 

@@ -3,6 +3,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.openFromMain;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.waitFor;
 import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.nextStarted;
+import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.statsShown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,11 +25,9 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
@@ -376,14 +375,6 @@ public class OnlyOneCallActivityTest {
         assertTrue(serviceIn(shadowOf(app)::getNextStoppedService, ScreenShareService.class));
         assertFalse(backend.signalling(roomId).producedKinds(self()).contains("share"));
         assertFalse(screen.screenSharing);
-    }
-
-    /** The popup's title and its stats line. */
-    private static String[] statsShown(PopupWindow popup) {
-        ViewGroup content = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
-        TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        assertEquals(View.VISIBLE, title.getVisibility());
-        return new String[]{title.getText().toString(), ((TextView) content.getChildAt(1)).getText().toString()};
     }
 
     // Call stats: a network icon opens the popup with its title and the stats the meeting holds for

@@ -224,7 +224,7 @@ public class Create_Activity extends BaseActivity implements EventListener {
             e.printStackTrace();
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(intent);
+            context.startActivity(Intent.createChooser(intent, null));
         }
     }
 

@@ -122,6 +122,14 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         // super finishes this screen; MainActivity is then started explicitly, so back always
         // lands there.

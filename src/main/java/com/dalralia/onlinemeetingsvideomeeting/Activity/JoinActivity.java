@@ -121,7 +121,7 @@ public class JoinActivity extends BaseActivity implements EventListener {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intent);
+            context.startActivity(Intent.createChooser(intent, null));
         }
     }
 

@@ -205,6 +205,14 @@ public class LanguageActivity extends BaseActivity {
         new SessionTracker(this).track();
     }
 
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

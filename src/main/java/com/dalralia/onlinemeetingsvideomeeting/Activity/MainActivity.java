@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intent);
+            context.startActivity(Intent.createChooser(intent, null));
         }
     }
 
@@ -667,6 +667,7 @@ public class MainActivity extends BaseActivity {
             // Update status is checked again on each resume, for example to notice a download that
             // finished while the app was paused.
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateReviewCallback(this, 0));
+            appUpdateManager.registerListener(updateListener);
         }
 
         // A new tracker starts on every resume.

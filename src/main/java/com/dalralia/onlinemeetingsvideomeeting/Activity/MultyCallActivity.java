@@ -405,9 +405,9 @@ public class MultyCallActivity extends BaseActivity {
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("Copied text", text);
         clipboardManager.setPrimaryClip(clipData);
-        // Only up to API 33 (TIRAMISU) is a toast shown here; newer versions get no toast from
+        // Only up to API 32 (S_V2) is a toast shown here; newer versions get no toast from
         // this method.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             ToastFactory.make(activity, activity.getString(R.string.copied_to_clipboard)).show();
         }
     }

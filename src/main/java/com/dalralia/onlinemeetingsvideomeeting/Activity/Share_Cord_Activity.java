@@ -315,7 +315,10 @@ public class Share_Cord_Activity extends BaseActivity {
                     }
                 }
             }
-            // With no camera devices, capturer stays null and initialize below is called on it.
+            // With no camera devices, capturer stays null and no preview is started.
+            if (capturer == null) {
+                return;
+            }
             cameraCapturer = capturer;
             videoSource = peerConnectionFactory.createVideoSource(false);
             cameraCapturer.initialize(surfaceTextureHelper, getApplicationContext(), videoSource.OooO0o0);
@@ -374,9 +377,9 @@ public class Share_Cord_Activity extends BaseActivity {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied text", roomId);
         clipboard.setPrimaryClip(clip);
-        // The confirmation toast appears only up to TIRAMISU (API 33). On later releases the copy
+        // The confirmation toast appears only below TIRAMISU (API 33). From TIRAMISU on the copy
         // happens without it.
-        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.TIRAMISU) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
         ToastFactory.makeToast(activity, activity.getString(R.string.copied_to_clipboard)).show();
         }
     }
@@ -386,8 +389,6 @@ public class Share_Cord_Activity extends BaseActivity {
             context.startActivity(browserIntent);
         } catch (ActivityNotFoundException e){
             e.printStackTrace();
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(browserIntent);
         }
     }
 

@@ -215,7 +215,7 @@ public class ThankYouActivity extends BaseActivity {
 
     /**
      * Both branches send the same ACTION_VIEW intent. If nothing handles the URL, the second start
-     * throws the same exception to the caller.
+     * fails as well and the exception is logged.
      */
     public final void openUrl(Context context, String url) {
 
@@ -228,7 +228,11 @@ public class ThankYouActivity extends BaseActivity {
         {
             anfe.printStackTrace();
             Intent browserIntent  = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(browserIntent);
+            try {
+                context.startActivity(browserIntent);
+            } catch (android.content.ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
         }
 

@@ -255,7 +255,7 @@ public class UninstallActivity extends BaseActivity {
 
     /**
      * Static here, unlike the instance method in ThankYouActivity. The retry in the catch sends
-     * the same intent, so an unhandled URL still throws to the caller.
+     * the same intent, and an unhandled URL is logged rather than thrown to the caller.
      */
     public static void openUrl(Context context, String url) {
 
@@ -267,7 +267,11 @@ public class UninstallActivity extends BaseActivity {
         {
             anfe.printStackTrace();
             Intent browserIntent  = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(browserIntent);
+            try {
+                context.startActivity(browserIntent);
+            } catch (android.content.ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
         } }
 

@@ -332,17 +332,29 @@ public class ConfigManager_Meet {
 
 
                             // Integer.parseInt throws NumberFormatException for any non-empty
-                            // value that is not a plain integer, e.g. "2.5" or "3 ". Nothing here
-                            // catches it, so the listener ends there and none of the later
-                            // assignments, stoptime() or the more-app request are reached.
+                            // value that is not a plain integer, e.g. "2.5" or "3 ". It is caught
+                            // here, so such a value keeps the earlier field value and the rest of
+                            // the listener still runs.
                             if (!ginter_max_inter_ads_show.matches("")) {
-                                InterstitialAdManager.disabledMode = Integer.parseInt(ginter_max_inter_ads_show);
+                                try {
+                                    InterstitialAdManager.disabledMode = Integer.parseInt(ginter_max_inter_ads_show);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             if (!ginter_gapbetweentwointer.matches("")) {
-                                InterstitialAdManager.skipThreshold = Integer.parseInt(ginter_gapbetweentwointer);
+                                try {
+                                    InterstitialAdManager.skipThreshold = Integer.parseInt(ginter_gapbetweentwointer);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             if (!ginter_CountDownTimer.matches("")) {
-                                InterstitialAdManager.cooldownMillis = Integer.parseInt(ginter_CountDownTimer);
+                                try {
+                                    InterstitialAdManager.cooldownMillis = Integer.parseInt(ginter_CountDownTimer);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             // Boolean.parseBoolean gives true only for "true" in any letter case.
                             // Any other non-empty string, such as "yes", sets isShowingAd to
@@ -555,13 +567,15 @@ public class ConfigManager_Meet {
     }
 
     /**
-     * Reuses one static Dialog, built on whichever activity context_meet held at the first call.
+     * Reuses one static Dialog while context_meet is the activity it was built on, and builds a
+     * new one when context_meet holds a different activity.
      * The content view is set again on every call, so the click listener has to be attached after
      * setContentView(). show() is skipped when the dialog is already showing.
      */
     public static void openAppUpdateDialog() {
-        if (updateAppDialog_meet == null) {
+        if (updateAppDialog_meet == null || updateAppDialog_meet.getOwnerActivity() != context_meet) {
             updateAppDialog_meet = new Dialog(context_meet);
+            updateAppDialog_meet.setOwnerActivity(context_meet);
         }
         updateAppDialog_meet.setContentView(R.layout.dialog_common);
         updateAppDialog_meet.getWindow().setGravity(Gravity.CENTER);

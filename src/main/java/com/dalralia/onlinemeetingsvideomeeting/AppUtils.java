@@ -142,6 +142,7 @@ public final class AppUtils implements ResultCallback3, BufferEncoder, BarcodeWr
                     hashSet.add(matcher.group(1));
                 }
             }
+            closeQuietly(zipFile);
         }
         return (String[]) hashSet.toArray(new String[hashSet.size()]);
     }

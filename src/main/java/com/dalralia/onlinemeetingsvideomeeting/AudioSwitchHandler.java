@@ -63,6 +63,8 @@ public final class AudioSwitchHandler {
             next = AudioDevice.WIRED_HEADSET;
         } else if (available.contains(AudioDevice.BLUETOOTH)) {
             next = AudioDevice.BLUETOOTH;
+        } else if (available.contains(AudioDevice.EARPIECE)) {
+            next = AudioDevice.EARPIECE;
         } else {
             next = AudioDevice.SPEAKER_PHONE;
         }

@@ -458,7 +458,7 @@ public final class CallEventHandler extends CallEvents {
     public final void onConnectionStateChanged(String state) {
         switch (callType) {
             case 0:
-                if (state == "FAILED") {
+                if ("FAILED".equals(state)) {
                     MultyCallActivity activity1 = (MultyCallActivity) activity;
                     ToastFactory.makeToast(activity1, activity1.getString(R.string.call_disconnected_reconnecting)).show();
                     // Handler.hasCallbacks exists only from API 29 (Q). On older devices the
@@ -470,7 +470,7 @@ public final class CallEventHandler extends CallEvents {
                 }
                 break;
             default:
-                if (state == "FAILED") {
+                if ("FAILED".equals(state)) {
                     OnlyOneCallActivity activity2 = (OnlyOneCallActivity) activity;
                     ToastFactory.makeToast(activity2, activity2.getString(R.string.call_disconnected_reconnecting)).show();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -406,7 +406,7 @@ public final class CallSession {
     public static void disableWebcam() {
         CallSession meeting = current();
         if (meeting != null) {
-            meeting.stopLocal("video");
+            meeting.handler.post(() -> meeting.stopLocal("video"));
         }
     }
 
@@ -419,8 +419,10 @@ public final class CallSession {
     }
 
     public void muteMic(Callback2 trace) {
-        micEnabled = false;
-        stopLocal("mic");
+        handler.post(() -> {
+            micEnabled = false;
+            stopLocal("mic");
+        });
     }
 
     public void disableMic(Callback2 trace) {
@@ -488,14 +490,16 @@ public final class CallSession {
         if (meeting == null) {
             return;
         }
-        meeting.stopShareCapture();
-        if (meeting.shareProducer != null) {
-            meeting.closeProducer(meeting.shareProducer);
-            meeting.shareProducer = null;
-        }
         meeting.context.stopService(new Intent(meeting.context, ScreenShareService.class));
-        meeting.localParticipant.removeStream("share");
-        postEvent(meeting, null, CallTask.PRESENTER_CHANGED);
+        meeting.handler.post(() -> {
+            meeting.stopShareCapture();
+            if (meeting.shareProducer != null) {
+                meeting.closeProducer(meeting.shareProducer);
+                meeting.shareProducer = null;
+            }
+            meeting.localParticipant.removeStream("share");
+            postEvent(meeting, null, CallTask.PRESENTER_CHANGED);
+        });
     }
 
     /** Stops the screen capture and the share track; ScreenShareTask keeps the capturer for later shares. */
@@ -555,12 +559,14 @@ public final class CallSession {
 
     /** Adds a remote peer (join answer or newPeer) and tells the listeners. */
     public void addPeer(String id, JSONObject peer) {
-        if (id.equals(peerId) || participants.containsKey(id)) {
-            return;
+        synchronized (participants) {
+            if (id.equals(peerId) || participants.containsKey(id)) {
+                return;
+            }
+            Participant participant = new Participant(this, id, peer.optString("displayName"), false);
+            participants.put(id, participant);
+            postEvent(this, participant, CallTask.PARTICIPANT_JOINED);
         }
-        Participant participant = new Participant(this, id, peer.optString("displayName"), false);
-        participants.put(id, participant);
-        postEvent(this, participant, CallTask.PARTICIPANT_JOINED);
     }
 
     /**
@@ -569,7 +575,10 @@ public final class CallSession {
      */
     public void removePeer(String id) {
         AppGlobals.getMainHandler().post(() -> {
-            Participant participant = participants.remove(id);
+            Participant participant;
+            synchronized (participants) {
+                participant = participants.remove(id);
+            }
             if (participant != null) {
                 new CallTask(this, participant, CallTask.PARTICIPANT_LEFT).run();
             }
@@ -585,7 +594,10 @@ public final class CallSession {
             responder.reject(403, "unknown method " + method);
             return;
         }
-        Participant participant = participants.get(data.optString("peerId"));
+        Participant participant;
+        synchronized (participants) {
+            participant = participants.get(data.optString("peerId"));
+        }
         if (participant == null) {
             responder.reject(404, "unknown peer");
             return;
@@ -685,14 +697,16 @@ public final class CallSession {
     private void closeConsumer(String consumerId) {
         consumers.remove(consumerId);
         stopStats(consumerId);
-        for (Participant participant : participants.values()) {
-            TrackEvent stream = participant.findConsumerStream(consumerId);
-            if (stream != null) {
-                participant.removeStream(stream.kind);
-                if ("share".equals(stream.kind)) {
-                    postEvent(this, null, CallTask.PRESENTER_CHANGED);
+        synchronized (participants) {
+            for (Participant participant : participants.values()) {
+                TrackEvent stream = participant.findConsumerStream(consumerId);
+                if (stream != null) {
+                    participant.removeStream(stream.kind);
+                    if ("share".equals(stream.kind)) {
+                        postEvent(this, null, CallTask.PRESENTER_CHANGED);
+                    }
+                    return;
                 }
-                return;
             }
         }
     }

@@ -820,12 +820,10 @@ public abstract class CameraPermissionHelper {
         if (directory != null && type != null && content != null) {
             File logFile = new File(directory, type);
 
-            try {
-                FileOutputStream stream = new FileOutputStream(logFile);
+            try (FileOutputStream stream = new FileOutputStream(logFile)) {
                 byte[] bytes = content.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 stream.write(bytes);
-                stream.close();
             } catch (Exception e) {
             }
         }

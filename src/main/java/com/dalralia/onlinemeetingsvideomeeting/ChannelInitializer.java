@@ -794,6 +794,7 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
     }
 
     public void saveInstallation(InstallationEntry entry) {
+        File file = null;
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("Fid", entry.fid);
@@ -808,14 +809,17 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
             // Written to a temp file in the same directory and then renamed over the target, so
             // the target only ever holds complete JSON. Any failure is swallowed and the previous
             // file stays.
-            File file = File.createTempFile("PersistedInstallation", "tmp", appHolder.applicationContext.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            file = File.createTempFile("PersistedInstallation", "tmp", appHolder.applicationContext.getFilesDir());
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if (!file.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
         } catch (JSONException | IOException e) {
+            if (file != null) {
+                file.delete();
+            }
         }
     }
 

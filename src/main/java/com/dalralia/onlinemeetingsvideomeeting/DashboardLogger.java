@@ -70,7 +70,7 @@ public abstract class DashboardLogger {
         JSONObject logJsonObj = new JSONObject();
         JSONObject attributesJsonObj = new JSONObject();
         try {
-            if (roomId == null && peerId == null && config == null && authToken == null) {
+            if (config == null || authToken == null) {
                 return;
             }
             boolean enabled = config.optBoolean("enabled");

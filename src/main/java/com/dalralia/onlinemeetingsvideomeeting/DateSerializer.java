@@ -21,6 +21,10 @@ public final class DateSerializer implements Encoder {
     @Override // com.dalralia.onlinemeetingsvideomeeting.Encoder
     public final void encode(Object obj, Object obj2) throws IOException {
         Date date = (Date) obj;
-        ((ValueOutput) obj2).writeString(isoFormat.format(date));
+        String formatted;
+        synchronized (isoFormat) {
+            formatted = isoFormat.format(date);
+        }
+        ((ValueOutput) obj2).writeString(formatted);
     }
 }

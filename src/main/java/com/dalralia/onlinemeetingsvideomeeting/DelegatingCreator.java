@@ -241,8 +241,8 @@ public final class DelegatingCreator
                 for (int i = 0; i < len; ++i) {
                     BeanPropertyBase prop = props[i];
                     if (prop != null) {
-                        ctxt.findInjectableValue(prop.getInjectableValueId());
-                        throw null;
+                        args[i] = ctxt.findInjectableValue(prop.getInjectableValueId());
+                        continue;
                     }
                     // Slots with a null property receive the delegate bean itself.
                     args[i] = bean;

@@ -1,5 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -19,8 +20,8 @@ public abstract class ExporterVersion {
   private static String loadSdkVersionFromProperties() {
     String version = "unknown";
     final Properties properties = new Properties();
-    try {
-      properties.load(ExporterVersion.class.getResourceAsStream("version.properties"));
+    try (InputStream in = ExporterVersion.class.getResourceAsStream("version.properties")) {
+      properties.load(in);
       version = properties.getProperty("sdk.version", "unknown");
     } catch (Exception ignored) {
       // Fallback to unknown

@@ -86,7 +86,7 @@ public final class LayoutAttributes {
                     int type = a.peekValue(attr).type;
                     if (type != 1) {
                         if (type != 3) {
-                            a.getInteger(attr, this.resourceId);
+                            this.resourceId = a.getInteger(attr, this.resourceId);
                             break;
                         } else {
                             this.tagName = a.getString(attr);

@@ -161,13 +161,13 @@ public final class LayoutAxisHelper extends LayoutAxisBase {
         switch (orientation) {
             case 0:
                 RecyclerView.LayoutManager manager0 = layoutManager;
-                return (manager0.getWidth() - manager0.getPaddingLeft())
-                        - manager0.getPaddingRight();
+                return (manager0.getHeight() - manager0.getPaddingTop())
+                        - manager0.getPaddingBottom();
             case 1:
             default:
                 RecyclerView.LayoutManager manager1 = layoutManager;
-                return (manager1.getHeight() - manager1.getPaddingTop())
-                        - manager1.getPaddingBottom();
+                return (manager1.getWidth() - manager1.getPaddingLeft())
+                        - manager1.getPaddingRight();
         }
     }
 

@@ -76,6 +76,9 @@ public class MeetingGridFragment extends Fragment {
                 fragment.popupWindow.dismiss();
             }
             fragment.updateParticipants(speakingParticipant);
+            if (fragment.tabMediator != null) {
+                fragment.tabMediator.detach();
+            }
             fragment.tabMediator = new TabLayoutMediator(fragment.dotsTabLayout, fragment.gridPager, true, new H(0));
             // A mediator just made is never attached yet (TabLayoutMediator has no isAttached()),
             // so it is attached straight away.
@@ -161,18 +164,20 @@ public class MeetingGridFragment extends Fragment {
                 // The name must be non-empty, or substring(0, 1) throws.
                 String initial = participant.getName().substring(0, 1);
                 txtParticipantName.setText(initial);
-                // The scan stops at the first video track. Audio tracks seen before it turn the
-                // mic icon on; tracks after it are not visited.
+                // Only the first video track is shown. Audio tracks turn the mic icon on, whether
+                // they come before or after it.
                 Iterator trackEntries = participant.getStreams().entrySet().iterator();
+                boolean videoShown = false;
 
                 while (trackEntries.hasNext()) {
                     Map.Entry trackEntry = (Map.Entry) trackEntries.next();
                     TrackEvent trackEvent = (TrackEvent) trackEntry.getValue();
-                    if (trackEvent.kind.equalsIgnoreCase("video")) {
+                    if (!videoShown && trackEvent.kind.equalsIgnoreCase("video")) {
                         videoView.setVisibility(View.VISIBLE);
                         videoView.OooO0Oo((VideoTrack) trackEvent.track);
                         holder.updateVisibility();
-                        break;
+                        videoShown = true;
+                        continue;
                     }
 
                     if (trackEvent.kind.equalsIgnoreCase("audio")) {
@@ -518,7 +523,9 @@ public class MeetingGridFragment extends Fragment {
 
         // Tiles already built by showPage are skipped here because their ids are already in
         // participantsById.
-        fragment.updateParticipants(null);
+        if (fragment.currentPageParticipants != null) {
+            fragment.updateParticipants(null);
+        }
         // Tiles added by updateParticipants are laid out with relayoutGrid(false), so the layout
         // is redone in the source's column mode.
         fragment.relayoutGrid(fixedColumns);

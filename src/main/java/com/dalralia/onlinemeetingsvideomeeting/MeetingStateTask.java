@@ -420,7 +420,7 @@ public final class MeetingStateTask implements Runnable {
                         rt.telemetry.logEvent(capsCloser, 3, failMessage);
                     }
                     Callback2 joinCloser = rt.joinCallback;
-                    if (joinCloser != null) {
+                    if (joinCloser != null && rt.telemetry != null) {
                         rt.telemetry.logEvent(joinCloser, 3, failMessage);
                     }
                     mainHandler.post(new MeetingTask(rt, 4));

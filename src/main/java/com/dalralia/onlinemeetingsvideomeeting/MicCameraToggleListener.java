@@ -50,6 +50,7 @@ public final class MicCameraToggleListener implements View.OnClickListener {
                         }
                         itemViewHolder.leftIcon.setImageResource(R.drawable.ic_mic_on_style);
                     } catch (Exception unused) {
+                        return;
                     }
                 }
                 // Flipped after the branch so that the branch sees the old value.
@@ -80,6 +81,7 @@ public final class MicCameraToggleListener implements View.OnClickListener {
                         itemViewHolder2.rightIcon.setImageResource(R.drawable.ic_webcam_on_style);
                     } catch (Exception e) {
                         e.getMessage();
+                        return;
                     }
                 }
                 OnlyOneCallActivity.webcamEnabled = !com.dalralia.onlinemeetingsvideomeeting.Activity.OnlyOneCallActivity.webcamEnabled;

@@ -24,6 +24,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.isDestroyed()) {
+            nativeAd.destroy();
             return;
         }
         activity.spaceText.setVisibility(View.GONE);

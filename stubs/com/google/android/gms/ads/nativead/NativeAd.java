@@ -20,4 +20,6 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
+
+    public abstract void destroy();
 }

@@ -118,7 +118,6 @@ public final class ObjectReaderImpl extends ObjectReaderBase implements Serializ
             ValueDeserializer deser3 = reader.getValueDeserializer(ctxt);
             result = ctxt.deserializeWith(parser, type2, deser3);
         }
-        parser.close();
         if (cfg2.isEnabled(DeserializationFeature.FAIL_ON_TRAILING_TOKENS)) {
             reader.checkTrailingTokens(parser, ctxt, reader.valueType);
         }

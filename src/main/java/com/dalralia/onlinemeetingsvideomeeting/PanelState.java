@@ -29,7 +29,7 @@ public final class PanelState {
             return;
         }
         Window.Callback callback = window.getCallback();
-        if (!dispatching && callback != null) {
+        if (shouldNotify && !dispatching && callback != null) {
             callback.onPanelClosed(featureId, menu);
         }
     }

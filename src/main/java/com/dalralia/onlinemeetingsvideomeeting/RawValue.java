@@ -8,7 +8,7 @@ public final class RawValue implements JsonSerializable {
         Object obj = this.value;
         if (obj instanceof JsonSerializable) {
             ((JsonSerializable) obj).serializeWithContext(jsonGenerator2, serializerProvider2, eventCodec);
-        } else if (obj instanceof SerializableText) {
+        } else {
             serialize(jsonGenerator2, serializerProvider2);
         }
     }

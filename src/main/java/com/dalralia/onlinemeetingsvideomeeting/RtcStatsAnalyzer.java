@@ -827,7 +827,7 @@ public abstract class RtcStatsAnalyzer implements Aggregator {
                                     VALUE.put(TOTAL_FREEZE_COUNT_DURATION);
                                     return VALUE;
                                 }
-                                return new JSONArray();
+                                continue;
                             }
                         } catch(Exception e) {
                             // Any exception while reading one entry, not only JSONException, skips
@@ -1742,7 +1742,7 @@ public abstract class RtcStatsAnalyzer implements Aggregator {
         try {
             // getString throws when CANDIDATE_TYPE is absent, and the result is then "".
             String candidateType = stats.getString(WebRtcUtils.createStatsKeyNames().getString("CANDIDATE_TYPE"));
-            if (candidateType != null && candidateType.equals("relay")) {
+            if (candidateType == null || !candidateType.equals("relay")) {
                 relayProtocol = "";
             } else {
                 relayProtocol = stats.has(WebRtcUtils.createStatsKeyNames().getString("RELAY_PROTOCOL")) ? stats.getString(WebRtcUtils.createStatsKeyNames().getString("RELAY_PROTOCOL")) : "";

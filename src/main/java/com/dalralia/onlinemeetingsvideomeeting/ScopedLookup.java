@@ -36,7 +36,7 @@ public final class ScopedLookup {
         if (parent == null) {
             return false;
         } else {
-            return parent.hasParent();
+            return true;
         }
     }
 

@@ -121,11 +121,12 @@ class ScreenShareTask(
                 }
                 val encodings = ArrayList<RtpParameters.Encoding>()
                 try {
-                    // On MediasoupException the producer field keeps its previous value, which is
-                    // what the listeners below receive.
+                    // On MediasoupException the producer field is cleared, so the listeners below
+                    // receive null.
                     peerState.shareProducer = peerState.sendTransport.OooOO0(ProducerTransportListener(peerState, 3), peerState.shareTrack, encodings, null, "{\"share\":true}")
                 } catch (e: MediasoupException) {
                     DashboardLogger.log("Error in enableScreenShare() \n " + e.message, "ERROR")
+                    peerState.shareProducer = null
                     e.printStackTrace()
                 }
                 val producer: Producer? = peerState.shareProducer
@@ -164,7 +165,7 @@ class ScreenShareTask(
                     peerState.schedulers.put("shareProducer", scheduler)
                 }
                 // The original request is closed last, after track, producer and stats setup.
-                if (webCamRequest != null) {
+                if (webCamRequest != null && peerState.shareProducer != null) {
                     peerState.telemetry.logEvent(webCamRequest, 2, "Enable ScreenShare Successful")
                 }
             }

@@ -80,6 +80,7 @@ public final class ScreenShareTrackListener extends ResultCallback5 {
                 // a remote participant stopped sharing their screen
                 if (trackEvent.kind.equals("share")) {
                     videoTrack = (VideoTrack) trackEvent.track;
+                    multyCallActivity.shareView.removeTrack();
                     // The share view is released before it is hidden along with its layout, name
                     // label and network icon.
                     multyCallActivity.shareView.release();

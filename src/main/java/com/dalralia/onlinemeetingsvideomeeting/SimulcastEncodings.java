@@ -80,7 +80,7 @@ abstract public class SimulcastEncodings {
                 videoEncoding = preferencePresets.getJSONObject(0);
                 int shortSide = Math.max(width, height);
                 for (int i = 0; i < preferencePresets.length(); ++i) {
-                    JSONObject preset = preferencePresets.getJSONObject(0);
+                    JSONObject preset = preferencePresets.getJSONObject(i);
                     videoEncoding = preset.getJSONObject("encoding");
                     int presetHeight = preset.getInt("width");
                     if (presetHeight >= shortSide) break;

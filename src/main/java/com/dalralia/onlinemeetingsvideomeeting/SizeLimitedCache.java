@@ -16,6 +16,7 @@ final public class SizeLimitedCache implements Serializable {
     public SizeLimitedCache(int i, int i2) {
         this.cache = new ConcurrentHashMap(i, 0.8f, 4);
         this.maxSize = i2;
+        this.capacity = i2;
     }
 
     /**

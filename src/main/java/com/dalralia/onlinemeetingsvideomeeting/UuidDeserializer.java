@@ -109,7 +109,7 @@ public final class UuidDeserializer extends StringDeserializerBase {
     char ch1 = s.charAt(ix), ch2 = s.charAt(ix + 1);
     final int[] HEX_DECODE = HEX_DECODE_TABLE;
     int b;
-    if (ch1 <= 127 && ch2 <= 127) {
+    if (ch1 < 127 && ch2 < 127) {
       // A -1 entry in either digit makes b negative, so one sign test catches both bad characters.
       b = (HEX_DECODE[ch1] << 4) | HEX_DECODE[ch2];
       if (b >= 0) {
@@ -117,7 +117,7 @@ public final class UuidDeserializer extends StringDeserializerBase {
       }
     }
     // Report the first character that is not a hex digit
-    if (ch1 <= 127 && HEX_DECODE[ch1] >= 0) {
+    if (ch1 < 127 && HEX_DECODE[ch1] >= 0) {
       ;
     } else {
       // When the first character is the invalid one, it is reported instead of the second.

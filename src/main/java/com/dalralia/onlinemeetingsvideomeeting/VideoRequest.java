@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * object decides which methods can run without a ClassCastException.
  */
 public final class VideoRequest implements Continuation, ElementInvoker, ValueListener, ViewCommand, FieldWriter {
-    public static VideoRequest instance;
+    public static volatile VideoRequest instance;
     public static final ProtoFactory factory = new ProtoFactory(1);
     public Object value;
 

@@ -105,7 +105,7 @@ public class VideoSdkTelemetry {
         // JSON objects are non-empty. Later calls retry.
         if (instance == null) {
             synchronized (VideoSdkTelemetry.class) {
-                if (roomId != null && peerId != null && token != null && signalConfig != null && signalConfig.length() != 0 && userInfo != null && userInfo.length() != 0 ) {
+                if (instance == null && roomId != null && peerId != null && token != null && signalConfig != null && signalConfig.length() != 0 && userInfo != null && userInfo.length() != 0 ) {
                     instance = new VideoSdkTelemetry(roomId, peerId, token, signalConfig, userInfo);
                 }
             }
@@ -132,7 +132,7 @@ public class VideoSdkTelemetry {
             this.enabled = signalConfig.optBoolean("enabled");
             String enpoint =  signalConfig.optString("pbEndPoint");
 
-            if (enabled && enpoint != null ){
+            if (enabled && !TextUtils.isEmpty(enpoint) ){
                 VideoSdkTelemetry.roomId = roomId;
                 VideoSdkTelemetry.peerId = peerId;
 
@@ -223,8 +223,9 @@ public class VideoSdkTelemetry {
 
         } catch (Exception exception) {
 
-            // Construction never throws. Fields assigned before the failure keep their values, and
-            // the rest stay null.
+            // Construction never throws. Tracing is turned off; other fields assigned before the
+            // failure keep their values, and the rest stay null.
+            this.enabled = false;
             DashboardLogger.log("Error in VideoSDKTelemetry  \n " + exception.getMessage(), "DEBUG");
             DebugLog.getLogger("Videosdk");
             LogChannel.logError(new Object[]{exception.getMessage()});

@@ -310,7 +310,7 @@ public final class ViewPagerScrollTracker extends RecyclerScrollListener {
             this.settling = false;
             // The next page becomes the target only when the scroll direction test passes and the
             // page is not aligned. Otherwise the current page is the target.
-            if ((i3 > 0 || (i3 == 0 && (i2 < 0) != (this.layoutManager.getLayoutDirection() == 1))) && scrollEvent.positionOffsetPixels != 0) {
+            if ((i3 > 0 || (i3 == 0 && (i2 < 0) == (this.layoutManager.getLayoutDirection() == 1))) && scrollEvent.positionOffsetPixels != 0) {
                 i4 = scrollEvent.position + 1;
             } else {
                 i4 = scrollEvent.position;

@@ -92,7 +92,7 @@ public final class WireMessage extends FixedSizeValue {
     private static int computeSize(String name, String mimeType, byte[] data, String encoding, byte[] checksum, EnumValue flags, long timestampSeconds, long timestampNanos, Attribute[] entries, int entryCount, Annotation[] extras, int extraCount, Annotation[] tags, int tagCount, Attribute footer) {
         int size = 0;
         size += name != null ? (WireFields.NAME.tagSize + WireSizes.firstStringSize) : 0;
-        size += (WireFields.MIME_TYPE.tagSize + WireSizes.stringSize + WireSizes.sizeOfBytes(WireFields.DATA, data));
+        size += (mimeType != null ? (WireFields.MIME_TYPE.tagSize + WireSizes.stringSize) : 0) + WireSizes.sizeOfBytes(WireFields.DATA, data);
         size += encoding != null ? (WireFields.ENCODING.tagSize + WireSizes.stringSize) : 0;
         size += WireSizes.sizeOfBytes(WireFields.CHECKSUM, checksum);
         // Negative enum values always take ten bytes as a varint

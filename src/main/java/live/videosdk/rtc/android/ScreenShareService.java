@@ -40,7 +40,10 @@ public class ScreenShareService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Intent launchIntent = new Intent(this, getApplication().getClass());
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launchIntent == null) {
+            launchIntent = new Intent(this, getApplication().getClass());
+        }
         launchIntent.addFlags(4194304);
         PendingIntent pending = PendingIntent.getActivity(this, 0, launchIntent, 67108864);
         getApplicationInfo();

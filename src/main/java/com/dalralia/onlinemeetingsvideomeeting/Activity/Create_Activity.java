@@ -458,4 +458,11 @@ public class Create_Activity extends BaseActivity implements EventListener {
     }
 
 
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

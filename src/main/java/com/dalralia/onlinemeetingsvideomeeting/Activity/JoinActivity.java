@@ -523,4 +523,12 @@ public class JoinActivity extends BaseActivity implements EventListener {
         // or a permission prompt.
         new SessionTracker(this).start();
     }
+
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

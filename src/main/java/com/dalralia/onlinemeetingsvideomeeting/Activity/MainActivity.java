@@ -682,4 +682,12 @@ public class MainActivity extends BaseActivity {
             appUpdateManager.unregisterListener(updateListener);
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

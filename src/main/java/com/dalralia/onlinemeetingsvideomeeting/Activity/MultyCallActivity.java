@@ -602,6 +602,9 @@ public class MultyCallActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         if (meetingManager != null) {
             meetingManager.eventListeners.clear();
             meetingManager.localParticipant.removeAllListeners();

@@ -652,6 +652,9 @@ public class OnlyOneCallActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
         if (callSession != null) {
             ((ArrayList) callSession.eventListeners).clear();
             CallSession bufferHolder = callSession;

@@ -235,6 +235,9 @@ public class Purchase_activity_meet extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
         // Teardown order: log event 12, release both helpers, detach the connection, unbind, then
         // shut down OooOo0O.
         if (billingClient != null) {

@@ -276,6 +276,9 @@ public class Share_Cord_Activity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         if (videoView != null) {
             videoView.OooO0o();
             videoView.OooO0o0();

@@ -245,4 +245,11 @@ public class ThankYouActivity extends BaseActivity {
         new SessionTracker(this).track();
     }
 
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -299,4 +299,12 @@ public class UninstallActivity extends BaseActivity {
 
         builder.forNativeAd(new NativeAdViewBinder(UninstallActivity.this)).withAdListener(new AdEventListener(this, 2)).build().loadAd(adRequest);
     }
+
+    @Override
+    public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

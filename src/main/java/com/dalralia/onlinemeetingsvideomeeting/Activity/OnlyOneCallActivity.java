@@ -218,14 +218,14 @@ public class OnlyOneCallActivity extends BaseActivity {
     }
 
     /**
-     * The toast appears only on API 33 and below; above that, this method shows nothing after
-     * copying.
+     * The toast appears only on API 32 and below; from API 33 the system shows its own
+     * confirmation, and this method shows nothing after copying.
      */
     public static void copyToClipboard(OnlyOneCallActivity onlyOneCallActivity, String content) {
         ClipboardManager clipboard = (ClipboardManager) onlyOneCallActivity.getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied text", content);
         clipboard.setPrimaryClip(clip);
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             ToastFactory.makeText(onlyOneCallActivity, onlyOneCallActivity.getString(R.string.copied_to_clipboard)).show();
         }
     }

@@ -147,6 +147,11 @@ public class MeetingRoomsTest {
                 || String.valueOf(((Intent) sent.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)).contains(roomId));
 
         screen.findViewById(R.id.btnMic).performClick();
+        // Without a camera the camera toggle starts no preview.
+        screen.findViewById(R.id.btnWebcam).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.cameraCapturer);
+        screen.findViewById(R.id.btnWebcam).performClick();
         // The camera toggle starts the preview capturer of the WebRTC stand-in on the front camera.
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

@@ -2,6 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,20 @@ public class SplashActivityTest {
             // The fetched values outlive the test; a later splash would stop at the dialog.
             MeetingHelper2.noFlagFour = "no";
             MeetingHelper2.playStoreUrlPrefix = "https://play.google.com/store/apps/details?id=";
+        }
+    }
+
+    // A count in the config that is no whole number is passed over; the values after it still apply.
+    @Test
+    public void aConfigCountThatIsNoWholeNumberIsPassedOver() throws Exception {
+        int shown = InterstitialAdManager.disabledMode;
+        AppProcess.configSettings(Map.of("ginter_max_inter_ads_show", "2.5", "ginter_gapbetweentwointer", "3"));
+        launch(new Intent(app, SplashActivity.class));
+        try {
+            assertNotNull(AppProcess.waitFor(() -> InterstitialAdManager.skipThreshold == 3 ? true : null));
+            assertEquals(shown, InterstitialAdManager.disabledMode);
+        } finally {
+            InterstitialAdManager.skipThreshold = 1;
         }
     }
 }

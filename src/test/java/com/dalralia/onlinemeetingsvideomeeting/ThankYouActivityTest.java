@@ -1,6 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,19 @@ public class ThankYouActivityTest {
         }
         // The list wraps round: the next screen shows the first app again.
         assertEquals("PDF Scanner", cardHeadline(submit(uninstall)));
+    }
+
+    // No installed app opens the store link: a tap on either screen's card is passed over.
+    @Test
+    public void aCardLinkThatNoAppOpensIsPassedOver() throws Exception {
+        UninstallActivity uninstall = openUninstall(Map.of());
+        ThankYouActivity thankYou = submit(uninstall);
+        AppProcess.awaitCardImages(uninstall.findViewById(R.id.fl_adplaceholder));
+        AppProcess.awaitCardImages(thankYou.findViewById(R.id.fl_adplaceholder));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        uninstall.findViewById(R.id.appinstall_call_to_action).performClick();
+        thankYou.findViewById(R.id.appinstall_call_to_action).performClick();
+        assertNull(shadowOf(thankYou).getNextStartedActivity());
     }
 
     @Test

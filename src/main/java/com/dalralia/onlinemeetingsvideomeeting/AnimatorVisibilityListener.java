@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.view.View;
+
 // Kind 0 restores a view's visibility when its animation ends; kind 1 reports start and end of a whole animation group.
 public final class AnimatorVisibilityListener extends AnimatorEndAdapter {
     public final int kind;
@@ -34,7 +36,7 @@ public final class AnimatorVisibilityListener extends AnimatorEndAdapter {
     public final void onStart() {
         switch (this.kind) {
             case 0:
-                ((ViewTarget) this.target).view.setVisibility(0);
+                ((ViewTarget) this.target).view.setVisibility(View.VISIBLE);
                 return;
             default:
                 if (!this.started) {

@@ -55,9 +55,9 @@ public final class CallDialogClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.closeinmeting);
                 // Only users with editAllowed see the option to end the meeting for everyone.
                 if (multyCallActivity.editAllowed) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 textView.setOnClickListener(new CallDialogClickListener(multyCallActivity, 2));
                 textView2.setOnClickListener(new CallDialogClickListener(multyCallActivity, 3));

@@ -867,9 +867,9 @@ public class ChannelInitializer implements MeetingListener, JsonRequestListener,
         ImageView view = (ImageView) this.secondary;
         if (empty) {
             // 8 is GONE and 0 is VISIBLE, so the icon is hidden while the item list is empty.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

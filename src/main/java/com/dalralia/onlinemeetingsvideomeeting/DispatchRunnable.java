@@ -301,10 +301,10 @@ public final class DispatchRunnable implements Runnable {
                 if (languageAdapter.activity.selectedLanguageCode.isEmpty()) {
                     // The Done button is GONE (8) until a language is selected and VISIBLE (0)
                     // after.
-                    languageAdapter.activity.doneButton.setVisibility(8);
+                    languageAdapter.activity.doneButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    languageAdapter.activity.doneButton.setVisibility(0);
+                    languageAdapter.activity.doneButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case 16:

@@ -50,9 +50,9 @@ public final class ExitDialogRunnable implements Runnable {
                 ImageView closeButton = (ImageView) view.findViewById(R.id.clocsclick);
                 // 0 is VISIBLE and 8 is GONE, so a hidden end button takes no space.
                 if (onlyOneCallActivity.showEditOption) {
-                    endButton.setVisibility(0);
+                    endButton.setVisibility(View.VISIBLE);
                 } else {
-                    endButton.setVisibility(8);
+                    endButton.setVisibility(View.GONE);
                 }
                 retryButton.setOnClickListener(new ActivityClickListener(onlyOneCallActivity, 6));
                 endButton.setOnClickListener(new DialogDismissClickListener(onlyOneCallActivity, session, 0));

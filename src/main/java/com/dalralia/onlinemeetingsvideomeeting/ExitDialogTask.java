@@ -52,9 +52,9 @@ public final class ExitDialogTask implements Runnable {
                     // The end-meeting option is VISIBLE (0) only when editAllowed is set.
                     // Otherwise it is GONE (8) and takes no space.
                     if (multyCallActivity.editAllowed) {
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                     } else {
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                     }
                     textView.setOnClickListener(new CallDialogClickListener(multyCallActivity, 6));
                     textView2.setOnClickListener(new EndMeetingClickListener(multyCallActivity, requestOwner, 0));

@@ -1,5 +1,7 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.view.View;
+
 import com.dalralia.onlinemeetingsvideomeeting.Activity.MultyCallActivity;
 
 import org.webrtc.VideoTrack;
@@ -35,7 +37,7 @@ public final class ScreenShareTrackListener extends ResultCallback5 {
                     MultyCallActivity.schedulePendingAction(multyCallActivity);
                     return;
                 } else if (trackEvent.kind.equalsIgnoreCase("share")) {
-                    multyCallActivity.findViewById(R.id.localShareView_meet).setVisibility(0);
+                    multyCallActivity.findViewById(R.id.localShareView_meet).setVisibility(View.VISIBLE);
                     ToastFactory.makeToast(multyCallActivity, multyCallActivity.getString(R.string.you_started_presenting)).show();
                     // leaveRequested and cameraOn both become true here, the state
                     // MultyCallMenuListener needs in order to stop the share.
@@ -67,7 +69,7 @@ public final class ScreenShareTrackListener extends ResultCallback5 {
                 } else {
                     String str = trackEvent.kind;
                     if (str.equalsIgnoreCase("share")) {
-                        multyCallActivity.findViewById(R.id.localShareView_meet).setVisibility(8);
+                        multyCallActivity.findViewById(R.id.localShareView_meet).setVisibility(View.GONE);
                         // Both flags are cleared so the menu offers "share" again instead of
                         // "stop".
                         multyCallActivity.leaveRequested = false;
@@ -84,10 +86,10 @@ public final class ScreenShareTrackListener extends ResultCallback5 {
                     // The share view is released before it is hidden along with its layout, name
                     // label and network icon.
                     multyCallActivity.shareView.release();
-                    multyCallActivity.shareView.setVisibility(8);
-                    multyCallActivity.shareLayout.setVisibility(8);
-                    multyCallActivity.findViewById(R.id.tvScreenShareParticipantName_meet).setVisibility(8);
-                    multyCallActivity.findViewById(R.id.ivParticipantScreenShareNetwork_meet).setVisibility(8);
+                    multyCallActivity.shareView.setVisibility(View.GONE);
+                    multyCallActivity.shareLayout.setVisibility(View.GONE);
+                    multyCallActivity.findViewById(R.id.tvScreenShareParticipantName_meet).setVisibility(View.GONE);
+                    multyCallActivity.findViewById(R.id.ivParticipantScreenShareNetwork_meet).setVisibility(View.GONE);
                     multyCallActivity.leaveRequested = false;
                     return;
                 }

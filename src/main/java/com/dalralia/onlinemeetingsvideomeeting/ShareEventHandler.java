@@ -1,5 +1,6 @@
 package com.dalralia.onlinemeetingsvideomeeting;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,15 +32,14 @@ public final class ShareEventHandler extends ResultCallback5 {
 			VideoTrack videoTrack = (VideoTrack) trackEvent.track;
 			this.activity.screenShareTrack = null;
 			this.activity.participantVideoView.removeTrack();
-			// 8 is View.GONE, and the 0 set below is View.VISIBLE.
-			this.activity.participantVideoView.setVisibility(8);
+			this.activity.participantVideoView.setVisibility(View.GONE);
 			OnlyOneCallActivity.updateVideoViews(this.activity, this.activity.participantTrack, Boolean.TRUE);
 			TextView localNameView = this.activity.localNameText;
 			// Shows the first character of the local display name. An empty name throws
 			// StringIndexOutOfBoundsException.
 			localNameView.setText(((Participant) OnlyOneCallActivity.meeting.localParticipant).displayName.substring(0, 1).toString());
 			this.activity.nameText.setText(this.activity.participantName);
-			this.activity.participantMicStatus.setVisibility(0);
+			this.activity.participantMicStatus.setVisibility(View.VISIBLE);
 			this.activity.refreshVideoLayout();
 			ImageView remoteIcon = this.activity.participantNetworkIcon;
 			OnlyOneCallActivity.setVideoIconVisibility(this.participant, remoteIcon);

@@ -90,8 +90,7 @@ public final class OooOO0O implements ServiceConnection {
                     Preconditions2.throwUninitialized("progressBar");
                     throw null;
                 }
-                // 8 is View.GONE.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             if (result != null) {
                 List permissionsList = result.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
@@ -124,8 +123,8 @@ public final class OooOO0O implements ServiceConnection {
                             Preconditions2.throwUninitialized("progressBar");
                             throw null;
                         }
-                        // 0 is View.VISIBLE, shown while the user id lookup runs.
-                        progressBar.setVisibility(0);
+                        // Shown while the user id lookup runs.
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     String accessToken = result.getString("com.facebook.platform.extra.ACCESS_TOKEN");
                     if (accessToken == null) {

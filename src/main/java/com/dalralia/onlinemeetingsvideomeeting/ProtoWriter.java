@@ -11,7 +11,7 @@ public abstract class ProtoWriter implements AutoCloseable {
 
     public abstract void writeInt32(FieldTag field, int value);
 
-    public abstract void writeInt64(FieldTag field, long value);
+    public abstract void writeFixed64(FieldTag field, long value);
 
     public abstract void writeUInt32(FieldTag field, int value);
 
@@ -101,8 +101,8 @@ public abstract class ProtoWriter implements AutoCloseable {
         }
 
         @Override
-        public void writeInt64(FieldTag fieldTag, long value) {
-            target.writeInt64(fieldTag, value);
+        public void writeFixed64(FieldTag fieldTag, long value) {
+            target.writeFixed64(fieldTag, value);
         }
 
         @Override

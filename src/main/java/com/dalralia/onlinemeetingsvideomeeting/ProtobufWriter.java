@@ -55,7 +55,7 @@ public final class ProtobufWriter extends ProtoWriter {
   }
 
   @Override
-  public void writeInt64(FieldTag field, long value) {
+  public void writeFixed64(FieldTag field, long value) {
     buffer.writeRawVarint32(field.number);
     buffer.writeFixed64NoTag(value);
   }

@@ -78,12 +78,12 @@ abstract public class SimulcastEncodings {
             videoEncoding = null;
             try {
                 videoEncoding = preferencePresets.getJSONObject(0);
-                int shortSide = Math.max(width, height);
+                int longSide = Math.max(width, height);
                 for (int i = 0; i < preferencePresets.length(); ++i) {
                     JSONObject preset = preferencePresets.getJSONObject(i);
                     videoEncoding = preset.getJSONObject("encoding");
-                    int presetHeight = preset.getInt("width");
-                    if (presetHeight >= shortSide) break;
+                    int presetWidth = preset.getInt("width");
+                    if (presetWidth >= longSide) break;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -146,14 +146,14 @@ abstract public class SimulcastEncodings {
 
             // At 960 or more with two presets there are three layers, from 480 up to two,
             // otherwise only the source layer.
-            int shortSide = Math.max(width, height);
-            if (shortSide >= 960 && secondEnc != null) {
+            int longSide = Math.max(width, height);
+            if (longSide >= 960 && secondEnc != null) {
                 videoEncodings = new JSONArray();
                 videoEncodings.put(firstEnc);
                 videoEncodings.put(secondEnc);
                 videoEncodings.put(videoDescription);
                 return buildRids(width, height, videoEncodings);
-            } else if (shortSide >= 480) {
+            } else if (longSide >= 480) {
                 videoEncodings = new JSONArray();
                 String nineBySixteen = "oneSixNine";
                 // A missing "aspectRatio" throws and the method returns an empty array.

@@ -18,7 +18,7 @@ public abstract class StructWriter implements AutoCloseable {
 
     public abstract void writeInt32(FieldTag fieldTag, int value);
 
-    public abstract void writeInt64(FieldTag fieldTag, long value);
+    public abstract void writeFixed64(FieldTag fieldTag, long value);
 
     public abstract void writeList(FieldTag fieldTag, List list);
 

@@ -74,8 +74,8 @@ public final class WireMessage extends FixedSizeValue {
         if (encoding != null) writer.writeRawString(WireFields.ENCODING, encoding);
         writer.writeNonEmptyBytes(WireFields.CHECKSUM, checksum);
         if (flags.value != 0) writer.writeEnum(WireFields.FLAGS, flags);
-        if (timestampSeconds != 0) writer.writeInt64(WireFields.TIMESTAMP_SECONDS, timestampSeconds);
-        if (timestampNanos != 0) writer.writeInt64(WireFields.TIMESTAMP_NANOS, timestampNanos);
+        if (timestampSeconds != 0) writer.writeFixed64(WireFields.TIMESTAMP_SECONDS, timestampSeconds);
+        if (timestampNanos != 0) writer.writeFixed64(WireFields.TIMESTAMP_NANOS, timestampNanos);
         writer.writeStructArray(WireFields.ENTRIES, entries);
         if (entryCount != 0) writer.writeUInt32(WireFields.ENTRY_COUNT, entryCount);
         writer.writeStructArray(WireFields.EXTRAS, extras);

@@ -23,19 +23,19 @@ public class Camera1Capturer implements CameraVideoCapturer {
     }
 
     @Override
-    public void OooO0Oo(int width, int height, int framerate) {
+    public void startCapture(int width, int height, int framerate) {
         capturing = true;
         capturerObserver.onCapturerStarted(true);
     }
 
     @Override
-    public void OooO0OO() throws InterruptedException {
+    public void stopCapture() throws InterruptedException {
         stopIfCapturing();
     }
 
     /** Stops a running capture first, as WebRTC's dispose does. */
     @Override
-    public void OooO00o() {
+    public void dispose() {
         stopIfCapturing();
     }
 
@@ -48,8 +48,8 @@ public class Camera1Capturer implements CameraVideoCapturer {
 
     /** Switches to a camera the enumerator lists; an unknown name is reported as an error. */
     @Override
-    public void OooO0O0(CameraSwitchHandler switchEventsHandler, String cameraName) {
-        if (!Arrays.asList(enumerator.OooO00o()).contains(cameraName)) {
+    public void switchCamera(CameraSwitchHandler switchEventsHandler, String cameraName) {
+        if (!Arrays.asList(enumerator.getDeviceNames()).contains(cameraName)) {
             if (switchEventsHandler != null) {
                 switchEventsHandler.onCameraSwitchError("Attempted to switch to unknown camera device " + cameraName);
             }
@@ -57,7 +57,7 @@ public class Camera1Capturer implements CameraVideoCapturer {
         }
         this.cameraName = cameraName;
         if (switchEventsHandler != null) {
-            switchEventsHandler.onCameraSwitchDone(enumerator.OooO0OO(cameraName));
+            switchEventsHandler.onCameraSwitchDone(enumerator.isFrontFacing(cameraName));
         }
     }
 }

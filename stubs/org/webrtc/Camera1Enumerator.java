@@ -11,8 +11,8 @@ public class Camera1Enumerator {
         this.captureToTexture = captureToTexture;
     }
 
-    /** getDeviceNames: one name per platform camera. */
-    public String[] OooO00o() {
+    /** One name per platform camera. */
+    public String[] getDeviceNames() {
         String[] names = new String[Camera.getNumberOfCameras()];
         for (int index = 0; index < names.length; index++) {
             names[index] = deviceName(index);
@@ -20,8 +20,7 @@ public class Camera1Enumerator {
         return names;
     }
 
-    /** isFrontFacing(deviceName). */
-    public boolean OooO0OO(String deviceName) {
+    public boolean isFrontFacing(String deviceName) {
         for (int index = 0; index < Camera.getNumberOfCameras(); index++) {
             if (deviceName(index).equals(deviceName)) {
                 return cameraInfo(index).facing == Camera.CameraInfo.CAMERA_FACING_FRONT;

@@ -4,13 +4,13 @@ package org.webrtc;
 
 public interface CameraVideoCapturer extends VideoCapturer {
 
-    /** switchCamera(handler, cameraName): the handler hears the result. */
-    void OooO0O0(CameraSwitchHandler switchEventsHandler, String cameraName);
+    /** The handler hears the result. */
+    void switchCamera(CameraSwitchHandler switchEventsHandler, String cameraName);
 
     /** Camera open/close events; the stand-in sends none. */
     interface CameraEventsHandler {
-        /** onCameraError: the app's handler passes this one on to its camera controller. */
-        void OooO0o0(String errorDescription);
+        /** The app's handler passes this one on to its camera controller. */
+        void onCameraError(String errorDescription);
 
         // The other camera events: onCameraDisconnected, onCameraFreezed, onCameraOpening,
         // onFirstFrameAvailable and onCameraClosed, under their shrunk names.

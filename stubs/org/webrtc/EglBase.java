@@ -4,8 +4,8 @@ package org.webrtc;
 
 public class EglBase {
 
-    /** CONFIG_PLAIN: the attribute list of a plain RGB config. */
-    public static final int[] OooO0O0 = new int[0];
+    /** The attribute list of a plain RGB config. */
+    public static final int[] CONFIG_PLAIN = new int[0];
 
     /** A shared EGL context, as renderers and texture helpers receive it. */
     public interface Context {
@@ -17,13 +17,12 @@ public class EglBase {
     private EglBase() {
     }
 
-    /** create(sharedContext, configAttributes): a new EglBase with its own context. */
-    public static EglBase OooOO0(Context sharedContext, int[] configAttributes) {
+    /** A new EglBase with its own context. */
+    public static EglBase create(Context sharedContext, int[] configAttributes) {
         return new EglBase();
     }
 
-    /** getEglBaseContext. */
-    public Context OooO0Oo() {
+    public Context getEglBaseContext() {
         return context;
     }
 }

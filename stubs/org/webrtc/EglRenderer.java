@@ -11,16 +11,16 @@ public class EglRenderer implements VideoSink {
     private final String name;
     private boolean mirror;
 
-    /** handlerLock: guards the render thread handler. */
-    public final Object OooOOOO = new Object();
-    /** renderThreadHandler: null before init and after release. */
-    public Handler OooOOOo;
-    /** logStatisticsRunnable: there are no statistics to log, so it is never posted. */
-    public final Runnable Oooo0o0 = () -> { };
-    /** frameLock: guards the pending frame. */
-    public final Object OooOoO0 = new Object();
-    /** pendingFrame: no frame ever arrives here, so it stays null. */
-    public VideoFrame OooOoO;
+    /** Guards the render thread handler. */
+    public final Object handlerLock = new Object();
+    /** Null before init and after release. */
+    public Handler renderThreadHandler;
+    /** There are no statistics to log, so it is never posted. */
+    public final Runnable logStatisticsRunnable = () -> { };
+    /** Guards the pending frame. */
+    public final Object frameLock = new Object();
+    /** No frame ever arrives here, so it stays null. */
+    public VideoFrame pendingFrame;
 
     public EglRenderer(String name) {
         this.name = name;
@@ -28,38 +28,38 @@ public class EglRenderer implements VideoSink {
 
     /** Starts the render thread; a renderer already started keeps its thread. */
     public void init(EglBase.Context sharedContext) {
-        synchronized (OooOOOO) {
-            if (OooOOOo != null) {
+        synchronized (handlerLock) {
+            if (renderThreadHandler != null) {
                 return;
             }
             HandlerThread renderThread = new HandlerThread(name + "EglRenderer");
             renderThread.start();
-            OooOOOo = new Handler(renderThread.getLooper());
+            renderThreadHandler = new Handler(renderThread.getLooper());
         }
     }
 
     /** Stops the render thread and drops any pending frame. */
     public void release() {
-        OooO0O0("Releasing.");
-        synchronized (OooOOOO) {
-            if (OooOOOo == null) {
-                OooO0O0("Already released");
+        logD("Releasing.");
+        synchronized (handlerLock) {
+            if (renderThreadHandler == null) {
+                logD("Already released");
                 return;
             }
-            OooOOOo.removeCallbacks(Oooo0o0);
-            OooOOOo.getLooper().quitSafely();
-            OooOOOo = null;
+            renderThreadHandler.removeCallbacks(logStatisticsRunnable);
+            renderThreadHandler.getLooper().quitSafely();
+            renderThreadHandler = null;
         }
         clearImage();
-        OooO0O0("Releasing done.");
+        logD("Releasing done.");
     }
 
     /** Drops the pending frame; nothing has been drawn that needs clearing. */
     public void clearImage() {
-        synchronized (OooOoO0) {
-            if (OooOoO != null) {
-                OooOoO.release();
-                OooOoO = null;
+        synchronized (frameLock) {
+            if (pendingFrame != null) {
+                pendingFrame.release();
+                pendingFrame = null;
             }
         }
     }
@@ -73,8 +73,8 @@ public class EglRenderer implements VideoSink {
     public void onFrame(VideoFrame frame) {
     }
 
-    /** logD: debug log line tagged with the renderer's name. */
-    public void OooO0O0(String message) {
+    /** Debug log line tagged with the renderer's name. */
+    public void logD(String message) {
         Log.d("EglRenderer", name + message);
     }
 }

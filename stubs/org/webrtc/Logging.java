@@ -7,8 +7,8 @@ import android.util.Log;
 
 public class Logging {
 
-    /** d: a debug line. */
-    public static void OooO00o(String tag, String message) {
+    /** A debug line. */
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 

@@ -25,22 +25,15 @@ public class PeerConnectionFactory {
         initializationOptions = options;
     }
 
-    /** The app's second name for {@link #initialize}. */
-    public static void OooOO0O(InitializationOptions options) {
-        initialize(options);
-    }
-
-    /** builder. */
-    public static Builder OooO0O0() {
+    public static Builder builder() {
         return new Builder();
     }
 
-    /** stopInternalTracingCapture: no trace is captured here. */
-    public static void OooOOO() {
+    /** No trace is captured here. */
+    public static void stopInternalTracingCapture() {
     }
 
-    /** shutdownInternalTracer. */
-    public static void OooOO0o() {
+    public static void shutdownInternalTracer() {
         internalTracerRunning = false;
     }
 
@@ -60,12 +53,11 @@ public class PeerConnectionFactory {
         return new AudioTrack(id);
     }
 
-    /** stopAecDump: no echo-canceller dump is written here. */
-    public void OooOOO0() {
+    /** No echo-canceller dump is written here. */
+    public void stopAecDump() {
     }
 
-    /** dispose. */
-    public void OooO() {
+    public void dispose() {
         disposed = true;
     }
 
@@ -73,8 +65,8 @@ public class PeerConnectionFactory {
         private Builder() {
         }
 
-        /** createPeerConnectionFactory; as in WebRTC, initialize must have run first. */
-        public PeerConnectionFactory OooO00o() {
+        /** As in WebRTC, initialize must have run first. */
+        public PeerConnectionFactory createPeerConnectionFactory() {
             if (initializationOptions == null) {
                 throw new IllegalStateException("PeerConnectionFactory.initialize was not called before creating a PeerConnectionFactory.");
             }
@@ -106,16 +98,12 @@ public class PeerConnectionFactory {
         /** Defaults the app reads back before building InitializationOptions itself. */
         public static class Builder {
             private final Context applicationContext;
-            /** fieldTrials. */
-            public String OooO00o = "";
-            /** enableInternalTracer. */
-            public boolean OooO0O0;
-            /** nativeLibraryLoader: none by default, since there is no native library here. */
-            public NativeLibraryLoader OooO0OO;
-            /** loggable. */
-            public Loggable OooO0Oo;
-            /** loggableSeverity. */
-            public Logging.Severity OooO0o0;
+            public String fieldTrials = "";
+            public boolean enableInternalTracer;
+            /** None by default, since there is no native library here. */
+            public NativeLibraryLoader nativeLibraryLoader;
+            public Loggable loggable;
+            public Logging.Severity loggableSeverity;
 
             public Builder(Context applicationContext) {
                 this.applicationContext = applicationContext;

@@ -23,18 +23,18 @@ public class ScreenCapturerAndroid implements VideoCapturer {
     }
 
     @Override
-    public void OooO0Oo(int width, int height, int framerate) {
+    public void startCapture(int width, int height, int framerate) {
         capturing = true;
         capturerObserver.onCapturerStarted(true);
     }
 
     @Override
-    public void OooO0OO() throws InterruptedException {
+    public void stopCapture() throws InterruptedException {
         stopIfCapturing();
     }
 
     @Override
-    public void OooO00o() {
+    public void dispose() {
         stopIfCapturing();
     }
 

@@ -8,16 +8,16 @@ public class SurfaceTextureHelper {
     private final EglBase.Context sharedContext;
     private boolean released;
 
-    /** hasPendingTexture: a frame arrived and waits to be delivered. */
-    public boolean OooO;
-    /** listener: the sink frames are delivered to. */
-    public VideoSink OooO0oo;
-    /** pendingListener: the sink set by startListening, taken over on the helper thread. */
-    public VideoSink OooOOOO;
-    /** isTextureInUse: the last delivered frame is not returned yet. */
-    public boolean OooOO0;
-    /** isQuitting: dispose was asked for; the helper releases once the texture is back. */
-    public boolean OooOO0O;
+    /** A frame arrived and waits to be delivered. */
+    public boolean hasPendingTexture;
+    /** The sink frames are delivered to. */
+    public VideoSink listener;
+    /** The sink set by startListening, taken over on the helper thread. */
+    public VideoSink pendingListener;
+    /** The last delivered frame is not returned yet. */
+    public boolean isTextureInUse;
+    /** Dispose was asked for; the helper releases once the texture is back. */
+    public boolean isQuitting;
 
     private SurfaceTextureHelper(String threadName, EglBase.Context sharedContext) {
         this.threadName = threadName;
@@ -28,16 +28,16 @@ public class SurfaceTextureHelper {
         return new SurfaceTextureHelper(threadName, sharedContext);
     }
 
-    /** release: frees the texture and stops the helper thread; here only marks the helper released. */
-    public void OooO0OO() {
+    /** Frees the texture and stops the helper thread; here only marks the helper released. */
+    public void release() {
         released = true;
     }
 
     /**
-     * tryDeliverTextureFrame: WebRTC hands the pending frame to the listener here. The stand-in has
+     * WebRTC hands the pending frame to the listener here. The stand-in has
      * no texture (its size is never set), so, as WebRTC does before setTextureSize, the pending
      * frame stays pending.
      */
-    public void OooO0oO() {
+    public void tryDeliverTextureFrame() {
     }
 }

@@ -8,8 +8,8 @@ import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
 
-    /** eglRenderer: the app's VideoView reads it by this name. */
-    public final EglRenderer OooOOOo = new EglRenderer("SurfaceViewRenderer: ");
+    /** The app's VideoView reads it by this name. */
+    public final EglRenderer eglRenderer = new EglRenderer("SurfaceViewRenderer: ");
     private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT;
 
     public SurfaceViewRenderer(Context context) {
@@ -20,18 +20,16 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
         super(context, attrs);
     }
 
-    /** init(sharedContext). */
-    public void OooO0O0(EglBase.Context sharedContext) {
-        OooOOOo.init(sharedContext);
+    public void init(EglBase.Context sharedContext) {
+        eglRenderer.init(sharedContext);
     }
 
-    /** clearImage. */
-    public void OooO00o() {
-        OooOOOo.clearImage();
+    public void clearImage() {
+        eglRenderer.clearImage();
     }
 
     public void setMirror(boolean mirror) {
-        OooOOOo.setMirror(mirror);
+        eglRenderer.setMirror(mirror);
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
@@ -40,11 +38,11 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     }
 
     public void release() {
-        OooOOOo.release();
+        eglRenderer.release();
     }
 
     @Override
     public void onFrame(VideoFrame frame) {
-        OooOOOo.onFrame(frame);
+        eglRenderer.onFrame(frame);
     }
 }

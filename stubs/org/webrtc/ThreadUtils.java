@@ -15,11 +15,6 @@ public class ThreadUtils {
         }
     }
 
-    /** The app's second name for {@link #checkIsOnMainThread()}. */
-    public static void OooO0O0() {
-        checkIsOnMainThread();
-    }
-
     /** Waits for the latch to reach zero; an interrupt is kept for later and waiting goes on. */
     public static void awaitUninterruptibly(CountDownLatch latch) {
         boolean interrupted = false;
@@ -42,8 +37,7 @@ public class ThreadUtils {
     public static class ThreadChecker {
         private Thread thread = Thread.currentThread();
 
-        /** checkIsOnValidThread. */
-        public void OooO00o() {
+        public void checkIsOnValidThread() {
             if (thread == null) {
                 thread = Thread.currentThread();
             }

@@ -6,12 +6,9 @@ import android.content.Context;
 public interface VideoCapturer {
     void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver);
 
-    /** startCapture(width, height, framerate). */
-    void OooO0Oo(int width, int height, int framerate);
+    void startCapture(int width, int height, int framerate);
 
-    /** stopCapture. */
-    void OooO0OO() throws InterruptedException;
+    void stopCapture() throws InterruptedException;
 
-    /** dispose. */
-    void OooO00o();
+    void dispose();
 }

@@ -7,8 +7,8 @@ public class VideoSource {
     private boolean capturerRunning;
     private boolean disposed;
 
-    /** capturerObserver: handed to a capturer's initialize. */
-    public final CapturerObserver OooO0o0 = new CapturerObserver() {
+    /** Handed to a capturer's initialize. */
+    public final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
             capturerRunning = success;
@@ -29,8 +29,7 @@ public class VideoSource {
         this.screencast = screencast;
     }
 
-    /** dispose. */
-    public void OooO0O0() {
+    public void dispose() {
         disposed = true;
     }
 }

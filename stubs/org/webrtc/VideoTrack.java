@@ -12,15 +12,14 @@ public class VideoTrack extends MediaStreamTrack {
         super(id, "video");
     }
 
-    /** addSink; a sink already attached is not added twice. */
-    public void OooO0oO(VideoSink sink) {
+    /** A sink already attached is not added twice. */
+    public void addSink(VideoSink sink) {
         if (!sinks.contains(sink)) {
             sinks.add(sink);
         }
     }
 
-    /** removeSink. */
-    public void OooO0oo(VideoSink sink) {
+    public void removeSink(VideoSink sink) {
         sinks.remove(sink);
     }
 }

@@ -11,14 +11,11 @@ public class JavaAudioDeviceModule {
 
     /** Errors of the microphone recorder. */
     public interface AudioRecordErrorCallback {
-        /** onWebRtcAudioRecordError. */
-        void OooO00o(String errorMessage);
+        void onWebRtcAudioRecordError(String errorMessage);
 
-        /** onWebRtcAudioRecordInitError. */
-        void OooO0O0(String errorMessage);
+        void onWebRtcAudioRecordInitError(String errorMessage);
 
-        /** onWebRtcAudioRecordStartError. */
-        void OooO0Oo(AudioRecordStartErrorCode errorCode, String errorMessage);
+        void onWebRtcAudioRecordStartError(AudioRecordStartErrorCode errorCode, String errorMessage);
     }
 
     public enum AudioTrackStartErrorCode {

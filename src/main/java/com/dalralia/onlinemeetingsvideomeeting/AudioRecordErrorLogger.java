@@ -9,17 +9,17 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  */
 public final class AudioRecordErrorLogger implements JavaAudioDeviceModule.AudioRecordErrorCallback {
     @Override
-    public final void OooO00o(String str) {
+    public final void onWebRtcAudioRecordError(String str) {
         DebugLog.log(str);
     }
 
     @Override
-    public final void OooO0O0(String str) {
+    public final void onWebRtcAudioRecordInitError(String str) {
         DebugLog.log(str);
     }
 
     @Override
-    public final void OooO0Oo(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
+    public final void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
         // The code's string form is built and discarded. Neither the code nor str reaches the log.
         Objects.toString(audioRecordStartErrorCode);
         DebugLog.log();

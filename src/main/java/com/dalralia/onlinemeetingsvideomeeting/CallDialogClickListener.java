@@ -161,7 +161,7 @@ public final class CallDialogClickListener implements View.OnClickListener {
                 CallSession bufferHolder = MultyCallActivity.meetingManager;
                 DebugLog.ensureInitialized();
                 AudioSwitchHandler meetingSession = MeetingHelper.audioSwitch;
-                ThreadUtils.OooO0O0();
+                ThreadUtils.checkIsOnMainThread();
                 // The devices come from a HashSet, so menu order is not fixed. The click listener
                 // gets the same list, so indices still match entries.
                 Set<String> unmodifiableSet = Collections.unmodifiableSet(new HashSet(meetingSession.audioDevices));

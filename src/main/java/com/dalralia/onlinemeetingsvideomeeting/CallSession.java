@@ -505,7 +505,7 @@ public final class CallSession {
     /** Stops the screen capture and the share track; ScreenShareTask keeps the capturer for later shares. */
     private void stopShareCapture() {
         if (shareTrack != null) {
-            camera.screenCapturer.OooO00o();
+            camera.screenCapturer.dispose();
             shareTrack.stop();
             shareTrack = null;
         }

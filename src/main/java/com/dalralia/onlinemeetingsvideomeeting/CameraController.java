@@ -22,11 +22,11 @@ public final class CameraController {
     /** Starts capturing again after a pause, from the named camera when one is given. */
     public void startCamera(String name) {
         if (capturer != null && name != null) {
-            capturer.OooO0O0(null, name);
+            capturer.switchCamera(null, name);
             cameraName = name;
         }
         if (capturer != null && !closed) {
-            capturer.OooO0Oo(640, 480, 30);
+            capturer.startCapture(640, 480, 30);
         }
     }
 
@@ -39,7 +39,7 @@ public final class CameraController {
     private static void stop(VideoCapturer videoCapturer) {
         if (videoCapturer != null) {
             try {
-                videoCapturer.OooO0OO();
+                videoCapturer.stopCapture();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -54,13 +54,13 @@ public final class CameraController {
         closed = true;
         pause();
         if (capturer != null) {
-            capturer.OooO00o();
+            capturer.dispose();
         }
         if (screenCapturer != null) {
-            screenCapturer.OooO00o();
+            screenCapturer.dispose();
         }
         if (videoSource != null) {
-            videoSource.OooO0O0();
+            videoSource.dispose();
         }
     }
 
@@ -69,10 +69,10 @@ public final class CameraController {
         if (capturer == null || enumerator == null) {
             return;
         }
-        boolean front = cameraName != null && enumerator.OooO0OO(cameraName);
-        for (String name : enumerator.OooO00o()) {
-            if (enumerator.OooO0OO(name) != front) {
-                capturer.OooO0O0(null, name);
+        boolean front = cameraName != null && enumerator.isFrontFacing(cameraName);
+        for (String name : enumerator.getDeviceNames()) {
+            if (enumerator.isFrontFacing(name) != front) {
+                capturer.switchCamera(null, name);
                 cameraName = name;
                 return;
             }

@@ -27,7 +27,7 @@ public final class CameraEventsAdapter implements CameraVideoCapturer.CameraEven
     }
 
     @Override
-    public void OooO0o0(String s) {
+    public void onCameraError(String s) {
         // Only this callback also notifies the owner; the others just log.
         DebugLog.logFailure(s);
         CameraController.handleCameraEvent(owner);

@@ -6,7 +6,7 @@ public final class EglManager {
     public static EglManager instance;
     public static EglBase.Context eglContext;
 
-    public static final EglBase eglBase = EglBase.OooOO0(null, EglBase.OooO0O0);
+    public static final EglBase eglBase = EglBase.create(null, EglBase.CONFIG_PLAIN);
     /**
      * Only the first call creates the instance and fetches the shared context. Later calls change
      * nothing.
@@ -14,7 +14,7 @@ public final class EglManager {
     public static void init() {
         if (instance == null) {
             instance = new EglManager();
-            eglContext = eglBase.OooO0Oo();
+            eglContext = eglBase.getEglBaseContext();
         }
     }
 }

@@ -67,21 +67,21 @@ public class MainApplication extends Application {
 
         // Initialise WebRTC with the mediasoup native library and logging disabled
         PeerConnectionFactory.InitializationOptions.Builder builder = new PeerConnectionFactory.InitializationOptions.Builder(application);
-        builder.OooO0O0 = false;
+        builder.enableInternalTracer = false;
         SimpleCallback loggable;
         if (LoggingUtils.mapSeverity(severity) != null) {
             loggable = new SimpleCallback(1);
         } else {
             loggable = null;
         }
-        builder.OooO0Oo = loggable;
-        builder.OooO0o0 = severity;
-        String fieldTrials = builder.OooO00o;
-        boolean enableInternalTracer = builder.OooO0O0;
-        NativeLibraryLoader loader = builder.OooO0OO;
+        builder.loggable = loggable;
+        builder.loggableSeverity = severity;
+        String fieldTrials = builder.fieldTrials;
+        boolean enableInternalTracer = builder.enableInternalTracer;
+        NativeLibraryLoader loader = builder.nativeLibraryLoader;
         // Only the tracer flag, logger and severity are set here. Field trials and the library
         // loader keep the builder's defaults.
-        PeerConnectionFactory.OooOO0O(new PeerConnectionFactory.InitializationOptions(application, fieldTrials,
+        PeerConnectionFactory.initialize(new PeerConnectionFactory.InitializationOptions(application, fieldTrials,
                 enableInternalTracer, loader, "mediasoupclient_so", loggable, severity));
         MeetingHelper.appContext = applicationContext;
         appContext = applicationContext;
@@ -91,7 +91,7 @@ public class MainApplication extends Application {
         // Start audio routing for a call
         AudioSwitchHandler audioSwitch = MeetingHelper.audioSwitch;
         SimpleCallback audioCallback = new SimpleCallback(26);
-        ThreadUtils.OooO0O0();
+        ThreadUtils.checkIsOnMainThread();
         // The block sets state 3 itself, so this guard stops a second run from registering the
         // headset receiver and requesting focus again.
         if (audioSwitch.state != 3) {

@@ -35,7 +35,7 @@ import org.webrtc.VideoTrack;
 
 /**
  * Shows one page of participant tiles in a GridLayout. Tiles and participants are both keyed by
- * the value OooO0o() returns, so the two maps must be kept in step.
+ * the participant id (getId()), so the two maps must be kept in step.
  */
 public class MeetingGridFragment extends Fragment {
 
@@ -114,7 +114,7 @@ public class MeetingGridFragment extends Fragment {
                         // the grid.
                         VideoView vvRemove = (VideoView) ((View) this.participantViews.get(p.getId())).findViewById(R.id.participantVideoView_meet);
                         vvRemove.setMirror(true);
-                        vvRemove.OooO0o0();
+                        vvRemove.releaseRenderer();
                         this.participantGrid.removeView((View) this.participantViews.get(p.getId()));
                         this.participantViews.remove(p.getId());
                         // The grid is laid out again after each removal so the remaining tiles
@@ -174,7 +174,7 @@ public class MeetingGridFragment extends Fragment {
                     TrackEvent trackEvent = (TrackEvent) trackEntry.getValue();
                     if (!videoShown && trackEvent.kind.equalsIgnoreCase("video")) {
                         videoView.setVisibility(View.VISIBLE);
-                        videoView.OooO0Oo((VideoTrack) trackEvent.track);
+                        videoView.attachTrack((VideoTrack) trackEvent.track);
                         holder.updateVisibility();
                         videoShown = true;
                         continue;
@@ -287,7 +287,7 @@ public class MeetingGridFragment extends Fragment {
 
                 videoView.setVisibility(View.GONE);
 
-                videoView.OooO0o0();
+                videoView.releaseRenderer();
             }
         }
         participantGrid.removeAllViews();

@@ -70,7 +70,7 @@ public final class MeetingHelper {
 
     static synchronized PeerConnectionFactory factory() {
         if (factory == null) {
-            factory = PeerConnectionFactory.OooO0O0().OooO00o();
+            factory = PeerConnectionFactory.builder().createPeerConnectionFactory();
         }
         return factory;
     }
@@ -89,9 +89,9 @@ public final class MeetingHelper {
         }
         CameraController controller = new CameraController();
         Camera1Enumerator enumerator = new Camera1Enumerator(false);
-        String[] names = enumerator.OooO00o();
+        String[] names = enumerator.getDeviceNames();
         for (String name : names) {
-            if (enumerator.OooO0OO(name) == "front".equals(facing)) {
+            if (enumerator.isFrontFacing(name) == "front".equals(facing)) {
                 controller.cameraName = name;
                 break;
             }
@@ -106,8 +106,8 @@ public final class MeetingHelper {
             EglManager.init();
             CameraVideoCapturer capturer = (CameraVideoCapturer) enumerator.createCapturer(controller.cameraName, null);
             capturer.initialize(SurfaceTextureHelper.create("CaptureThread", EglManager.eglContext),
-                    context.getApplicationContext(), source.OooO0o0);
-            capturer.OooO0Oo(width, height, 30);
+                    context.getApplicationContext(), source.capturerObserver);
+            capturer.startCapture(width, height, 30);
             controller.capturer = capturer;
         }
         TrackHolder holder = new TrackHolder();

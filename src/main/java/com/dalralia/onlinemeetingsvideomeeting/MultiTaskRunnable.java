@@ -167,7 +167,7 @@ public final class MultiTaskRunnable implements Runnable {
                     DebugLog.trace();
                     CameraVideoCapturer cameraVideoCapturer = cameraController.capturer;
                     if (cameraVideoCapturer != null) {
-                        cameraVideoCapturer.OooO0O0(captureObserver, captureRequest.cameraName);
+                        cameraVideoCapturer.switchCamera(captureObserver, captureRequest.cameraName);
                     }
                 }
                 return;

@@ -78,9 +78,9 @@ class ScreenShareTask(
                 val camera: Camera = peerState.camera
                 val threadChecker: ThreadUtils.ThreadChecker = camera.threadChecker
                 DebugLog.checkState()
-                threadChecker.OooO00o()
+                threadChecker.checkIsOnValidThread()
                 DebugLog.checkState()
-                threadChecker.OooO00o()
+                threadChecker.checkIsOnValidThread()
                 val peerConnectionFactory: PeerConnectionFactory? = camera.factory
                 val context: Context = peerState.context
                 // The factory is created lazily on first use.
@@ -91,7 +91,7 @@ class ScreenShareTask(
                 // the first share.
                 if (camera.screenCapturer == null) {
                     DebugLog.checkState()
-                    threadChecker.OooO00o()
+                    threadChecker.checkIsOnValidThread()
                     camera.screenCapturer = ScreenCapturerAndroid(extra as Intent, CaptureObserver())
                 }
                 val activeFactory = camera.factory
@@ -104,8 +104,8 @@ class ScreenShareTask(
                 val heightPixels = displayMetrics.heightPixels
                 // Uses the display size read once above, so later size changes are not picked up
                 // here.
-                camera.screenCapturer.initialize(surfaceTextureHelper, context, camera.source.OooO0o0)
-                camera.screenCapturer.OooO0Oo(widthPixels, heightPixels, 10)
+                camera.screenCapturer.initialize(surfaceTextureHelper, context, camera.source.capturerObserver)
+                camera.screenCapturer.startCapture(widthPixels, heightPixels, 10)
                 peerState.shareTrack = activeFactory.createVideoTrack("share", camera.source)
                 peerState.shareTrack.setEnabled(true)
                 try {

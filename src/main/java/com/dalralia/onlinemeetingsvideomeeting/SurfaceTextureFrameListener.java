@@ -15,11 +15,12 @@ public final class SurfaceTextureFrameListener implements SurfaceTexture.OnFrame
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
         SurfaceTextureHelper surfaceTextureHelper = this.helper;
-        // A set OooO flag only logs a warning here; the flag is set and OooO0oO runs either way.
-        if (surfaceTextureHelper.OooO) {
-            Logging.OooO00o("SurfaceTextureHelper", "A frame is already pending, dropping frame.");
+        // A set hasPendingTexture flag only logs a warning here; the flag is set and
+        // tryDeliverTextureFrame runs either way.
+        if (surfaceTextureHelper.hasPendingTexture) {
+            Logging.d("SurfaceTextureHelper", "A frame is already pending, dropping frame.");
         }
-        surfaceTextureHelper.OooO = true;
-        surfaceTextureHelper.OooO0oO();
+        surfaceTextureHelper.hasPendingTexture = true;
+        surfaceTextureHelper.tryDeliverTextureFrame();
     }
 }

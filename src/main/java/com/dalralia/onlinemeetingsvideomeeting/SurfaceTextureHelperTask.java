@@ -13,31 +13,31 @@ public final class SurfaceTextureHelperTask implements Runnable {
 
     @Override
     public final void run() {
-        // taskId picks the action. 0 clears OooO0oo and OooOOOO. 1 sets OooOO0O and calls OooO0OO
-        // only when OooOO0 is false. Any other value clears OooOO0, then calls OooO0OO or OooO0oO
-        // depending on OooOO0O.
+        // taskId picks the action. 0 clears listener and pendingListener. 1 sets isQuitting and
+        // calls release only when isTextureInUse is false. Any other value clears isTextureInUse,
+        // then calls release or tryDeliverTextureFrame depending on isQuitting.
         switch (this.taskId) {
             case 0:
                 SurfaceTextureHelper surfaceTextureHelper = this.helper;
-                surfaceTextureHelper.OooO0oo = null;
-                surfaceTextureHelper.OooOOOO = null;
+                surfaceTextureHelper.listener = null;
+                surfaceTextureHelper.pendingListener = null;
                 return;
             case 1:
                 SurfaceTextureHelper surfaceTextureHelper2 = this.helper;
-                surfaceTextureHelper2.OooOO0O = true;
-                if (!surfaceTextureHelper2.OooOO0) {
-                    surfaceTextureHelper2.OooO0OO();
+                surfaceTextureHelper2.isQuitting = true;
+                if (!surfaceTextureHelper2.isTextureInUse) {
+                    surfaceTextureHelper2.release();
                     return;
                 }
                 return;
             default:
                 SurfaceTextureHelper surfaceTextureHelper3 = this.helper;
-                surfaceTextureHelper3.OooOO0 = false;
-                if (surfaceTextureHelper3.OooOO0O) {
-                    surfaceTextureHelper3.OooO0OO();
+                surfaceTextureHelper3.isTextureInUse = false;
+                if (surfaceTextureHelper3.isQuitting) {
+                    surfaceTextureHelper3.release();
                     return;
                 } else {
-                    surfaceTextureHelper3.OooO0oO();
+                    surfaceTextureHelper3.tryDeliverTextureFrame();
                     return;
                 }
         }

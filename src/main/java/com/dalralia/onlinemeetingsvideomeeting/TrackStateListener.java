@@ -29,7 +29,7 @@ public final class TrackStateListener extends ResultCallback5 {
         if (trackEvent.kind.equalsIgnoreCase("video")) {
             VideoTrack videoTrack = (VideoTrack) trackEvent.track;
             if (videoTrack != null) {
-                videoView.OooO0o();
+                videoView.detachTrack();
             }
             // The view is hidden whether or not the event carried a track.
             videoView.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ public final class TrackStateListener extends ResultCallback5 {
     public final void onProgress(TrackEvent trackEvent) {
         if (trackEvent.kind.equalsIgnoreCase("video")) {
             videoView.setVisibility(View.VISIBLE);
-            videoView.OooO0Oo((VideoTrack) trackEvent.track);
+            videoView.attachTrack((VideoTrack) trackEvent.track);
             controller.updateVisibility();
         } else if (trackEvent.kind.equalsIgnoreCase("audio")) {
             controller.updateVisibility();

@@ -18,7 +18,7 @@ public final class VideoSourceObserver implements CapturerObserver {
     public final void onFrameCaptured(VideoFrame videoFrame) {
         // A null frame is logged and dropped instead of being passed on.
         if (videoFrame != null){
-            source.videoSource.OooO0o0.onFrameCaptured(videoFrame);
+            source.videoSource.capturerObserver.onFrameCaptured(videoFrame);
         } else {
             DashboardLogger.log("Error in createVideoSource() :: videoFrame not found ", "ERROR");
         }
@@ -26,12 +26,12 @@ public final class VideoSourceObserver implements CapturerObserver {
 
     @Override
     public final void onCapturerStopped() {
-        source.videoSource.OooO0o0.onCapturerStopped();
+        source.videoSource.capturerObserver.onCapturerStopped();
     }
 
     @Override
     public final void onCapturerStarted(boolean b) {
-        source.videoSource.OooO0o0.onCapturerStarted(b);
+        source.videoSource.capturerObserver.onCapturerStarted(b);
     }
 
 }

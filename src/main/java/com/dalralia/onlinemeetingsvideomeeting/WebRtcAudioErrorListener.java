@@ -43,19 +43,19 @@ public final class WebRtcAudioErrorListener
   }
 
   @Override
-  public void OooO00o(String errorMessage) {
+  public void onWebRtcAudioRecordError(String errorMessage) {
     Preconditions2.checkNotNull(errorMessage, "errorMessage");
     AppLog.log(LogTags.AUDIO, "onWebRtcAudioRecordError: %s", errorMessage);
   }
 
   @Override
-  public void OooO0O0(String errorMessage) {
+  public void onWebRtcAudioRecordInitError(String errorMessage) {
     Preconditions2.checkNotNull(errorMessage, "errorMessage");
     AppLog.log(LogTags.AUDIO, "onWebRtcAudioRecordInitError: %s", errorMessage);
   }
 
   @Override
-  public void OooO0Oo(
+  public void onWebRtcAudioRecordStartError(
       JavaAudioDeviceModule.AudioRecordStartErrorCode errorCode, String errorMessage) {
     Preconditions2.checkNotNull(errorCode, "errorCode");
     Preconditions2.checkNotNull(errorMessage, "errorMessage");

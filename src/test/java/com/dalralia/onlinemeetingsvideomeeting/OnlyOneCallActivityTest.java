@@ -254,9 +254,9 @@ public class OnlyOneCallActivityTest {
     public void switchCameraMovesToTheBackCamera() throws Exception {
         OnlyOneCallActivity screen = startCall();
         CameraController camera = (CameraController) ((TrackHolder) OnlyOneCallActivity.callSession.customTracks.get("video")).producer;
-        assertTrue(camera.enumerator.OooO0OO(camera.cameraName));
+        assertTrue(camera.enumerator.isFrontFacing(camera.cameraName));
         screen.findViewById(R.id.btnSwitchMode_meet).performClick();
-        assertFalse(camera.enumerator.OooO0OO(camera.cameraName));
+        assertFalse(camera.enumerator.isFrontFacing(camera.cameraName));
         assertTrue(screen.backCameraActive);
     }
 

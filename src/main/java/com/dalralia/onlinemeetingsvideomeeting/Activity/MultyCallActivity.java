@@ -616,7 +616,7 @@ public class MultyCallActivity extends BaseActivity {
         if (shareView!=null){
             shareView.setVisibility(View.GONE);
             shareLayout.setVisibility(View.GONE);
-            shareView.OooO0o0();
+            shareView.releaseRenderer();
 
         }
         super.onDestroy();

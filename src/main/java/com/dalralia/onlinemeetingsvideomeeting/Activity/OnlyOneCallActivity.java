@@ -365,31 +365,31 @@ public class OnlyOneCallActivity extends BaseActivity {
             onlyOneCallActivity.participantCard.setVisibility(VISIBLE);
             if (isParticipant) {
                 if (videoTrack != null) {
-                    onlyOneCallActivity.localVideoView.OooO0o();
+                    onlyOneCallActivity.localVideoView.detachTrack();
                 }
                 onlyOneCallActivity.localVideoView.setVisibility(GONE);
             } else {
                 if (videoTrack != null) {
-                    onlyOneCallActivity.participantVideoView.OooO0o();
+                    onlyOneCallActivity.participantVideoView.detachTrack();
                 }
                 onlyOneCallActivity.participantVideoView.setVisibility(GONE);
             }
         } else {
             if (!isParticipant) {
                 if (videoTrack != null) {
-                    onlyOneCallActivity.localVideoView.OooO0o();
+                    onlyOneCallActivity.localVideoView.detachTrack();
                 }
                 onlyOneCallActivity.localVideoView.setVisibility(GONE);
                 onlyOneCallActivity.refreshVideoLayout();
             } else {
                 if (((HashMap)callSession.participants).size() == 0) {
                     if (videoTrack != null) {
-                        onlyOneCallActivity.localVideoView.OooO0o();
+                        onlyOneCallActivity.localVideoView.detachTrack();
                     }
                     onlyOneCallActivity.localVideoView.setVisibility(GONE);
                 } else {
                     if (videoTrack != null) {
-                        onlyOneCallActivity.participantVideoView.OooO0o();
+                        onlyOneCallActivity.participantVideoView.detachTrack();
                     }
                     onlyOneCallActivity.participantVideoView.setVisibility(GONE);
                     onlyOneCallActivity.refreshVideoLayout();
@@ -566,7 +566,7 @@ public class OnlyOneCallActivity extends BaseActivity {
             MeetingHelper.audioDeviceListener = audioDeviceListener;
             AudioSwitchHandler audioManager = MeetingHelper.audioSwitch;
             AudioDevice selectedDevice = audioManager.selectedDevice;
-            ThreadUtils.OooO0O0();
+            ThreadUtils.checkIsOnMainThread();
             // The device set is copied into a new HashSet and wrapped as unmodifiable, so the
             // listener gets a fixed snapshot and cannot change audioManager.audioDevices. Calling
             // onAudioDeviceChanged here reports the current output before any change event
@@ -666,11 +666,11 @@ public class OnlyOneCallActivity extends BaseActivity {
         // These views are null when onCreate took the splash path.
         if (participantVideoView != null) {
             participantVideoView.setVisibility(GONE);
-            participantVideoView.OooO0o0();
+            participantVideoView.releaseRenderer();
         }
         if (localVideoView != null) {
             localVideoView.setVisibility(GONE);
-            localVideoView.OooO0o0();
+            localVideoView.releaseRenderer();
         }
         CallUtils.dismissProgressDialog(this.getWindow().getDecorView().getRootView());
         // A Timer's thread keeps running until cancel() is called; cancel() also works on a timer
@@ -804,13 +804,13 @@ public class OnlyOneCallActivity extends BaseActivity {
                 }
             } else {
                 if (this.localVideoTrack != null) {
-                    this.localVideoView.OooO0o();
+                    this.localVideoView.detachTrack();
                     this.localVideoView.setVisibility(GONE);
                 }
 
                 if (participantTrack != null) {
-                    participantVideoView.OooO0o();
-                    participantVideoView.OooO00o();
+                    participantVideoView.detachTrack();
+                    participantVideoView.clearImage();
                     this.localVideoView.addTrack(participantTrack);
                     if (this.participantName != null) {
                         localNameText.setText(this.participantName.substring(0, 1));

@@ -267,8 +267,8 @@ public class Share_Cord_Activity extends BaseActivity {
         // releaseWebRtc nulls each field it frees, so running it here and again in onDestroy only
         // repeats the two static PeerConnectionFactory calls.
         if (videoView != null) {
-            videoView.OooO0o();
-            videoView.OooO0o0();
+            videoView.detachTrack();
+            videoView.releaseRenderer();
         }
         releaseWebRtc();
         super.onPause();
@@ -280,8 +280,8 @@ public class Share_Cord_Activity extends BaseActivity {
             instance = null;
         }
         if (videoView != null) {
-            videoView.OooO0o();
-            videoView.OooO0o0();
+            videoView.detachTrack();
+            videoView.releaseRenderer();
         }
         releaseWebRtc();
         super.onDestroy();
@@ -293,26 +293,26 @@ public class Share_Cord_Activity extends BaseActivity {
 
             {
                 PeerConnectionFactory.InitializationOptions.Builder builder = new PeerConnectionFactory.InitializationOptions.Builder(this);
-                PeerConnectionFactory.initialize(new PeerConnectionFactory.InitializationOptions(this, builder.OooO00o, builder.OooO0O0, builder.OooO0OO, "jingle_peerconnection_so", builder.OooO0Oo, builder.OooO0o0));
-                peerConnectionFactory = PeerConnectionFactory.OooO0O0().OooO00o();
+                PeerConnectionFactory.initialize(new PeerConnectionFactory.InitializationOptions(this, builder.fieldTrials, builder.enableInternalTracer, builder.nativeLibraryLoader, "jingle_peerconnection_so", builder.loggable, builder.loggableSeverity));
+                peerConnectionFactory = PeerConnectionFactory.builder().createPeerConnectionFactory();
             }
             if (videoView != null)
                 videoView.setMirror(true);
             EglManager.init();
             SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", EglManager.eglContext);
             Camera1Enumerator camera1Enumerator = new Camera1Enumerator(false);
-            String[] deviceNames = camera1Enumerator.OooO00o();
-            // Take the first camera matching OooO0OO, otherwise the first one that does not
+            String[] deviceNames = camera1Enumerator.getDeviceNames();
+            // Take the first front-facing camera, otherwise the first other one
             Camera1Capturer capturer = null;
             for (String deviceName : deviceNames) {
-                if (camera1Enumerator.OooO0OO(deviceName)) {
+                if (camera1Enumerator.isFrontFacing(deviceName)) {
                     capturer = (Camera1Capturer) camera1Enumerator.createCapturer(deviceName, null);
                     break;
                 }
             }
             if (capturer == null) {
                 for (String deviceName : deviceNames) {
-                    if (!camera1Enumerator.OooO0OO(deviceName)) {
+                    if (!camera1Enumerator.isFrontFacing(deviceName)) {
                         capturer = (Camera1Capturer) camera1Enumerator.createCapturer(deviceName, null);
                         break;
                     }
@@ -324,14 +324,14 @@ public class Share_Cord_Activity extends BaseActivity {
             }
             cameraCapturer = capturer;
             videoSource = peerConnectionFactory.createVideoSource(false);
-            cameraCapturer.initialize(surfaceTextureHelper, getApplicationContext(), videoSource.OooO0o0);
-            cameraCapturer.OooO0Oo(480, 640, 30);
+            cameraCapturer.initialize(surfaceTextureHelper, getApplicationContext(), videoSource.capturerObserver);
+            cameraCapturer.startCapture(480, 640, 30);
             VideoTrack videoTrack = peerConnectionFactory.createVideoTrack("100", videoSource);
             if (videoView != null)
-                videoView.OooO0Oo(videoTrack);
+                videoView.attachTrack(videoTrack);
         } else if (videoView != null) {
-            videoView.OooO0o();
-            videoView.OooO0o0();
+            videoView.detachTrack();
+            videoView.releaseRenderer();
         }
     }
 
@@ -356,24 +356,24 @@ public class Share_Cord_Activity extends BaseActivity {
     public final void releaseWebRtc() {
         if (cameraCapturer != null) {
             try {
-                cameraCapturer.OooO0OO();
+                cameraCapturer.stopCapture();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            cameraCapturer.OooO00o();
+            cameraCapturer.dispose();
             cameraCapturer = null;
         }
         if (videoSource != null) {
-            videoSource.OooO0O0();
+            videoSource.dispose();
             videoSource = null;
         }
         if (peerConnectionFactory != null) {
-            peerConnectionFactory.OooOOO0();
-            peerConnectionFactory.OooO();
+            peerConnectionFactory.stopAecDump();
+            peerConnectionFactory.dispose();
             peerConnectionFactory = null;
         }
-        PeerConnectionFactory.OooOOO();
-        PeerConnectionFactory.OooOO0o();
+        PeerConnectionFactory.stopInternalTracingCapture();
+        PeerConnectionFactory.shutdownInternalTracer();
     }
 
     public static void copyToClipboard(Share_Cord_Activity activity,String roomId){

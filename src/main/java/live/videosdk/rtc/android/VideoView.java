@@ -46,7 +46,7 @@ public class VideoView extends SurfaceViewRenderer {
         // The renderer is initialized lazily with the shared EGL context
         if (!manager.rendererInitialized) {
             EglManager.init();
-            manager.videoView.OooO0O0(EglManager.eglContext);
+            manager.videoView.init(EglManager.eglContext);
             manager.rendererInitialized = true;
         }
 
@@ -55,12 +55,12 @@ public class VideoView extends SurfaceViewRenderer {
         VideoTrack existing = manager.attachedTrack;
         if (existing != null) {
             VideoView view = manager.videoView;
-            view.OooO00o();
-            existing.OooO0oo(view);
+            view.clearImage();
+            existing.removeSink(view);
             manager.attachedTrack = null;
         }
 
-        videoTrack.OooO0oO(manager.videoView);
+        videoTrack.addSink(manager.videoView);
         manager.attachedTrack = videoTrack;
     }
 
@@ -69,8 +69,8 @@ public class VideoView extends SurfaceViewRenderer {
         VideoTrack track = manager.attachedTrack;
         if (track != null) {
             VideoView view = manager.videoView;
-            view.OooO00o();
-            track.OooO0oo(view);
+            view.clearImage();
+            track.removeSink(view);
             manager.attachedTrack = null;
         }
     }
@@ -83,25 +83,25 @@ public class VideoView extends SurfaceViewRenderer {
         }
 
         VideoView view = manager.videoView;
-        EglRenderer eglRenderer = view.OooOOOo;
-        eglRenderer.OooO0O0("Releasing.");
+        EglRenderer eglRenderer = view.eglRenderer;
+        eglRenderer.logD("Releasing.");
 
         // Counted down by the cleanup posted at the front of the render queue, then awaited below.
         CountDownLatch cleanupComplete = new CountDownLatch(1);
         boolean alreadyReleased;
         // The check and clear happen under one lock, so concurrent releases post cleanup only
         // once.
-        synchronized (eglRenderer.OooOOOO) {
-            alreadyReleased = eglRenderer.OooOOOo == null;
+        synchronized (eglRenderer.handlerLock) {
+            alreadyReleased = eglRenderer.renderThreadHandler == null;
             if (alreadyReleased) {
-                eglRenderer.OooO0O0("Already released");
+                eglRenderer.logD("Already released");
             } else {
-                eglRenderer.OooOOOo.removeCallbacks(eglRenderer.Oooo0o0);
-                eglRenderer.OooOOOo.postAtFrontOfQueue(new OooOooo(14, eglRenderer, cleanupComplete));
-                Looper looper = eglRenderer.OooOOOo.getLooper();
-                eglRenderer.OooOOOo.post(new OooOooo(15, eglRenderer, looper));
+                eglRenderer.renderThreadHandler.removeCallbacks(eglRenderer.logStatisticsRunnable);
+                eglRenderer.renderThreadHandler.postAtFrontOfQueue(new OooOooo(14, eglRenderer, cleanupComplete));
+                Looper looper = eglRenderer.renderThreadHandler.getLooper();
+                eglRenderer.renderThreadHandler.post(new OooOooo(15, eglRenderer, looper));
                 // A null handler marks the renderer released for later callers.
-                eglRenderer.OooOOOo = null;
+                eglRenderer.renderThreadHandler = null;
             }
         }
 
@@ -112,30 +112,26 @@ public class VideoView extends SurfaceViewRenderer {
 
             // The frame still held is released once the render thread is done, so its buffer is
             // not leaked.
-            synchronized (eglRenderer.OooOoO0) {
-                VideoFrame videoFrame = eglRenderer.OooOoO;
+            synchronized (eglRenderer.frameLock) {
+                VideoFrame videoFrame = eglRenderer.pendingFrame;
                 if (videoFrame != null) {
                     videoFrame.release();
-                    eglRenderer.OooOoO = null;
+                    eglRenderer.pendingFrame = null;
                 }
             }
-            eglRenderer.OooO0O0("Releasing done.");
+            eglRenderer.logD("Releasing done.");
         }
 
         // Cleared so the next attachTrack initializes the renderer again.
         manager.rendererInitialized = false;
     }
 
-    // The call screens reach the three operations under these names as well.
+    // The call screens reach attach and detach under these names as well.
     public final void addTrack(VideoTrack videoTrack) {
         attachTrack(videoTrack);
     }
 
     public final void setTrack(VideoTrack videoTrack) {
-        attachTrack(videoTrack);
-    }
-
-    public final void OooO0Oo(VideoTrack videoTrack) {
         attachTrack(videoTrack);
     }
 
@@ -145,13 +141,5 @@ public class VideoView extends SurfaceViewRenderer {
 
     public final void clear() {
         detachTrack();
-    }
-
-    public final void OooO0o() {
-        detachTrack();
-    }
-
-    public final void OooO0o0() {
-        releaseRenderer();
     }
 }

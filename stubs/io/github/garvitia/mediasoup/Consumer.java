@@ -15,12 +15,12 @@ public class Consumer {
     private boolean paused;
     private boolean closed;
 
-    /** kind ("audio" or "video"), read through getValue(). */
-    public final Lazy<String> OooO0OO;
+    /** "audio" or "video", read through getValue(). */
+    public final Lazy<String> kind;
 
     Consumer(String id, String kind, MediaStreamTrack track) {
         this.id = id;
-        this.OooO0OO = LazyKt.lazyOf(kind);
+        this.kind = LazyKt.lazyOf(kind);
         this.track = track;
     }
 
@@ -29,36 +29,32 @@ public class Consumer {
         void onTransportClose(Consumer consumer);
     }
 
-    /** id. */
-    public String OooOO0o() {
+    public String getId() {
         return id;
     }
 
-    /** paused. */
-    public boolean OooOOO0() {
+    public boolean isPaused() {
         return paused;
     }
 
-    /** pause. */
-    public void OooOOOO() {
+    public void pause() {
         paused = true;
         track.setEnabled(false);
     }
 
-    /** resume. */
-    public void OooOOOo() {
+    public void resume() {
         paused = false;
         track.setEnabled(true);
     }
 
-    /** closed: no caller closes a consumer, so it stays open. */
-    public boolean OooOO0O() {
+    /** No caller closes a consumer, so it stays open. */
+    public boolean isClosed() {
         return closed;
     }
 
-    /** stats: a JSON array of RTC stats, its one inbound RTP stream; nothing has been received. */
-    public String OooOOO() {
-        return new org.json.JSONArray().put(Producer.rtpStats("inbound-rtp", id, OooO0OO.getValue(),
+    /** A JSON array of RTC stats, its one inbound RTP stream; nothing has been received. */
+    public String getStats() {
+        return new org.json.JSONArray().put(Producer.rtpStats("inbound-rtp", id, kind.getValue(),
                 "packetsReceived", "bytesReceived", "packetsLost")).toString();
     }
 

@@ -21,17 +21,16 @@ public class Device {
     private JSONObject routerRtpCapabilities;
 
     /**
-     * rtpCapabilities (JSON), read through getValue() after load: the router's codecs and header
+     * JSON, read through getValue() after load: the router's codecs and header
      * extensions, all of which the stand-in accepts.
      */
-    public final Lazy<String> OooO0OO = LazyKt.lazy(this::rtpCapabilities);
+    public final Lazy<String> rtpCapabilities = LazyKt.lazy(this::rtpCapabilities);
 
     public Device(PeerConnectionFactory peerConnectionFactory) {
         this.peerConnectionFactory = peerConnectionFactory;
     }
 
-    /** load(routerRtpCapabilities). */
-    public void OooO(String routerRtpCapabilities) {
+    public void load(String routerRtpCapabilities) {
         try {
             this.routerRtpCapabilities = new JSONObject(routerRtpCapabilities);
         } catch (JSONException e) {
@@ -39,8 +38,8 @@ public class Device {
         }
     }
 
-    /** canProduce(kind): true when the router offers a codec of that kind. */
-    public boolean OooO0OO(String kind) {
+    /** True when the router offers a codec of that kind. */
+    public boolean canProduce(String kind) {
         JSONArray codecs = loadedCapabilities().optJSONArray("codecs");
         if (codecs != null) {
             for (int index = 0; index < codecs.length(); index++) {

@@ -15,7 +15,7 @@ public final class NativeSendTransport {
 
     /** SendTransport.nativeProduce: the host supplies it through this method. */
     public static Producer produce(SendTransport transport, long trackHandle, String appData) {
-        transport.OooO0OO();
+        transport.checkTransportExists();
         transport.connectOnce();
         String kind = MediaStreamTrack.kindOfNativeTrack(trackHandle);
         String data = appData != null ? appData : "{}";

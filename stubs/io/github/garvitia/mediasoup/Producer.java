@@ -15,16 +15,16 @@ public class Producer {
     private final String kind;
     private boolean closed;
 
-    /** rtpParameters (JSON), read through getValue(). */
-    public final Lazy<String> OooO0o0;
-    /** appData (JSON), read through getValue(). */
-    public final Lazy<String> OooO0o;
+    /** JSON, read through getValue(). */
+    public final Lazy<String> rtpParameters;
+    /** JSON, read through getValue(). */
+    public final Lazy<String> appData;
 
     public Producer(String id, String kind, String rtpParameters, String appData) {
         this.id = id;
         this.kind = kind;
-        this.OooO0o0 = LazyKt.lazyOf(rtpParameters);
-        this.OooO0o = LazyKt.lazyOf(appData);
+        this.rtpParameters = LazyKt.lazyOf(rtpParameters);
+        this.appData = LazyKt.lazyOf(appData);
     }
 
     /** Told when the producer's transport closes. */
@@ -32,23 +32,20 @@ public class Producer {
         void onTransportClose(Producer producer);
     }
 
-    /** id. */
-    public String OooOO0() {
+    public String getId() {
         return id;
     }
 
-    /** close. */
-    public void OooO0oo() {
+    public void close() {
         closed = true;
     }
 
-    /** closed. */
-    public boolean OooO() {
+    public boolean isClosed() {
         return closed;
     }
 
-    /** stats: a JSON array of RTC stats, its one outbound RTP stream; nothing has been sent. */
-    public String OooOO0o() {
+    /** A JSON array of RTC stats, its one outbound RTP stream; nothing has been sent. */
+    public String getStats() {
         return new JSONArray().put(rtpStats("outbound-rtp", id, kind, "packetsSent", "bytesSent")).toString();
     }
 

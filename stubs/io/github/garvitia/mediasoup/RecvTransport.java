@@ -21,26 +21,26 @@ public class RecvTransport extends Transport {
     /** Creates a Consumer for a producer of another peer; its track id is the consumer id. */
     public Consumer consume(Consumer.Listener listener, String id, String producerId, String kind,
             String rtpParameters, String appData) {
-        OooO0OO();
+        checkTransportExists();
         connectOnce();
         MediaStreamTrack track = "video".equals(kind) ? new VideoTrack(id) : new AudioTrack(id);
         return new Consumer(id, kind, track);
     }
 
     @Override
-    protected void OooO0OO() {
+    protected void checkTransportExists() {
         if (nativeHandle == 0L) {
             throw new IllegalStateException("RecvTransport has been disposed.");
         }
     }
 
     @Override
-    protected long OooO0o() {
+    protected long getNativeTransport() {
         return nativeHandle;
     }
 
     @Override
-    public void OooO0oo() {
+    public void dispose() {
         nativeHandle = 0L;
     }
 }

@@ -25,27 +25,16 @@ public abstract class Transport {
         void onConnectionStateChange(Transport transport, String newState);
     }
 
-    /** checkTransportExists: throws once the transport is disposed. */
-    protected abstract void OooO0OO();
+    /** Throws once the transport is disposed. */
+    protected abstract void checkTransportExists();
 
     /** The handle the native side would know this transport by. */
-    protected abstract long OooO0o();
+    protected abstract long getNativeTransport();
 
-    /** dispose. */
-    public abstract void OooO0oo();
+    public abstract void dispose();
 
-    /** id: the app sends it as "transportId". */
-    public String OooO0o0() {
-        return id;
-    }
-
-    /** The same id under the name RecvTransportListener reads. */
+    /** The app sends it as "transportId". */
     public String getId() {
-        return id;
-    }
-
-    /** The same id again, as the app removes the transport from its store and reports it closed. */
-    public String OooOO0() {
         return id;
     }
 
@@ -54,8 +43,7 @@ public abstract class Transport {
         return !closed;
     }
 
-    /** close. */
-    public void OooOOO() {
+    public void close() {
         closed = true;
     }
 

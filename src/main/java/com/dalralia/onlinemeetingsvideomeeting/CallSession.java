@@ -228,11 +228,11 @@ public final class CallSession {
             probe.stop();
         }
         if (sendTransport != null) {
-            sendTransport.OooO0oo();
+            sendTransport.dispose();
             sendTransport = null;
         }
         if (recvTransport != null) {
-            recvTransport.OooO0oo();
+            recvTransport.dispose();
             recvTransport = null;
         }
         consumers.clear();
@@ -354,7 +354,7 @@ public final class CallSession {
             return null;
         }
         try {
-            return sendTransport.OooOO0(new ProducerTransportListener(this, type), holder.track, new ArrayList<>(), null, appData);
+            return sendTransport.produce(new ProducerTransportListener(this, type), holder.track, new ArrayList<>(), null, appData);
         } catch (Throwable e) {
             Log.w("CallSession", "produce failed: " + e);
             return null;
@@ -373,8 +373,8 @@ public final class CallSession {
         }
         LiveDataHolder store = ((Controller) controller).liveData;
         store.deliverTo(new com.facebook.login.OooOOoo(producer, 18));
-        StatsProvider source = (ProducerDataSource) ((ConcurrentRegistry) store.value).map.get(producer.OooOO0());
-        startStats(source, name, "producer-" + producer.OooOO0(), new SenderStatsListener(this, new int[]{0}, type));
+        StatsProvider source = (ProducerDataSource) ((ConcurrentRegistry) store.value).map.get(producer.getId());
+        startStats(source, name, "producer-" + producer.getId(), new SenderStatsListener(this, new int[]{0}, type));
     }
 
     /** Starts a probe of the source, named for the stats it gathers, and keeps it under key. */
@@ -453,10 +453,10 @@ public final class CallSession {
 
     /** Closes a producer here and tells the server (closeProducer), without waiting. */
     private void closeProducer(Producer producer) {
-        producer.OooO0oo();
+        producer.close();
         if (messageListener != null) {
             JSONObject data = new JSONObject();
-            JsonHelper.put(data, "producerId", producer.OooOO0());
+            JsonHelper.put(data, "producerId", producer.getId());
             messageListener.request("closeProducer", data).sendWithoutWaiting();
         }
     }
@@ -610,11 +610,11 @@ public final class CallSession {
             consumer = recvTransport.consume(new ProducerTransportListener(this, 0), data.optString("id"),
                     data.optString("producerId"), kind, String.valueOf(data.optJSONObject("rtpParameters")),
                     String.valueOf(appData));
-            consumers.put(consumer.OooOO0o(), consumer);
+            consumers.put(consumer.getId(), consumer);
             track = consumer.getTrack();
             ConsumerJsonSource source = new ConsumerJsonSource();
             source.consumer = consumer;
-            startStats(source, consumer.OooOO0o(), "consumer-" + consumer.OooOO0o(), new ConsumerStatsCallback(this,
+            startStats(source, consumer.getId(), "consumer-" + consumer.getId(), new ConsumerStatsCallback(this,
                     appData != null ? appData.toString() : "{}", kind, participant.id, consumer, new int[]{0})::accept);
         } catch (Throwable e) {
             // Without a receive transport the stream is still shown, with a track of its own.
@@ -657,9 +657,9 @@ public final class CallSession {
                 Consumer consumer = consumers.get(data.optString("consumerId"));
                 if (consumer != null) {
                     if ("consumerPaused".equals(method)) {
-                        consumer.OooOOOO();
+                        consumer.pause();
                     } else {
-                        consumer.OooOOOo();
+                        consumer.resume();
                     }
                 }
                 break;

@@ -86,9 +86,9 @@ public final class ConsumerEventListener extends ResultCallback5
                                         DebugLog.getLogger("VideoSDK").error(new Object[] { ex20.getMessage() });
                                     }
                                     try {
-                                        // When OooOOO0() is true nothing is sent. The trace is
+                                        // When isPaused() is true nothing is sent. The trace is
                                         // closed with level 3 and the already-paused message.
-                                        if (consumer.OooOOO0()) {
+                                        if (consumer.isPaused()) {
                                             if (callback2 != null) {
                                                 try {
                                                     analytics.telemetry.logEvent(callback2, 3, "Request of pauseConsumer Failed \n Consumer is already paused");
@@ -100,14 +100,14 @@ public final class ConsumerEventListener extends ResultCallback5
                                         }
                                         else {
                                             final JSONObject request = new JSONObject();
-                                            JsonHelper.put(request, "consumerId", consumer.OooOO0o());
+                                            JsonHelper.put(request, "consumerId", consumer.getId());
                                             // The server request goes first. If it throws
-                                            // MeetingException, OooOOOO() and the state change are
+                                            // MeetingException, pause() and the state change are
                                             // skipped, the error is recorded and the controller is
                                             // stopped.
                                             analytics.messageListener.send("pauseConsumer", request);
-                                            consumer.OooOOOO();
-                                            final ConsumerAction stateChange = new ConsumerAction(consumer.OooOO0o(), "local", 1);
+                                            consumer.pause();
+                                            final ConsumerAction stateChange = new ConsumerAction(consumer.getId(), "local", 1);
                                             ((LiveDataHolder) controller.liveData).deliverTo(stateChange);
 
                                             // Level 2 is logged with the success message, level 3
@@ -274,7 +274,7 @@ public final class ConsumerEventListener extends ResultCallback5
                                         DebugLog.getLogger("VideoSDK").error(new Object[] { ex18.getMessage() });
                                     }
                                     try {
-                                        if (consumer.OooOOO0()) {
+                                        if (consumer.isPaused()) {
                                             if (callback2 != null) {
                                                 try {
                                                     analytics.telemetry.logEvent(callback2, 3, "Request of pauseConsumer Failed \n Consumer is already paused");
@@ -286,10 +286,10 @@ public final class ConsumerEventListener extends ResultCallback5
                                         }
                                         else {
                                             final JSONObject request = new JSONObject();
-                                            JsonHelper.put(request, "consumerId", consumer.OooOO0o());
+                                            JsonHelper.put(request, "consumerId", consumer.getId());
                                             analytics.messageListener.send("pauseConsumer", request);
-                                            consumer.OooOOOO();
-                                            final ConsumerAction stateChange = new ConsumerAction(consumer.OooOO0o(), "local", 1);
+                                            consumer.pause();
+                                            final ConsumerAction stateChange = new ConsumerAction(consumer.getId(), "local", 1);
                                             ((LiveDataHolder) controller.liveData).deliverTo(stateChange);
                                             if (callback2 != null) {
                                                 analytics.telemetry.logEvent(callback2, 2, "PauseConsumer Request Sent Successfully");

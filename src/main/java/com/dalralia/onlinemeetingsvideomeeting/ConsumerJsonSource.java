@@ -16,7 +16,7 @@ public final class ConsumerJsonSource implements StatsProvider
 
 
   /**
-   * Returns null if consumer.OooOO0O() is true or OooOOO() is not valid JSON; the parse error is
+   * Returns null if consumer.isClosed() is true or getStats() is not valid JSON; the parse error is
    * only printed.
    */
   @Override
@@ -25,9 +25,9 @@ public final class ConsumerJsonSource implements StatsProvider
     JSONArray jsonArray = null;
     try
     {
-      if (!consumer.OooOO0O())
+      if (!consumer.isClosed())
       {
-        jsonArray = new JSONArray(consumer.OooOOO());
+        jsonArray = new JSONArray(consumer.getStats());
       }
     }
     catch (JSONException e)

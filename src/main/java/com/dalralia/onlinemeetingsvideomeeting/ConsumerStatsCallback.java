@@ -40,9 +40,9 @@ public final class ConsumerStatsCallback implements StatsCallback {
             if (!peerState.peerJson.getJSONObject("consumerStats").getJSONObject(statsKey).has(statsType)) {
                 JsonHelper.put(peerState.peerJson.getJSONObject("consumerStats").getJSONObject(statsKey), statsType, new JSONArray());
             }
-            JSONArray statsList = stats.getJSONArray((String) consumer.OooO0OO.getValue());
+            JSONArray statsList = stats.getJSONArray((String) consumer.kind.getValue());
             // The full latest report is stored on every call, sampled or not.
-            JsonHelper.put(peerState.receivedStats, consumer.OooOO0o(), statsList);
+            JsonHelper.put(peerState.receivedStats, consumer.getId(), statsList);
             int i = 0;
             int size = statsList.length();
             while (i < size) {

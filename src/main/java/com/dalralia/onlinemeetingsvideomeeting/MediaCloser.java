@@ -26,7 +26,7 @@ public final class MediaCloser {
 
     private static void pause(Object consumer) {
         if (consumer instanceof Consumer) {
-            ((Consumer) consumer).OooOOOO();
+            ((Consumer) consumer).pause();
         }
     }
 }

@@ -343,19 +343,19 @@ public class MeetingGridFragment extends Fragment {
                                 // Consumers that are already paused get no request, only a failure
                                 // entry on the trace. The server request goes out before the
                                 // consumer's local state changes.
-                                if (!videoConsumer.OooOOO0()) {
+                                if (!videoConsumer.isPaused()) {
 
                                     CallSession analytics = session;
                                     MessageListener registrar = analytics.messageListener;
                                     registrar.getClass();
 
                                     JSONObject data = new JSONObject();
-                                    JsonHelper.put(data, "consumerId", videoConsumer.OooOO0o());
+                                    JsonHelper.put(data, "consumerId", videoConsumer.getId());
 
                                     registrar.send("pauseConsumer", data);
-                                    videoConsumer.OooOOOO();
+                                    videoConsumer.pause();
                                     controller.getClass();
-                                    ConsumerAction pausedAction = (ConsumerAction) new ConsumerAction(videoConsumer.OooOO0o(), "local", 1);
+                                    ConsumerAction pausedAction = (ConsumerAction) new ConsumerAction(videoConsumer.getId(), "local", 1);
                                     ((LiveDataHolder) controller.liveData).deliverTo(pausedAction);
 
                                     if (trace != null) {
@@ -433,18 +433,18 @@ public class MeetingGridFragment extends Fragment {
 
                                 // Same flow as pausing in onPause: only a paused consumer is
                                 // resumed, and the action code is 3 in place of 1.
-                                if (videoConsumer.OooOOO0()) {
+                                if (videoConsumer.isPaused()) {
                                     CallSession analytics = session;
                                     MessageListener registrar = analytics.messageListener;
                                     registrar.getClass();
 
                                     JSONObject data = new JSONObject();
-                                    JsonHelper.put(data, "consumerId", videoConsumer.OooOO0o());
+                                    JsonHelper.put(data, "consumerId", videoConsumer.getId());
 
                                     registrar.send("resumeConsumer", data);
-                                    videoConsumer.OooOOOo();
+                                    videoConsumer.resume();
                                     controller.getClass();
-                                    ConsumerAction resumedAction = (ConsumerAction) new ConsumerAction(videoConsumer.OooOO0o(), "local", 3);
+                                    ConsumerAction resumedAction = (ConsumerAction) new ConsumerAction(videoConsumer.getId(), "local", 3);
                                     ((LiveDataHolder) controller.liveData).deliverTo(resumedAction);
 
                                     if (trace != null) {

@@ -118,7 +118,7 @@ public final class MeetingStateTask implements Runnable {
                 }
 
                 // Each held transport or producer is handled in the same order: close its consumer
-                // through mediaCloser, remove its OooOO0() value from the controller, report that
+                // through mediaCloser, remove its getId() value from the controller, report that
                 // value to listeners, then null the field so a repeat run skips it.
                 if (peerState2.sendTransport != null) {
                     if (peerState2.micConsumer != null) {
@@ -126,12 +126,12 @@ public final class MeetingStateTask implements Runnable {
                         peerState2.micConsumer = null;
                     }
                     if (peerState2.sendTransport.OooOO0O()) {
-                        peerState2.sendTransport.OooOOO();
+                        peerState2.sendTransport.close();
                     }
-                    peerState2.sendTransport.OooO0oo();
-                    ctrl2.removeId(peerState2.sendTransport.OooOO0());
+                    peerState2.sendTransport.dispose();
+                    ctrl2.removeId(peerState2.sendTransport.getId());
                     for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
-                        cb.onProducerClosed(peerState2.sendTransport.OooOO0());
+                        cb.onProducerClosed(peerState2.sendTransport.getId());
                     }
                     peerState2.sendTransport = null;
                 }
@@ -157,10 +157,10 @@ public final class MeetingStateTask implements Runnable {
                         peerState2.mediaCloser.closeVideo();
                         peerState2.camConsumer = null;
                     }
-                    peerState2.micProducer.OooO0oo();
-                    ctrl2.removeId(peerState2.micProducer.OooOO0());
+                    peerState2.micProducer.close();
+                    ctrl2.removeId(peerState2.micProducer.getId());
                     for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
-                        cb.onProducerClosed(peerState2.micProducer.OooOO0());
+                        cb.onProducerClosed(peerState2.micProducer.getId());
                     }
                     // The mic flag is cleared only when a mic producer existed.
                     peerState2.micEnabled = false;
@@ -172,10 +172,10 @@ public final class MeetingStateTask implements Runnable {
                         peerState2.mediaCloser.closeScreen();
                         peerState2.screenConsumer = null;
                     }
-                    peerState2.screenProducer.OooO0oo();
-                    ctrl2.removeId(peerState2.screenProducer.OooOO0());
+                    peerState2.screenProducer.close();
+                    ctrl2.removeId(peerState2.screenProducer.getId());
                     for (PendingCall cb : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
-                        cb.onProducerClosed(peerState2.screenProducer.OooOO0());
+                        cb.onProducerClosed(peerState2.screenProducer.getId());
                     }
                     peerState2.screenProducer = null;
                     // A failure to stop the service is only logged; the producer field is already
@@ -266,8 +266,8 @@ public final class MeetingStateTask implements Runnable {
 
                     // The device is loaded with the filtered capabilities, so the rtpCapabilities
                     // sent with join come from it.
-                    rt.device.OooO(routerRtpCapsStr);
-                    String deviceCaps = (String) rt.device.OooO0OO.getValue();
+                    rt.device.load(routerRtpCapsStr);
+                    String deviceCaps = (String) rt.device.rtpCapabilities.getValue();
 
                     if (capsCloser != null) {
                         rt.telemetry.logEvent(capsCloser, 2, "Router Capabilities Loaded" + routerRtpCapsStr);
@@ -331,8 +331,8 @@ public final class MeetingStateTask implements Runnable {
                     // handler. Otherwise any earlier "mic" or "video" track is released, and
                     // errors there are logged without failing the join.
                     if (produceOnJoin) {
-                        rt.device.OooO0OO("audio");
-                        rt.device.OooO0OO("video");
+                        rt.device.canProduce("audio");
+                        rt.device.canProduce("video");
                         KeySpec roomJoined = new KeySpec(9);
                         LiveDataHolder meetingHolder = (LiveDataHolder) controller3.meetingLive;
                         meetingHolder.deliverTo(roomJoined);

@@ -13,12 +13,12 @@ public final class ProducerDataSource implements StatsProvider {
 
     @Override
     public final JSONArray toJsonArray() {
-        // Returns null when OooO() is true or when the stats string is not a valid JSON array.
+        // Returns null when isClosed() is true or when the stats string is not a valid JSON array.
         JSONArray stats;
         Producer producer = this.producer;
-        if (!producer.OooO()) {
+        if (!producer.isClosed()) {
             try {
-                stats = new JSONArray(producer.OooOO0o());
+                stats = new JSONArray(producer.getStats());
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;

@@ -19,7 +19,7 @@ public final class ProducerParamsWriter implements JsonCallback {
 
     @Override // com.dalralia.onlinemeetingsvideomeeting.JsonCallback
     public final void onResult(JSONObject jSONObject) {
-        JsonHelper.put(jSONObject, "transportId", this.transport.OooO0o0());
+        JsonHelper.put(jSONObject, "transportId", this.transport.getId());
         JsonHelper.put(jSONObject, "kind", this.kind);
         JsonHelper.put(jSONObject, "rtpParameters", JsonHelper.parseObject(this.rtpParameters));
         JsonHelper.put(jSONObject, "appData", JsonHelper.parseObject(this.appData));

@@ -26,12 +26,12 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
         CallSession callSession = this.session;
         // sendTransport and audioProducer must be non-null here, or this throws
         // NullPointerException.
-        JsonHelper.put(obj, "transportId", callSession.sendTransport.OooO0o0());
+        JsonHelper.put(obj, "transportId", callSession.sendTransport.getId());
         JsonHelper.put(obj, "kind", "audio");
         // rtpParameters and appData are held as JSON strings and parsed back into objects for the
         // request.
-        JsonHelper.put(obj, "rtpParameters", JsonHelper.parseObject((String) callSession.audioProducer.OooO0o0.getValue()));
-        JsonHelper.put(obj, "appData", JsonHelper.parseObject((String) callSession.audioProducer.OooO0o.getValue()));
+        JsonHelper.put(obj, "rtpParameters", JsonHelper.parseObject((String) callSession.audioProducer.rtpParameters.getValue()));
+        JsonHelper.put(obj, "appData", JsonHelper.parseObject((String) callSession.audioProducer.appData.getValue()));
     }
 
     @Override // io.github.garvitia.mediasoup.Producer.Listener
@@ -43,11 +43,11 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
                 Producer videoProducer = callSession.videoProducer;
                 // The null check makes a repeated close a no-op once the field has been cleared.
                 if (videoProducer != null) {
-                    ((Controller) callSession.controller).removeId(videoProducer.OooOO0());
+                    ((Controller) callSession.controller).removeId(videoProducer.getId());
                     // Listeners read the id through the session field, so they must run before the
                     // field is set to null.
                     for (PendingCall listener : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
-                        listener.onProducerClosed(callSession.videoProducer.OooOO0());
+                        listener.onProducerClosed(callSession.videoProducer.getId());
                     }
                     callSession.videoProducer = null;
                 }
@@ -58,9 +58,9 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
                 DebugLog.logProducerEvent();
                 Producer audioProducer = callSession.audioProducer;
                 if (audioProducer != null) {
-                    ((Controller) callSession.controller).removeId(audioProducer.OooOO0());
+                    ((Controller) callSession.controller).removeId(audioProducer.getId());
                     for (PendingCall listener : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
-                        listener.onProducerClosed(callSession.audioProducer.OooOO0());
+                        listener.onProducerClosed(callSession.audioProducer.getId());
                     }
                     callSession.audioProducer = null;
                 }
@@ -71,9 +71,9 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
                 DebugLog.logProducerEvent();
                 Producer shareProducer = callSession.shareProducer;
                 if (shareProducer != null) {
-                    ((Controller) callSession.controller).removeId(shareProducer.OooOO0());
+                    ((Controller) callSession.controller).removeId(shareProducer.getId());
                     for (PendingCall listener : (ArrayList<PendingCall>) AppGlobals.pendingCallbacks) {
-                        listener.onProducerClosed(callSession.shareProducer.OooOO0());
+                        listener.onProducerClosed(callSession.shareProducer.getId());
                     }
                     callSession.shareProducer = null;
                 }
@@ -85,7 +85,7 @@ public final class ProducerTransportListener implements Producer.Listener, JsonC
     @Override // io.github.garvitia.mediasoup.Consumer.Listener
     public void onTransportClose(Consumer consumer) {
         CallSession callSession = this.session;
-        ((ConcurrentHashMap) callSession.consumers).remove(consumer.OooOO0o());
+        ((ConcurrentHashMap) callSession.consumers).remove(consumer.getId());
         DebugLog.logConsumerEvent();
     }
 }

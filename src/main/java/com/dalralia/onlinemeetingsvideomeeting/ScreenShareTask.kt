@@ -123,7 +123,7 @@ class ScreenShareTask(
                 try {
                     // On MediasoupException the producer field is cleared, so the listeners below
                     // receive null.
-                    peerState.shareProducer = peerState.sendTransport.OooOO0(ProducerTransportListener(peerState, 3), peerState.shareTrack, encodings, null, "{\"share\":true}")
+                    peerState.shareProducer = peerState.sendTransport.produce(ProducerTransportListener(peerState, 3), peerState.shareTrack, encodings, null, "{\"share\":true}")
                 } catch (e: MediasoupException) {
                     DashboardLogger.log("Error in enableScreenShare() \n " + e.message, "ERROR")
                     peerState.shareProducer = null
@@ -150,12 +150,12 @@ class ScreenShareTask(
                 // Stats are only scheduled when a producer exists.
                 if (shareProducer != null) {
                     val json = JSONObject()
-                    JsonHelper.put(json, "name", "producer-" + shareProducer.OooOO0())
+                    JsonHelper.put(json, "name", "producer-" + shareProducer.getId())
                     JsonHelper.put(json, "meetingId", peerState.meetingId)
                     JsonHelper.put(json, "peerId", "producer-share-" + peerState.peerId)
                     val languageStore: LanguageStore = AppGlobals.stateStore
                     val concurrentRegistry = controller.liveData.value as ConcurrentRegistry
-                    val id = shareProducer.OooOO0()
+                    val id = shareProducer.getId()
                     val scheduler: ProbeScheduler = languageStore.createScheduler(concurrentRegistry.map.get(id) as ProducerDataSource?, json)
                     // Single-element array so the listener can keep a count that outlives this
                     // call.

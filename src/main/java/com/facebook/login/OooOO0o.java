@@ -345,7 +345,7 @@ public final class OooOO0o implements ResultCallback3, SuccessContinuation, Cont
                     if (peer == null) {
                         DebugLog.warn();
                     } else {
-                        peer.consumers.add(((Consumer) OooOOOo).OooOO0o());
+                        peer.consumers.add(((Consumer) OooOOOo).getId());
                     }
                     return;
                 }

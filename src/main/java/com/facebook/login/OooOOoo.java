@@ -62,7 +62,7 @@ public final class OooOOoo implements OnCompleteListener, ConsentInformation.OnC
         }
         ProducerDataSource source = new ProducerDataSource();
         source.producer = (Producer) OooOOOO;
-        ((ConcurrentRegistry) registry).map.put(source.producer.OooOO0(), source);
+        ((ConcurrentRegistry) registry).map.put(source.producer.getId(), source);
     }
 
     @Override

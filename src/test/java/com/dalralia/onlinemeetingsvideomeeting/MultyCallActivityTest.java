@@ -480,7 +480,7 @@ public class MultyCallActivityTest {
         settle(500);
         assertEquals(Arrays.asList("Eve"), tilesShown(screen));
         assertFalse(room.isConsumerPaused(me, videoConsumers().get("Eve").consumerId));
-        assertFalse(videoConsumers().get("Eve").consumer.OooOOO0());
+        assertFalse(videoConsumers().get("Eve").consumer.isPaused());
         for (String name : Arrays.asList("Bea", "Cal", "Dan")) {
             assertTrue(name, room.isConsumerPaused(me, videoConsumers().get(name).consumerId));
         }

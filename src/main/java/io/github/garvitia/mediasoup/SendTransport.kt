@@ -9,45 +9,45 @@ import org.webrtc.RtpParameters
  * Transport that operates in send mode.
  */
 public class SendTransport @CalledByNative private constructor(
-    public var OooO0O0: Long,
+    public var nativeHandle: Long,
 ) : Transport() {
     /**
      * Create a Producer.
      */
-    public fun OooO(
+    public fun produce(
         listener: ProducerTransportListener?,
         track: MediaStreamTrack,
         encodings: ArrayList<RtpParameters.Encoding>,
         codecOptions: String?,
     ): Producer {
-        // Same as OooOO0, with appData left null.
-        return OooOO0(listener, track, encodings, codecOptions, null)
+        // Same as the produce below, with appData left null.
+        return produce(listener, track, encodings, codecOptions, null)
     }
 
     /**
      * Zero marks the transport as disposed; run this check before any use of the handle.
      */
-    override fun OooO0OO() {
-        if (OooO0O0 == 0L) {
+    override fun checkTransportExists() {
+        if (nativeHandle == 0L) {
             throw IllegalStateException("SendTransport has been disposed.")
         }
     }
 
-    override fun OooO0o(): Long {
-        return OooO0O0
+    override fun getNativeTransport(): Long {
+        return nativeHandle
     }
 
     /**
-     * After this, OooO0OO throws, so no native call receives a released handle.
+     * After this, checkTransportExists throws, so no native call receives a released handle.
      */
-    override fun OooO0oo() {
-        OooO0O0 = 0L
+    override fun dispose() {
+        nativeHandle = 0L
     }
 
     /**
      * Create a Producer.
      */
-    public fun OooOO0(
+    public fun produce(
         listener: Producer.Listener?,
         track: MediaStreamTrack,
         encodings: List<RtpParameters.Encoding>,
@@ -55,12 +55,12 @@ public class SendTransport @CalledByNative private constructor(
         appData: String?,
     ): Producer {
         // Checked first so a disposed transport fails here rather than inside native code.
-        OooO0OO()
+        checkTransportExists()
 
         val trackHandle = track.getNativeMediaStreamTrack()
         // The native method takes an array, so the list is copied into one.
         val produceParameters = encodings.toTypedArray()
-        return nativeProduce(OooO0O0, listener, trackHandle, produceParameters, codecOptions, appData)
+        return nativeProduce(nativeHandle, listener, trackHandle, produceParameters, codecOptions, appData)
     }
 
     /**

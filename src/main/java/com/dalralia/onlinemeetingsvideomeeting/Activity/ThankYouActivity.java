@@ -214,8 +214,7 @@ public class ThankYouActivity extends BaseActivity {
 
 
     /**
-     * Both branches send the same ACTION_VIEW intent. If nothing handles the URL, the second start
-     * fails as well and the exception is logged.
+     * If nothing handles the URL, the exception is logged.
      */
     public final void openUrl(Context context, String url) {
 
@@ -227,12 +226,6 @@ public class ThankYouActivity extends BaseActivity {
         }catch (android.content.ActivityNotFoundException anfe)
         {
             anfe.printStackTrace();
-            Intent browserIntent  = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            try {
-                context.startActivity(browserIntent);
-            } catch (android.content.ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
 
         }
 

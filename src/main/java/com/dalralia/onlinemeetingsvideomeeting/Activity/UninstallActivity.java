@@ -254,8 +254,8 @@ public class UninstallActivity extends BaseActivity {
     }
 
     /**
-     * Static here, unlike the instance method in ThankYouActivity. The retry in the catch sends
-     * the same intent, and an unhandled URL is logged rather than thrown to the caller.
+     * Static here, unlike the instance method in ThankYouActivity. An unhandled URL is logged
+     * rather than thrown to the caller.
      */
     public static void openUrl(Context context, String url) {
 
@@ -266,12 +266,6 @@ public class UninstallActivity extends BaseActivity {
         }catch (android.content.ActivityNotFoundException anfe)
         {
             anfe.printStackTrace();
-            Intent browserIntent  = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            try {
-                context.startActivity(browserIntent);
-            } catch (android.content.ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
 
         } }
 

@@ -28,6 +28,14 @@ public class SurfaceTextureHelper {
         return new SurfaceTextureHelper(threadName, sharedContext);
     }
 
+    /** Stops the helper: it is released now, or once the texture in use is returned. */
+    public void dispose() {
+        isQuitting = true;
+        if (!isTextureInUse) {
+            release();
+        }
+    }
+
     /** Frees the texture and stops the helper thread; here only marks the helper released. */
     public void release() {
         released = true;

@@ -11,7 +11,7 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
     private static final long serialVersionUID = 1L;
 
     @Override
-    public final void serializeAsField(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
+    public final void serializeAsElement(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
         Object value = serializerProvider2.getAttribute(((AttributeWriter) this).attributeName);
         if (value == null) {
             JsonSerializer nullSerializer = this.nullSerializer;
@@ -61,7 +61,7 @@ public abstract class AttributeValueWriter extends PropertyWriterBase {
     }
 
     @Override
-    public final void serializeAsElement(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
+    public final void serializeAsField(Object obj, JsonGenerator2 jsonGenerator2, SerializerProvider2 serializerProvider2) {
         Object value = serializerProvider2.getAttribute(((AttributeWriter) this).attributeName);
         SerializedString serializedName = this.name;
         if (value == null) {

@@ -10,14 +10,16 @@ final public class BoundedQueue extends ConsumerIndexQueueBase {
 
         final long mask = this.mask;
         long producerLimit = this.producerLimit;
-        // the producer index is always 0 here
+        long pIndex;
         do {
-            // A limit of 0 or less triggers a recompute to capacity, mask + 1. If that is still
-            // not positive, offer reports full.
-            if (0L >= producerLimit) {
-                producerLimit = 1L + mask;
+            pIndex = producerIndex;
+            // A producer index at the limit triggers a recompute from the consumer index, one
+            // capacity (mask + 1) ahead of it. If the index is still at that limit, offer reports
+            // full.
+            if (pIndex >= producerLimit) {
+                producerLimit = getConsumerIndex() + 1L + mask;
 
-                if (0L >= producerLimit) {
+                if (pIndex >= producerLimit) {
                     return false; // full
                 } else {
                     // update producer limit to the next index that we must recheck
@@ -25,9 +27,9 @@ final public class BoundedQueue extends ConsumerIndexQueueBase {
                 }
 
             }
-        } while (!casProducerIndex());
+        } while (!casProducerIndex(pIndex, pIndex + 1));
         // write to acquired slot in buffer
-        long offset = ArrayOps.circularIndex(0L, mask);
+        long offset = ArrayOps.circularIndex(pIndex, mask);
         ArrayOps.soElement(buffer, offset, obj);
         return true;
     }
@@ -39,9 +41,9 @@ final public class BoundedQueue extends ConsumerIndexQueueBase {
         Object[] buffer = this.buffer;
         Object e = ArrayOps.lvElement(offset, buffer);
         if (e == null) {
-            // A null slot means empty only at consumer index 0. Elsewhere it is a slot whose store
-            // is not yet visible.
-            if (cIndex == 0L) {
+            // A null slot means empty only where the consumer index has reached the producer
+            // index. Elsewhere it is a slot whose store is not yet visible.
+            if (cIndex == producerIndex) {
                 return null;
             }
             // the slot is not empty yet visible as null, so spin until the element is visible
@@ -63,7 +65,7 @@ final public class BoundedQueue extends ConsumerIndexQueueBase {
         Object[] buffer = this.buffer;
         Object e = ArrayOps.lvElement(offset, buffer);
         if (e == null) {
-            if (cIndex == 0L) {
+            if (cIndex == producerIndex) {
                 return null;
             }
             do {

@@ -268,7 +268,10 @@ public final class CallSession {
 
     // ---------------------------------------------------------------- transports
 
-    /** Asks for a send transport; the local tracks are produced on it. */
+    /**
+     * Asks for a send transport; the local tracks are produced on it. A refusal or an unreadable
+     * reply fails the join.
+     */
     public void startProducing(Callback2 trace) {
         try {
             JSONObject info = new JSONObject(messageListener.send("createWebRtcTransport", transportRequest(true)));
@@ -277,10 +280,14 @@ public final class CallSession {
                     info.optString("dtlsParameters"));
         } catch (Throwable e) {
             Log.w("CallSession", "no send transport: " + e);
+            throw new IllegalStateException("no send transport: " + e.getMessage(), e);
         }
     }
 
-    /** Asks for a receive transport; consumers of other peers are made on it. */
+    /**
+     * Asks for a receive transport; consumers of other peers are made on it. A refusal or an
+     * unreadable reply fails the join.
+     */
     public void startConsuming(Callback2 trace) {
         try {
             JSONObject info = new JSONObject(messageListener.send("createWebRtcTransport", transportRequest(false)));
@@ -289,6 +296,7 @@ public final class CallSession {
                     info.optString("dtlsParameters"));
         } catch (Throwable e) {
             Log.w("CallSession", "no receive transport: " + e);
+            throw new IllegalStateException("no receive transport: " + e.getMessage(), e);
         }
     }
 

@@ -71,10 +71,9 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                // The button is disabled even when the network check below fails.
-                MultyCallActivity.webcamButton.setClickable(false);
-
+                // The button is disabled only when a task is posted, which enables it again.
                 if (MultyCallActivity.isNetworkAvailable(activity)) {
+                    MultyCallActivity.webcamButton.setClickable(false);
                     new Handler().postDelayed(new MultyCallTask(activity, 1), 900);
                 } else {
                     ToastFactory.makeToast(activity, activity.getString(R.string.No__Internet)).show();

@@ -2,6 +2,7 @@ package com.dalralia.onlinemeetingsvideomeeting;
 
 /**
  * Marker interface without members.
+ * Declares no members; implementing it adds only the type.
  */
 public interface EmptyMarker {
 }

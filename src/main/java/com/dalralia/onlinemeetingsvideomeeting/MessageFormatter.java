@@ -93,9 +93,7 @@ public abstract class MessageFormatter {
         return n - 1;
     }
     public static int[] copyPrefix(int count) {
-        int[] result = new int[count];
-        System.arraycopy(EMPTY_INT_ARRAY, 0, result, 0, count);
-        return result;
+        return CommonUtils.copyPrefix(count);
     }
     public static String toAnchorName(int sentinel) {
         switch (sentinel) {

@@ -54,14 +54,14 @@ public final class MultiSpanProcessor implements SpanProcessor {
 
     @Override
     public final void onStart(ReadableSpan span) {
-        for (SpanProcessor spanProcessor : spanProcessorsEnd) {
+        for (SpanProcessor spanProcessor : spanProcessorsStart) {
             spanProcessor.onStart(span);
         }
     }
 
     @Override
     public final void onEnd(ScopeHandle scope, ReadableSpan span) {
-        for (SpanProcessor spanProcessor : spanProcessorsStart) {
+        for (SpanProcessor spanProcessor : spanProcessorsEnd) {
             spanProcessor.onEnd(scope, span);
         }
     }

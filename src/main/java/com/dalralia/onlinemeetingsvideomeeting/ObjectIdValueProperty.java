@@ -75,8 +75,13 @@ public final class ObjectIdValueProperty extends BeanPropertyBase {
             return null;
         }
         Object id = valueDeserializer.deserialize(parser, context);
-        context.findObjectId(id, idProperty.idSupport);
-        throw null;
+        context.bindObjectId(id, idProperty.idSupport, instance);
+        // Without a generator property the object is only bound to its id.
+        BeanPropertyBase idProp = idProperty.generator;
+        if (idProp != null) {
+            return idProp.setAndReturn(instance, id);
+        }
+        return instance;
     }
 
     @Override

@@ -75,10 +75,10 @@ public final class OnlyOneCallClickListener implements View.OnClickListener {
 				 break;
 
 			 case 3:
-				 // The webcam button becomes unclickable before the network check, so it stays
-				 // that way when offline and no task is posted. This listener never re-enables it.
-				 OnlyOneCallActivity.btnWebcam.setClickable(false);
+				 // The webcam button is unclickable only while the posted task is pending; the task
+				 // makes it clickable again. Offline, no task is posted and the button stays usable.
 				 if (OnlyOneCallActivity.isNetworkAvailable(activity)) {
+					 OnlyOneCallActivity.btnWebcam.setClickable(false);
 					 new android.os.Handler().postDelayed(
 							 new CallActivityTask(activity,1), 900);
 				 } else {

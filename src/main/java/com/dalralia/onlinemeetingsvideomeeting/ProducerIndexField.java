@@ -10,11 +10,11 @@ public abstract class ProducerIndexField extends RingBuffer {
 
 
     /**
-     * Succeeds only while the index is still 0 and sets it to 1; otherwise returns false.
+     * Succeeds only while the index is still expect and sets it to update; otherwise returns false.
      */
-    public final boolean casProducerIndex() {
+    public final boolean casProducerIndex(long expect, long update) {
 
-        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, producerIndexOffset, 0, 1);
+        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, producerIndexOffset, expect, update);
     }
 
 }

@@ -21,7 +21,7 @@ public final class ViewModelProviderImpl {
         if (jClass.isInstance(existing)) {
             return existing;
         }
-        ViewModel created = factory.create(jClass, new CopiedCreationExtras(0));
+        ViewModel created = factory.create(jClass, new CopiedCreationExtras((CreationExtras) defaultExtras));
         store.put(key, created);
         return created;
     }

@@ -67,7 +67,7 @@ public abstract class WidgetRun implements Item2 {
     public abstract void apply();
 
     public long getDimensionLength() {
-        Edge edge = this.startNode;
+        Edge edge = this.runNode;
         return edge.resolved ? edge.value : 0L;
     }
 

@@ -6,6 +6,7 @@ import static com.dalralia.onlinemeetingsvideomeeting.AppProcess.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -134,7 +136,8 @@ public class MeetingRoomsTest {
     public void shareCodeCopiesSharesAndStartsTheCall() throws Exception {
         Intent share = create(R.id.groppm, "Ann");
         String roomId = share.getStringExtra("meetingId");
-        Share_Cord_Activity screen = Robolectric.buildActivity(Share_Cord_Activity.class, share).setup().get();
+        ActivityController<Share_Cord_Activity> controller = Robolectric.buildActivity(Share_Cord_Activity.class, share).setup();
+        Share_Cord_Activity screen = controller.get();
         ShadowLooper.idleMainLooper();
         assertTrue(((TextView) screen.findViewById(R.id.tokan)).getText().toString().endsWith(roomId));
 
@@ -159,6 +162,11 @@ public class MeetingRoomsTest {
         screen.findViewById(R.id.btnWebcam).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(screen.cameraCapturer);
+        // A pause stops the preview's texture helper; the resume makes a new one.
+        org.webrtc.SurfaceTextureHelper helper = screen.surfaceTextureHelper;
+        controller.pause().resume();
+        assertTrue(helper.isQuitting);
+        assertNotSame(helper, screen.surfaceTextureHelper);
         screen.findViewById(R.id.startbutton).performClick();
         Intent call = nextStarted(screen);
         assertEquals(MultyCallActivity.class.getName(), call.getComponent().getClassName());

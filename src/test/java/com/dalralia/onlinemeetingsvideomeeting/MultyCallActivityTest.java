@@ -220,6 +220,11 @@ public class MultyCallActivityTest {
                 MultyCallActivity.webcamButton.getDrawable().getConstantState());
         screen.findViewById(R.id.btnWebcam_meet).performClick();
         assertNotNull(waitFor(() -> MultyCallActivity.webcamEnabled == cameraOn ? true : null));
+
+        // Offline, the camera button only says so and stays usable.
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.btnWebcam_meet).performClick();
+        assertTrue(MultyCallActivity.webcamButton.isClickable());
     }
 
     // Quality: SD is stored and shown, and the camera that was on produces again; HD without a

@@ -247,6 +247,11 @@ public class OnlyOneCallActivityTest {
         assertTrue(backend.signalling(roomId).producedKinds(self()).containsAll(java.util.List.of("audio", "video")));
         assertEquals(R.drawable.ic_mic_on_1, iconOf(OnlyOneCallActivity.btnMic));
         assertEquals(View.VISIBLE, screen.localVideoView.getVisibility());
+
+        // Offline, the camera button only says so and stays usable.
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.btnWebcam_meet).performClick();
+        assertTrue(OnlyOneCallActivity.btnWebcam.isClickable());
     }
 
     // Switch camera: the capture moves to the back camera and the preview stops mirroring.

@@ -299,7 +299,7 @@ public class Share_Cord_Activity extends BaseActivity {
             if (videoView != null)
                 videoView.setMirror(true);
             EglManager.init();
-            SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", EglManager.eglContext);
+            surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", EglManager.eglContext);
             Camera1Enumerator camera1Enumerator = new Camera1Enumerator(false);
             String[] deviceNames = camera1Enumerator.getDeviceNames();
             // Take the first front-facing camera, otherwise the first other one
@@ -337,6 +337,7 @@ public class Share_Cord_Activity extends BaseActivity {
 
 
     public Camera1Capturer cameraCapturer;
+    public SurfaceTextureHelper surfaceTextureHelper;
     public VideoSource videoSource;
     public PeerConnectionFactory peerConnectionFactory;
     @Override
@@ -349,8 +350,8 @@ public class Share_Cord_Activity extends BaseActivity {
         new SessionTracker(this).track();
     }
     /**
-     * Frees in order capturer, source, factory: objects the factory created go before the factory
-     * itself. Each field is nulled so a second call skips it. The two static calls at the end run
+     * Frees in order capturer, its texture helper, source, factory: objects the factory created go
+     * before the factory itself. Each field is nulled so a second call skips it. The two static calls at the end run
      * even when every field is already null.
      */
     public final void releaseWebRtc() {
@@ -362,6 +363,10 @@ public class Share_Cord_Activity extends BaseActivity {
             }
             cameraCapturer.dispose();
             cameraCapturer = null;
+        }
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
         }
         if (videoSource != null) {
             videoSource.dispose();

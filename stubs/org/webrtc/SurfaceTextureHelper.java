@@ -28,12 +28,12 @@ public class SurfaceTextureHelper {
         return new SurfaceTextureHelper(threadName, sharedContext);
     }
 
-    /** Stops the helper: it is released now, or once the texture in use is returned. */
+    /**
+     * Stops the helper: it is released now, or once the texture in use is returned. WebRTC runs this
+     * quit task on the helper thread; the stand-in has none and runs it at once.
+     */
     public void dispose() {
-        isQuitting = true;
-        if (!isTextureInUse) {
-            release();
-        }
+        new com.dalralia.onlinemeetingsvideomeeting.SurfaceTextureHelperTask(this, 1).run();
     }
 
     /** Frees the texture and stops the helper thread; here only marks the helper released. */

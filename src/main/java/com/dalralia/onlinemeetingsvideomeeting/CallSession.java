@@ -279,7 +279,6 @@ public final class CallSession {
                     info.optString("id"), info.optString("iceParameters"), info.optString("iceCandidates"),
                     info.optString("dtlsParameters"));
         } catch (Throwable e) {
-            Log.w("CallSession", "no send transport: " + e);
             throw new IllegalStateException("no send transport: " + e.getMessage(), e);
         }
     }
@@ -295,7 +294,6 @@ public final class CallSession {
                     info.optString("id"), info.optString("iceParameters"), info.optString("iceCandidates"),
                     info.optString("dtlsParameters"));
         } catch (Throwable e) {
-            Log.w("CallSession", "no receive transport: " + e);
             throw new IllegalStateException("no receive transport: " + e.getMessage(), e);
         }
     }

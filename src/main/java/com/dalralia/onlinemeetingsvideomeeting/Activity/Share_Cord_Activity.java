@@ -351,8 +351,8 @@ public class Share_Cord_Activity extends BaseActivity {
     }
     /**
      * Frees in order capturer, its texture helper, source, factory: objects the factory created go
-     * before the factory itself. Each field is nulled so a second call skips it. The two static calls at the end run
-     * even when every field is already null.
+     * before the factory itself. Each field is nulled so a second call skips it. The two static
+     * calls at the end run even when every field is already null.
      */
     public final void releaseWebRtc() {
         if (cameraCapturer != null) {
